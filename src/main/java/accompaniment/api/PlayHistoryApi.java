@@ -1,0 +1,63 @@
+package accompaniment.api;
+
+import com.zaltatro.ultimatetv.UltimateDeviceConnectManager;
+import com.zaltatro.ultimatetv.api.RetrofitHolder;
+import com.zaltatro.ultimatetv.api.SignUtil;
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.entity.RecentSyncDataList;
+import com.zaltatro.ultimatetv.entity.RecentUploadData;
+import com.zaltatro.ultimatetv.entity.RecentUploadResultList;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.ek.a_2;
+import qs.ek.i;
+import qs.ek.o;
+import qs.xf.z;
+
+/**
+ * 播放历史
+ */
+public class PlayHistoryApi {
+
+    /**
+     * The bp value is passed through unchanged under the key "bp".
+     */
+    public static z<Response<RecentSyncDataList>> fetchPlayHistory(String bp) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bp", bp);
+        String signature = SignUtil.addCommonParamsAndReturnSign(params);
+        return RetrofitHolder.getRetrofit().create(PlayHistoryService.class).
+                fetchHistory(signature, params);
+    }
+
+    /**
+     * The array object itself is put under "data", so its element entries are what get sent.
+     */
+    public static z<Response<RecentUploadResultList>> uploadPlayHistory(
+            RecentUploadData[] uploadData) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("data", uploadData);
+        // Unlike the other calls, this uses the four-argument signer. The last flag is read from
+        // UltimateDeviceConnectManager when the upload is built, so a later change to its state
+        // does not affect a request already signed.
+        String signature = SignUtil.addCommonParamsAndReturnSign(
+                params, false, false, UltimateDeviceConnectManager.getInstance().isUsing());
+        return RetrofitHolder.getRetrofit().create(PlayHistoryService.class).
+                uploadHistory(signature, params);
+    }
+
+    /**
+     * Both paths are relative to the shared Retrofit base from RetrofitHolder.
+     */
+    public interface PlayHistoryService {
+        @o("playhistory/upload")
+        z<Response<RecentUploadResultList>> uploadHistory(@i("signature") String sign,
+                                                          @a_2 Map<String, Object> params);
+
+        @o("playhistory/get")
+        z<Response<RecentSyncDataList>> fetchHistory(@i("signature") String sign,
+                               @a_2 Map<String, Object> params);
+    }
+}

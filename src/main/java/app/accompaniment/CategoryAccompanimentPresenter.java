@@ -1,0 +1,157 @@
+package app.accompaniment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.bumptech.glide.Glide;
+import com.zaltatro.ultimatetv.entity.AccCategory;
+import com.zaltatro.ultimatetv.entity.Accompaniment;
+import com.zaltatro.ultimatetv.entity.AccompanimentList;
+
+import qs.cg.Disposable;
+import qs.listbase.ListPresenter;
+import app.ktv.support.PlaybackReporter;
+import app.prefs.ColorPaletteHelper;
+import app.prefs.DeviceUtils;
+import app.meta.Nullable;
+import qs.o9.BitmapTarget;
+import qs.p9.ImageTransition;
+import qs.binding.FragCategoryAccBinding;
+import app.kugou.api.ApiCallback;
+import app.kugou.api.ShareApi;
+import qs.zj.NotNull;
+
+/**
+ * Presenter for one category's accompaniments. Category details and the list load as two
+ * independent requests.
+ */
+public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAccBinding> {
+    private final String categoryId;
+    private Disposable listDisposable;
+    private Disposable categoryDisposable;
+    private String backgroundImageUrl;
+    private int page = 1;
+
+    public CategoryAccompanimentPresenter(Context context, FragCategoryAccBinding viewDataBinding, String categoryId) {
+        super(context, viewDataBinding);
+        this.categoryId = categoryId;
+    }
+
+    /**
+     * Fills the left panel with the category image and name, and reports the category. On failure
+     * the panel keeps its current content.
+     */
+    private void loadCategoryInfo() {
+        categoryDisposable = ShareApi.getAccCategory(categoryId, new ApiCallback<AccCategory>() {
+            @Override
+            public void onSuccess(AccCategory body) {
+                ((FragCategoryAccBinding) binding).leftImageView.setImageUrl(body.categoryImg);
+                ((FragCategoryAccBinding) binding).leftImageView.setTitle(0, body.categoryName, true);
+                PlaybackReporter.reportAccCategory(body);
+            }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+
+            }
+        });
+    }
+
+    /**
+     * Same paging rules as the recommended list: page 1 replaces, later pages append, and an empty
+     * page ends the list.
+     */
+    private void loadAccompaniments(final boolean updateFocus, final boolean scrollToFocus) {
+        // Cancels the previous list request so a stale response cannot overwrite the current page.
+        dispose(listDisposable);
+        listDisposable = ShareApi.getCategoryAccList(categoryId, page, 20, new ApiCallback<AccompanimentList>() {
+            @Override
+            public void onSuccess(AccompanimentList body) {
+                if (page == 1) {
+                    ((FragCategoryAccBinding) binding).accListView.setList(body.list, updateFocus);
+                } else {
+                    ((FragCategoryAccBinding) binding).accListView.appendList(body.list, updateFocus, scrollToFocus);
+                }
+                ((FragCategoryAccBinding) binding).accListView.setLastPage(body.list.size() == 0);
+            }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+                // Rolls back the advance made in onNextPage so the failed page is retried. The
+                // page stays at 1 or above.
+                if (page > 1) {
+                    page--;
+                }
+                ((FragCategoryAccBinding) binding).accListView.setLoading(false);
+            }
+        });
+    }
+
+    private void onAccompanimentFocused(Accompaniment accompaniment) {
+        ((FragCategoryAccBinding) binding).leftImageView.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        // The background is tinted once, from the cover of the first focused item
+        if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(backgroundImageUrl)) {
+            // Recorded before the load starts, so only the first focused item ever sets the
+            // background.
+            backgroundImageUrl = accompaniment.albumImg;
+            Glide.with(context).asBitmap().load(backgroundImageUrl).into(new BitmapTarget<Bitmap>() {
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+
+                }
+
+                @Override
+                public void onResourceReady(@NotNull Bitmap resource, ImageTransition<? super Bitmap> glideAnimation) {
+                    ColorPaletteHelper.getInstance().extractColor(resource, color -> {
+                        // The palette result may come back after the presenter is destroyed, hence
+                        // the null check.
+                        if (binding != null) {
+                            ((FragCategoryAccBinding) binding).llParent.setBackgroundColor(color);
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    private void onNextPage(boolean updateFocus, boolean scrollToFocus) {
+        // The page is advanced before the request. On error, onError reverts it.
+        page++;
+        loadAccompaniments(updateFocus, scrollToFocus);
+    }
+
+    private void setupNextPageCallback() {
+        ((FragCategoryAccBinding) binding).accListView.setNextPageCallBack((updateFocus, scrollToFocus) -> onNextPage(updateFocus, scrollToFocus));
+    }
+
+    @Override
+    public String requestFocusDown(boolean isUpdateListFocus) {
+        return ((FragCategoryAccBinding) binding).accListView.requestFocusDown(isUpdateListFocus, true);
+    }
+
+    @Override
+    public String requestFocusUp(boolean isUpdateListFocus) {
+        return ((FragCategoryAccBinding) binding).accListView.requestFocusUp(isUpdateListFocus, true);
+    }
+
+    @Override
+    public void destroy() {
+        // Both requests are cancelled, since either may still be pending at teardown.
+        dispose(listDisposable, categoryDisposable);
+        super.destroy();
+    }
+
+    @Override
+    protected void init() {
+        setupNextPageCallback();
+        loadCategoryInfo();
+        // The first load focuses the list but does not scroll to the focused item.
+        loadAccompaniments(true, false);
+        ((FragCategoryAccBinding) binding).accListView.setAccFocusCallBack(accompaniment -> onAccompanimentFocused(accompaniment));
+        ((FragCategoryAccBinding) binding).accListView.setListType(1);
+        ((FragCategoryAccBinding) binding).accListView.setTextColor(true);
+    }
+}

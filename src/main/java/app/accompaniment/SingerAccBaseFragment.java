@@ -1,0 +1,21 @@
+package app.accompaniment;
+
+import qs.annotations.Arg;
+import qs.annotations.FragmentArgs;
+import qs.base.BaseFragment;
+import qs.binding.FragmentSingerAccBinding;
+
+/**
+ * singerId may be null if the builder never set it.
+ */
+@FragmentArgs
+public class SingerAccBaseFragment extends BaseFragment<SingerAccPresenter, FragmentSingerAccBinding> {
+
+    @Arg
+    String singerId;
+
+    @Override
+    protected SingerAccPresenter createPresenter(FragmentSingerAccBinding binding) {
+        return new SingerAccPresenter(getContext(), binding, singerId);
+    }
+}

@@ -1,0 +1,133 @@
+package app.agreement;
+
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import com.qs.kugou.tv.utils.AppManager;
+
+import qs.base.BaseFragment;
+import qs.base.BasePresenter;
+import qs.page.ActionBuilder;
+import qs.dialog.WebDialog;
+import app.prefs.ActivityStack;
+import app.prefs.Analytics;
+import app.prefs.AppPreferences;
+import app.prefs.ConfigManager;
+import app.prefs.FocusUtils;
+import qs.binding.AgreementFragmentBinding;
+import qs.app.AppContext;
+import app.home.AppThemeConfig;
+import app.home.HomeItemHelper;
+
+public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> {
+
+    private final MainItemSubModel jumpModel;
+    private WebDialog dialog;
+    private String type;
+    private String keyword;
+    private String value;
+
+
+    public AgreementPresenter(BaseFragment<?, ?> baseFragment, AgreementFragmentBinding viewDataBinding, MainItemSubModel jumpModel, String type, String keyword, String value) {
+        super(baseFragment, viewDataBinding);
+        this.jumpModel = jumpModel;
+        this.type = type;
+        this.keyword = keyword;
+        this.value = value;
+    }
+
+    @Override
+    protected void onViewBound() {
+        // Logs, at error level on every bind, the milliseconds since AppContext.appStartTime. The
+        // text is a cold-start figure only when this is the first screen after launch.
+        Log.e("AppStartTask", "冷启动时间 : 一般控制在2,3,5秒(2秒正常，3秒凑合，5秒快到用户忍受极限了),当前的冷启动时间：" + (System.currentTimeMillis() - AppContext.appStartTime) + "ms");
+        FocusUtils.requestFocus(viewDataBinding.agreeText);
+        // A null or empty configured text becomes "", so setText never receives null.
+        viewDataBinding.recordText.setText( TextUtils.isEmpty(AppThemeConfig.getInstance().getFirstRecordText()) ? "" : AppThemeConfig.getInstance().getFirstRecordText() );
+    }
+
+    @Override
+    public void onDestroy() {
+        // The dialog is only set once a policy has been shown while config was ready. Otherwise
+        // there is nothing to dismiss.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    public void agreeAndContinue() {
+        // The marker is stored before any navigation, so it is written even when no page opens
+        // afterwards.
+        AppPreferences.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.1.530");
+        // jumpModel takes priority over type, keyword and value. If type is null or empty, the
+        // main page opens.
+        if (jumpModel == null) {
+            if (TextUtils.isEmpty(type)) {
+                // 进入首页
+                Analytics.getInstance().openPage(baseFragment, "page:appMain", -1, true);
+            } else {
+                Analytics.getInstance().openPageWithArgs(baseFragment, type, keyword, value, true);
+            }
+        } else {
+            // 跳转到指定的条目
+            HomeItemHelper.jumpToItem(baseFragment, jumpModel, true);
+        }
+    }
+
+    public void exitApp() {
+        FocusUtils.requestFocus(viewDataBinding.exitText);
+        // Focus moves to the exit button before every activity is finished.
+        AppManager.getInstance().finishAll();
+    }
+
+    public void showPrivacyPolicyOne() {
+        // With config ready, the Base64 literal is decoded using the platform default charset and
+        // shown in a WebDialog. Without it, page "18" is opened through ActivityStack instead. The
+        // other four policy methods follow the same pattern with their own literal and page id.
+        if (ConfigManager.getInstance().isConfigReady()) {
+            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTM4YzZjYjViL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+            dialog.show();
+        } else {
+            ActivityStack.navigate(ActionBuilder.obtain().withPage("18").build(), false);
+        }
+    }
+
+    public void showPrivacyPolicyTwo() {
+        if (ConfigManager.getInstance().isConfigReady()) {
+            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTEyZTI4OTg0L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+            dialog.show();
+        } else {
+            ActivityStack.navigate(ActionBuilder.obtain().withPage("15").build(), false);
+        }
+    }
+
+    public void showPrivacyPolicyThree() {
+        if (ConfigManager.getInstance().isConfigReady()) {
+            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWFhMjcxMzg2L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+            dialog.show();
+        } else {
+            ActivityStack.navigate(ActionBuilder.obtain().withPage("17").build(), false);
+        }
+    }
+
+    public void showPrivacyPolicyFour() {
+        if (ConfigManager.getInstance().isConfigReady()) {
+            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+            dialog.show();
+        } else {
+            ActivityStack.navigate(ActionBuilder.obtain().withPage("2").build(), false);
+        }
+    }
+
+    public void showPrivacyPolicyFive() {
+        if (ConfigManager.getInstance().isConfigReady()) {
+            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWM4Zjk1OTg1L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+            dialog.show();
+        } else {
+            ActivityStack.navigate(ActionBuilder.obtain().withPage("3").build(), false);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.agreement;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LauncherFragmentHost extends LauncherFragment implements qs.rj.a_2, qs.xj.a_2 {
+    private final Map<Class<?>, Object> objectsByType = new HashMap<>();
+    private final qs.xj.c componentHolder = new qs.xj.c();
+    private View rootView;
+
+    public static LauncherFragmentBuilder createBuilder() {
+        return new LauncherFragmentBuilder();
+    }
+
+    @Override
+    public <T> void k(Class<T> componentClass, T object) {
+        objectsByType.put(componentClass, object);
+    }
+
+    @Override
+    @SuppressWarnings("ConstantConditions")
+    public <T extends View> T n(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    public static class LauncherFragmentBuilder extends qs.sj.d<LauncherFragmentBuilder, LauncherFragment> {
+        @Override
+        public LauncherFragment B() {
+            LauncherFragmentHost fragment = new LauncherFragmentHost();
+            fragment.setArguments(a);
+            return fragment;
+        }
+    }
+
+    private void initInjection(final Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        qs.xj.c previousRoot = qs.xj.c.c(componentHolder);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        qs.xj.c.c(previousRoot);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        componentHolder.a(this);
+    }
+
+    @Override
+    public <T> T v(Class<T> componentClass) {
+        return (T) objectsByType.get(componentClass);
+    }
+}

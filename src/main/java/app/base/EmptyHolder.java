@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * 空占位类
+ **/
+public final class EmptyHolder {
+}

@@ -1,0 +1,94 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.component.HasComponents;
+import ui.views.ViewFinder;
+import ui.views.ViewVisitorHub;
+
+/**
+ * Final subclass that adds view lookup, a provider map and hub dispatch. The static helpers in
+ * PickDialogFragment cast to this class.
+ */
+public final class PickFragment extends PickDialogFragment implements HasComponents, ViewFinder {
+  public static PickFragmentBuilder newBuilder() {
+    return new PickFragmentBuilder();
+  }
+
+  private View rootView;
+
+  private final ViewVisitorHub lifecycleHelper = new ViewVisitorHub();
+
+  private final Map<Class<?>, Object> providers = new HashMap<>();
+
+  /**
+   * Nothing is read here, because this dialog has no arguments.
+   */
+  private void readState(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public <T> void putProvider(Class<T> key, T value) {
+    providers.put(key, value);
+  }
+
+  @Override
+  public <T extends View> T findView(int viewId) {
+    return rootView == null ? null : rootView.findViewById(viewId);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Install this fragment's hub while the superclass is created, then restore the previous one
+    ViewVisitorHub previousEffectHandler = ViewVisitorHub.replaceCurrent(lifecycleHelper);
+    readState(savedInstanceState);
+    // This fragment's hub is current only while the superclass is created, and the previous one is
+    // restored afterwards.
+    super.onCreate(savedInstanceState);
+    ViewVisitorHub.replaceCurrent(previousEffectHandler);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
+    return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    rootView = null;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Visitors run once the view exists, so findView can resolve ids.
+    lifecycleHelper.dispatch(this);
+  }
+
+  @Override
+  public <T> T getProvider(Class<T> key) {
+      // Returns null for a key that was never put.
+      return (T) providers.get(key);
+  }
+
+  public static class PickFragmentBuilder extends FragmentBuilder<PickFragmentBuilder, PickDialogFragment> {
+    @Override
+    public PickDialogFragment build() {
+      // Building this subclass is what lets the TAG lookups in PickDialogFragment cast
+      // successfully.
+      PickFragment fragment = new PickFragment();
+      fragment.setArguments(args);
+      return fragment;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.id;
+
+import qs.base.BaseFragment;
+import qs.binding.DailyMusicListBinding;
+import qs.nj.q;
+
+/**
+ * Takes no arguments; the presenter needs only context and binding.
+ */
+@q
+public class DailyMusicFragmentBase extends BaseFragment<DailyMusicPresenter, DailyMusicListBinding> {
+
+    @Override
+    protected DailyMusicPresenter createPresenter(DailyMusicListBinding viewDataBinding) {
+        return new DailyMusicPresenter(getContext(), viewDataBinding);
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.id;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.zaltatro.ultimatetv.entity.SongList;
+import com.miudrive.kugou.R;
+
+import app.kugou.api.ApiCallback;
+import app.kugou.api.KgApi;
+import qs.binding.DailyMusicListBinding;
+import qs.cg.b_2;
+import app.home.AppThemeConfig;
+import app.meta.p0;
+import qs.listbase.ListPresenter;
+import qs.p9.f;
+import app.prefs.ColorPaletteHelper;
+import app.prefs.DeviceUtils;
+
+/**
+ * Shows the daily recommendation from a single request, with no paging.
+ */
+public class DailyMusicPresenter extends ListPresenter<DailyMusicListBinding> {
+    private b_2 dataRequest;
+
+    public DailyMusicPresenter(Context context, DailyMusicListBinding viewDataBinding) {
+        super(context, viewDataBinding);
+    }
+
+    @Override
+    protected void onInit() {
+        viewBinding.leftImageView.setHeader(8, context.getString(R.string.title_music_daily), true);
+        // Uses the same source code 8 as the header above, with a fixed id string.
+        viewBinding.musicListView.setSourceInfo(8, "music_daily", context.getString(R.string.title_music_daily));
+        viewBinding.musicListView.setTextColor(true);
+        viewBinding.leftImageView.setCoverInfo(AppThemeConfig.getInstance().getDailyMusicImage(), "", context.getString(R.string.text_music_daily));
+
+        // The background comes from the fixed daily cover, loaded once at init, not from the
+        // focused song.
+        if (!DeviceUtils.skipCoverColor) {
+            Glide.E(context).t().load(AppThemeConfig.getInstance().getDailyMusicImage()).n1(new qs.o9.e<Bitmap>() {
+                @Override
+                public void p(@p0 Drawable placeholder) {}
+
+                @Override
+                public void i(@qs.zj.g Bitmap resource, f<? super Bitmap> transition) {
+                    ColorPaletteHelper.getInstance().extractColor(resource, color -> {
+                        applyBackgroundColor(color);
+                    });
+                }
+
+                private void applyBackgroundColor(int color) {
+                    // Guarded because the color can arrive after the binding has been cleared.
+                    if (viewBinding != null) {
+                        viewBinding.parentLayout.setBackgroundColor(color);
+                    }
+                }
+            });
+        }
+
+        loadDailyList();
+    }
+
+    @Override
+    public void onDestroy() {
+        dispose(dataRequest);
+        super.onDestroy();
+    }
+
+    @Override
+    public String getFocusJson(boolean isUpdateListFocus) {
+        return viewBinding.musicListView.getFocusJson(isUpdateListFocus, true);
+    }
+
+    @Override
+    public String getJsonData(boolean isUpdateListFocus) {
+        return viewBinding.musicListView.getJsonData(isUpdateListFocus, true);
+    }
+
+    private void loadDailyList() {
+        // Drops any earlier request so only the latest reply fills the list.
+        dispose(dataRequest);
+        dataRequest = KgApi.getDailyRecommend(new ApiCallback<SongList>() {
+            @Override
+            public void onSuccess(SongList body) {
+                if (viewBinding != null) {
+                    // The reply is the complete list, so it is marked as the last page at once. On
+                    // error the list is left empty.
+                    viewBinding.musicListView.setData(body.list, true);
+                    viewBinding.musicListView.setLastPage(true);
+                }
+            }
+
+            @Override
+            public void onError(int code, String errorMsg) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.id;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fills the base fields from the argument bundle and keeps the root view for id lookups.
+ */
+public final class ResourceSongsFragment extends ResourceSongsFragmentBase implements qs.rj.a_2, qs.xj.a_2 {
+    /**
+     * Bundle keys. The Builder writes them and readArguments reads them, so both must use these
+     * constants.
+     */
+    public static final String ARG_KG_RES_ID = "kgResId";
+    public static final String ARG_KG_RES_NAME = "kgResName";
+    private View rootView;
+
+    private final qs.xj.c lifecycleHelper = new qs.xj.c();
+    private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    private void parseArguments(Bundle savedInstanceState) {
+        readArguments();
+    }
+
+    private void readArguments() {
+        Bundle arguments = getArguments();
+        // A missing key leaves the field unchanged, so it stays null.
+        if (arguments != null) {
+            if (arguments.containsKey(ARG_KG_RES_ID)) {
+                this.kgResId = arguments.getString(ARG_KG_RES_ID);
+            }
+            if (arguments.containsKey(ARG_KG_RES_NAME)) {
+                this.kgResName = arguments.getString(ARG_KG_RES_NAME);
+            }
+        }
+    }
+
+    @Override
+    public <T> void k(Class<T> key, T value) {
+        injectedObjects.put(key, value);
+    }
+
+    @Override
+    public <T extends View> T n(int id) {
+        // Returns null before onCreateView and after onDestroyView.
+        View view = this.rootView;
+        if (view == null) {
+            return null;
+        }
+        return (T) view.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is put back after super.onCreate. Arguments are read in between,
+        // so the fields are set before the base onCreate runs.
+        qs.xj.c previousNotifier = qs.xj.c.c(this.lifecycleHelper);
+        parseArguments(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        qs.xj.c.c(previousNotifier);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View contentView = super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
+        this.rootView = contentView;
+        return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the fragment does not hold the old view past its view lifecycle.
+        this.rootView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.lifecycleHelper.a(this);
+    }
+
+    @Override
+    public <T> T v(Class<T> key) {
+        return (T) injectedObjects.get(key);
+    }
+
+    public static class Builder extends qs.sj.d<Builder, ResourceSongsFragmentBase> {
+        @Override
+        public ResourceSongsFragmentBase B() {
+            // The bundle filled by the setters becomes this fragment's arguments.
+            ResourceSongsFragment fragment = new ResourceSongsFragment();
+            fragment.setArguments(a);
+            return fragment;
+        }
+
+        public Builder setKgResId(String kgResId) {
+            a.putString(ARG_KG_RES_ID, kgResId);
+            return this;
+        }
+
+        public Builder setKgResName(String kgResName) {
+            a.putString(ARG_KG_RES_NAME, kgResName);
+            return this;
+        }
+    }
+}

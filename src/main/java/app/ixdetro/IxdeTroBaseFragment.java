@@ -1,0 +1,95 @@
+package app.ixdetro;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import qs.base.BaseFragment;
+import qs.binding.IxdeTroBinding;
+import app.meta.n0;
+import app.meta.p0;
+import qs.nj.a0;
+import qs.nj.q;
+import app.ktv.facade.PlayStatus;
+import app.ktv.facade.PlayerManager;
+
+/**
+ * <p>
+ * MV播放
+ */
+@q
+public class IxdeTroBaseFragment extends BaseFragment<IxdeTroViewModel, IxdeTroBinding> {
+
+	@a0
+	int mvPosition;
+	@a0
+	int mvCurrent;
+	@a0
+	boolean isPlayMusic;
+    @a0
+    ArrayList<String> mvIdList;
+    private boolean stateSaved;
+    private Bundle savedState;
+
+	@Override
+	protected IxdeTroViewModel createPresenter(IxdeTroBinding dataBinding) {
+		// Playing is the default. Restored state overrides position and offset with the player's
+		// values at save time, in place of the arguments.
+		boolean isPlayMv = true;
+		Bundle savedState = this.savedState;
+		if(savedState != null){
+			mvPosition = savedState.getInt("mvPosition");
+			mvCurrent = savedState.getInt("mvCurrent");
+			isPlayMv = savedState.getBoolean("isMvPlaying");
+		}
+		return new IxdeTroViewModel(this, dataBinding, mvIdList, mvPosition, mvCurrent, isPlayMv);
+	}
+
+	public void notifyPlayerResult(boolean isClick,String loadMsg){
+        if(binding != null){
+            binding.controlView.showPlayerResult(isClick,loadMsg);
+        }
+    }
+
+	public void resumePlaying(){
+		if(binding != null){
+			binding.controlView.replay();
+		}
+	}
+
+	public void refreshPlayer(){
+		if(presenter != null){
+			presenter.saveProgress();
+		}
+	}
+
+	@Override
+	public void onCreate(@p0 Bundle savedInstanceState) {
+		// Assigned before super.onCreate, so the bundle is already set whenever createPresenter
+		// reads it.
+		savedState = savedInstanceState;
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void onSaveInstanceState(@n0 Bundle outState) {
+		outState.putBoolean("isMvPlaying",PlayerManager.isPlaying());
+		outState.putInt("mvPosition",PlayerManager.getCurrentIndex());
+		outState.putInt("mvCurrent",PlayerManager.getCurrentPosition());
+		// Marks a destroy that follows state saving. onDestroy then leaves background music alone.
+		stateSaved = true;
+		super.onSaveInstanceState(outState);
+	}
+
+	@Override
+	public void onDestroy() {
+		// Music resumes only on a real exit, for screens opened with isPlayMusic, and only if a
+		// song is current.
+		if(!stateSaved && isPlayMusic){
+			if(PlayStatus.getCurrentSong()!=null){
+				PlayStatus.resume();
+			}
+		}
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,140 @@
+package app.ixdetro;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import ui.views.c;
+
+/**
+ * <p>
+ * MV播放
+ */
+public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.rj.a_2, qs.xj.a_2 {
+
+    public static final String ARG_IS_PLAY_MUSIC = "isPlayMusic";
+    public static final String ARG_MV_ID_LIST = "mvIdList";
+    public static final String ARG_POSITION = "position";
+    public static final String ARG_CURRENT = "current";
+    private final c lifecycleHelper = new c();
+    private final Map<Class<?>, Object> instances = new HashMap<>();
+    private View rootView;
+
+	public static IxdeTroBuilder newBuilder() {
+		return new IxdeTroBuilder();
+	}
+
+	private void onCreateArgs(Bundle savedInstanceState) {
+		readArguments();
+	}
+
+	/**
+	 * Only keys present overwrite a field; missing ones keep their defaults. A missing id list
+	 * stays null and later ends in the parameter-error close.
+	 */
+	private void readArguments() {
+		Bundle arguments = getArguments();
+		if (arguments == null) {
+			return;
+		}
+		if (arguments.containsKey(ARG_MV_ID_LIST)) {
+			mvIdList = arguments.getStringArrayList(ARG_MV_ID_LIST);
+		}
+		if (arguments.containsKey(ARG_POSITION)) {
+			mvPosition = arguments.getInt(ARG_POSITION);
+		}
+		if (arguments.containsKey(ARG_CURRENT)) {
+			mvCurrent = arguments.getInt(ARG_CURRENT);
+		}
+        if (arguments.containsKey(ARG_IS_PLAY_MUSIC)) {
+            isPlayMusic = arguments.getBoolean(ARG_IS_PLAY_MUSIC);
+        }
+	}
+
+	@Override
+	public <T> void k(Class<T> key, T value) {
+		instances.put(key, value);
+	}
+
+	@Override
+	public <T extends View> T n(int id) {
+		// Before onCreateView and after onDestroyView no hierarchy exists, so lookups return null.
+		if (rootView == null) {
+			return null;
+		}
+		return rootView.findViewById(id);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		c previous = c.c(lifecycleHelper);
+		// Arguments are read before super.onCreate, so the fields already hold them when the base
+		// class creates the presenter.
+		onCreateArgs(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		// The value returned by c.c before creation is passed back afterwards, limiting the swap
+		// to this call.
+		c.c(previous);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = super.onCreateView(inflater, container, savedInstanceState);
+		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Cleared so n cannot return views from a destroyed hierarchy.
+		rootView = null;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		lifecycleHelper.a(this);
+	}
+
+	@Override
+	public <T> T v(Class<T> key) {
+		return (T) instances.get(key);
+	}
+
+	public static class IxdeTroBuilder extends qs.sj.d<IxdeTroBuilder, IxdeTroBaseFragment> {
+
+        @Override
+        public IxdeTroBaseFragment B() {
+            IxdeTroFragment ixdeTroFragment = new IxdeTroFragment();
+            // The builder's bundle becomes the arguments. Each setter below writes one of the keys
+            // readArguments looks for.
+            ixdeTroFragment.setArguments(a);
+            return ixdeTroFragment;
+        }
+
+        public IxdeTroBuilder setCurrent(int current) {
+			a.putInt(ARG_CURRENT, current);
+			return this;
+		}
+
+		public IxdeTroBuilder setPlayMusic(boolean isPlayMusic) {
+			a.putBoolean(ARG_IS_PLAY_MUSIC, isPlayMusic);
+			return this;
+		}
+
+		public IxdeTroBuilder setMvIdList(ArrayList<String> mvIdList) {
+			a.putStringArrayList(ARG_MV_ID_LIST, mvIdList);
+			return this;
+		}
+
+		public IxdeTroBuilder setPosition(int position) {
+			a.putInt(ARG_POSITION, position);
+			return this;
+		}
+	}
+}

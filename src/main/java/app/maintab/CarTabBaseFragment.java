@@ -1,0 +1,30 @@
+package app.maintab;
+
+import android.view.View;
+
+import qs.annotations.Arg;
+import qs.annotations.FragmentArgs;
+import qs.base.BaseFragment;
+import qs.binding.MainCarBinding;
+
+@FragmentArgs
+public class CarTabBaseFragment extends BaseFragment<CarTabPresenter, MainCarBinding> {
+
+    @Arg
+    String mainTabType;
+
+    @Override
+    protected CarTabPresenter createPresenter(MainCarBinding binding) {
+        return new CarTabPresenter(this, binding, mainTabType);
+    }
+
+    @Override
+    protected boolean isCacheEnabled() {
+        return false;
+    }
+
+    public View getRootView() {
+        // Returns the tab grid, or null when no binding exists.
+        return binding == null ? null : binding.mainGridView;
+    }
+}

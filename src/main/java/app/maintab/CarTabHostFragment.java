@@ -1,0 +1,113 @@
+package app.maintab;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.components.HasComponents;
+import ui.views.ViewFinder;
+import ui.views.ViewVisitorHub;
+
+/**
+ * Fragment for the car tab layout that reads the main tab type from its arguments and keeps its
+ * own view-visitor hub and service map.
+ */
+public final class CarTabHostFragment extends CarTabBaseFragment implements HasComponents, ViewFinder {
+
+    public static final String MAIN_TAB_TYPE_KEY = "mainTabType";
+
+    private final ViewVisitorHub scopeHolder = new ViewVisitorHub();
+
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    private View rootView;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * savedInstanceState is not read; the tab type always comes from the argument bundle, which
+     * the framework keeps across recreation.
+     */
+    private void restoreState(Bundle savedInstanceState) {
+        readMainTabType();
+    }
+
+    private void readMainTabType() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // Without the key, the inherited mainTabType keeps its current value.
+            if (bundle.containsKey(MAIN_TAB_TYPE_KEY)) {
+                mainTabType = bundle.getString(MAIN_TAB_TYPE_KEY);
+            }
+        }
+    }
+
+    @Override
+    public <T> void putService(Class<T> type, T instance) {
+        services.put(type, instance);
+    }
+
+    @Override
+    public <T extends View> T findView(int id) {
+        // Null before onCreateView and after onDestroyView, so lookups then return null.
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // this fragment's hub is current while the arguments are read and the base class is created
+        ViewVisitorHub oldHub = ViewVisitorHub.replaceCurrent(scopeHolder);
+        // Runs before super.onCreate so mainTabType is already set from the arguments.
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewVisitorHub.replaceCurrent(oldHub);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Dispatch runs after the base class has set up the view, so visitors see the created
+        // view.
+        scopeHolder.dispatch(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getService(Class<T> type) {
+        return (T) services.get(type);
+    }
+
+    public static class Builder extends qs.sj.d<Builder, CarTabBaseFragment> {
+
+        @Override
+        public CarTabBaseFragment B() {
+            CarTabHostFragment fragment = new CarTabHostFragment();
+            fragment.setArguments(a);
+            return fragment;
+        }
+
+        public Builder withMainTabType(String mainTabType) {
+            // Same key that readMainTabType looks for.
+            a.putString(MAIN_TAB_TYPE_KEY, mainTabType);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.maintab;
+
+import qs.args.Arg;
+import qs.args.FragmentArgs;
+import qs.base.BaseFragment;
+import qs.binding.MainTabBindingBase;
+
+@FragmentArgs
+public class MainTabBaseFragment2 extends BaseFragment<MainTabPresenter3, MainTabBindingBase> {
+
+    /**
+     * Filled from the "mainTabType" argument in MainTabFragment2. It is handed to the presenter as
+     * the text of the opening tab index.
+     */
+    @Arg
+    String mainTabType;
+
+    @Override
+    protected boolean isPreloadEnabled() {
+        return false;
+    }
+
+    @Override
+    protected MainTabPresenter3 createPresenter(MainTabBindingBase binding) {
+        return new MainTabPresenter3(this, binding, mainTabType);
+    }
+}

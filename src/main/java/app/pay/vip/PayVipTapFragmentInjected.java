@@ -1,0 +1,111 @@
+package app.pay.vip;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Subclass of PayVipFragment built by InjectedBuilder; fills vipTapPosition from its arguments
+ * before the base onCreate, so createPresenter receives it.
+ */
+public final class PayVipTapFragmentInjected extends PayVipFragment implements
+    qs.rj.a_2,
+    qs.xj.a_2 {
+  public static final String VIP_TAP_POSITION = "vipTapPosition";
+
+  public static InjectedBuilder newBuilder() {
+    return new InjectedBuilder();
+  }
+
+  private final qs.xj.c finder = new qs.xj.c();
+
+  private final Map<Class<?>, Object> components = new HashMap<>();
+
+  private View mView;
+
+  private void init(Bundle savedState) {
+    injectArguments();
+  }
+
+  private void injectArguments() {
+    Bundle args = this.getArguments();
+    // No arguments leaves vipTapPosition at its default of 0.
+    if (args == null) {
+      return;
+    }
+    if (args.containsKey(VIP_TAP_POSITION)) {
+      this.vipTapPosition = args.getInt(VIP_TAP_POSITION);
+    }
+  }
+
+  @Override
+  public <T> void k(Class<T> clazz, T component) {
+    components.put(clazz, component);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public <T extends View> T n(int id) {
+    return mView == null ? null : (T) mView.findViewById(id);
+  }
+
+  @Override
+  public void onCreate(Bundle savedState) {
+    // Injection happens between these calls and before super.onCreate, which creates the presenter
+    // from vipTapPosition.
+    qs.xj.c watcher = qs.xj.c.c(finder);
+    init(savedState);
+    super.onCreate(savedState);
+    qs.xj.c.c(watcher);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
+    // Kept only for n() lookups.
+    mView = super.onCreateView(inflater, parent, savedState);
+    return mView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Cleared so n() returns null after the view is destroyed.
+    mView = null;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedState) {
+    super.onViewCreated(view, savedState);
+    finder.a(this);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T v(Class<T> clazz) {
+    return (T) components.get(clazz);
+  }
+
+  /**
+   * The bundle filled by setVipTapPosition becomes the arguments of the fragment returned by B().
+   */
+  public static class InjectedBuilder
+      extends qs.sj.d<InjectedBuilder, PayVipFragment> {
+
+    @Override
+    public PayVipFragment B() {
+      PayVipTapFragmentInjected fragment = new PayVipTapFragmentInjected();
+      fragment.setArguments(a);
+      return fragment;
+    }
+
+    public InjectedBuilder setVipTapPosition(int value) {
+      a.putInt(VIP_TAP_POSITION, value);
+      return this;
+    }
+  }
+
+}

@@ -1,0 +1,45 @@
+package app.player2;
+
+/**
+ * Playback events from a MediaPlayerApi, attached via addEventListener and detached via
+ * removeEventListener.
+ */
+public interface PlaybackListener {
+    void beforeNext();
+
+    void onAutoNextOnError(int i, int i2);
+
+    void onBufferingEnd();
+
+    void onBufferingStart();
+
+    void onBufferingUpdate(int i);
+
+    void onCompletion();
+
+    void onFailed(int i, int i2, String str);
+
+    void onFileError(int i, int i2, String str);
+
+    void onPause();
+
+    void onPlay();
+
+    void onPrepared();
+
+    void onProgress(int i, int i2);
+
+    void onReleased();
+
+    void onSeekComplete();
+
+    void onSeekStart(int i, int i2);
+
+    void onSizeChanged(int i, int i2);
+
+    void onStopped();
+
+    void onTrialPlayEnd();
+
+    void onWarning(int i, String str);
+}

@@ -1,0 +1,111 @@
+package app.ui.history;
+
+import android.content.Context;
+
+import com.zaltatro.ultimatetv.entity.Accompaniment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.kugou.api.ApiCallback;
+import qs.async.Disposable;
+import qs.binding.AccListBinding;
+import app.ktv.facade.KtvPlayerFacade;
+import qs.listbase.ListPresenter;
+import qs.listener.SungAccListener;
+import qs.manager.AccompanimentManager;
+import qs.prefs.DeviceUtils;
+
+/**
+ * Lists the queue of sung accompaniments as a single page and empties it when the manager reports
+ * the queue cleared.
+ */
+public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
+
+    private Disposable loadRequest;
+
+    private SungAccListener sungAccListener;
+
+    public AccompanimentListPresenter(Context context, AccListBinding viewDataBinding) {
+        super(context, viewDataBinding);
+    }
+
+    private void loadAccompaniments() {
+        ((AccListBinding) binding).listView.setLoading(true);
+        // The handle is kept so that destroy can dispose a request still in flight.
+        loadRequest = KtvPlayerFacade.loadSungQueue(context, new ApiCallback<List<Accompaniment>>() {
+            @Override
+            public void onError(int code, String errorMsg) {
+                // On error the list shows empty and is marked as the last page, so no further page
+                // is requested.
+                hideLoading();
+                ((AccListBinding) binding).listView.setLoading(false);
+                ((AccListBinding) binding).listView.setData(new ArrayList<>(), false);
+                ((AccListBinding) binding).listView.setLastPage(true);
+            }
+
+            @Override
+            public void onSuccess(List<Accompaniment> body) {
+                // The whole queue arrives in one response, so it is the last page at once.
+                hideLoading();
+                ((AccListBinding) binding).listView.setLoading(false);
+                ((AccListBinding) binding).listView.setData(body, false);
+                ((AccListBinding) binding).listView.setLastPage(true);
+            }
+        });
+    }
+
+    @Override
+    protected void init() {
+        showLoading();
+        loadAccompaniments();
+        sungAccListener = new SungAccListener() {
+            private void clearList() {
+                ((AccListBinding) binding).listView.setData(new ArrayList<>(), false);
+                ((AccListBinding) binding).listView.setLastPage(true);
+            }
+
+            @Override
+            public void onClearSungAccList() {
+                // Posting to the root view runs the reset on that view's UI thread, whichever
+                // thread delivers the clear.
+                super.onClearSungAccList();
+                ((AccListBinding) binding).getRoot().post(this::clearList);
+            }
+        };
+        AccompanimentManager.getInstance().addListener(sungAccListener);
+        ((AccListBinding) binding).listView.setListType(20);
+        ((AccListBinding) binding).listView.setVertical(!DeviceUtils.isLandscape());
+    }
+
+    @Override
+    public void destroy() {
+        dispose(loadRequest);
+        hideLoading();
+        super.destroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The listener is removed on pause and added again on resume, so a clear only reaches the
+        // list while the screen is resumed.
+        AccompanimentManager.getInstance().removeListener(sungAccListener);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AccompanimentManager.getInstance().addListener(sungAccListener);
+    }
+
+    @Override
+    public String getFocusJson(boolean isUpdateListFocus) {
+        return ((AccListBinding) binding).listView.getFocusJson(isUpdateListFocus, true);
+    }
+
+    @Override
+    public String getJsonData(boolean isUpdateListFocus) {
+        return ((AccListBinding) binding).listView.getJsonData(isUpdateListFocus, true);
+    }
+}

@@ -1,0 +1,316 @@
+package app.upload;
+
+import android.text.TextUtils;
+
+import com.zaltatro.ultimatetv.UltimateLibInfo;
+import com.zaltatro.ultimatetv.UltimateTv;
+import com.zaltatro.ultimatetv.UserManager;
+import com.zaltatro.ultimatetv.api.RetrofitHolder;
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.data.entity.User;
+import com.zaltatro.ultimatetv.upload.entity.UploadAuth;
+import com.zaltatro.ultimatetv.upload.entity.UploadCompleteResult;
+import com.zaltatro.ultimatetv.upload.entity.UploadInitResult;
+import com.zaltatro.ultimatetv.upload.entity.UploadPartResult;
+import com.zaltatro.ultimatetv.upload.entity.UploadState;
+import com.zaltatro.ultimatetv.util.DateUtil;
+import com.zaltatro.ultimatetv.util.MD5Util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.bk.s;
+import qs.ek.a_2;
+import qs.ek.f;
+import qs.ek.j;
+import qs.ek.o;
+import qs.ek.u;
+import app.meta.n0;
+import app.settings.SettingsPreferences;
+import qs.xf.z;
+import qs.xi.k;
+import qs.xi.m;
+
+/**
+ * 上传相关的http请求
+ */
+public class UploadClient {
+
+    public static final String KGA_BUCKET = "kga";
+    public static final String AUD_BUCKET = "ksongaud";
+
+    public static volatile UploadClient instance;
+    public s apiClient;
+
+    public static UploadClient getInstance() {
+        if (instance == null) {
+            synchronized (UploadClient.class) {
+                if (instance == null) {
+                    instance = new UploadClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private s getTrackerClient() {
+        return RetrofitHolder.getRetrofit("http://tracker.example");
+    }
+
+    private s getUploadClient() {
+        Map<Integer, String> map = SettingsPreferences.getInstance()
+                .getHttpBaseUrlProxyMap();
+        return RetrofitHolder.getRetrofit(map.containsKey(201)
+                ? map.get(201) : "http://upload-big.example");
+    }
+
+    /**
+     * 获取上传token
+     */
+    public z<Response<UploadAuth>> requestUploadAuth(String fileName) {
+        HashMap<String, Object> map = new HashMap();
+        map.put("filename", fileName);
+        map.put("loginType", UserManager.getInstance().getLoginUser() == null ? 0 : 1);
+        map.put("buVerifyCode", MD5Util.kgBuVerifyCode(getAppId(), AUD_BUCKET));
+        map.put("extranet", 1);
+
+        addCommonParams(map);
+        return getTrackerClient().g(UploadApi.class)
+                .requestAuth(map);
+    }
+
+    /**
+     * 上传初始化
+     */
+    public z<Response<UploadInitResult>> initUpload(String fileName, String extendName,
+                                                   String authorization) {
+        HashMap<String, Object> map = new HashMap<>();
+
+        map.put("filename", fileName);
+        map.put("extendname", extendName);
+        addCommonParams(map);
+
+        HashMap<String, String> headers = new HashMap<>();
+
+        headers.put("content-type", "audio/x-" + extendName);
+        headers.put("Authorization", authorization);
+
+        return getUploadClient().g(UploadApi.class)
+                .initiate(headers, map)
+                .x3(response -> handleInitResponse(authorization, response));
+    }
+
+    private Response handleInitResponse(String authorization,
+                                        Response<UploadInitResult> response) {
+        if (response.isStateSuccess() && response.getData() != null) {
+            String externalHost = response.getData().getExternalHost();
+            if (!TextUtils.isEmpty(externalHost)) {
+                switchHost(externalHost);
+            }
+            response.getData().setAuthorization(authorization);
+        }
+        return response;
+    }
+
+    private void switchHost(String externalHost) {
+        apiClient = RetrofitHolder.getRetrofit("http://" + externalHost,
+                true);
+    }
+
+    /**
+     * 查询上传状态
+     *
+     * @param filename 文件名
+     */
+    public z<Response<UploadState>> queryUploadState
+    (String filename) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("filename", filename);
+        addCommonParams(map);
+        return getUploadClient().g(UploadApi.class)
+                .queryState(map);
+    }
+
+    /**
+     * 查询已上传分片个数
+     */
+    public z<Response<UploadPartResult>> queryPartNumber(
+            String filename,
+            String uploadId, String authorization) {
+
+        HashMap<String, Object> map = new HashMap<>();
+
+        map.put("filename", filename);
+        map.put("upload_id", uploadId);
+        map.put("is_audio", 1);
+
+        addCommonParams(map);
+
+        return apiClient.g(UploadApi.class)
+                .queryPartNumber(map).x3(response -> {
+                    if (response.isStateSuccess() && response.getData() != null) {
+                        response.getData().setUploadId(uploadId);
+                        response.getData().setAuthorization(authorization);
+                    }
+
+
+                    return response;
+                });
+    }
+
+    /**
+     * 上传分片
+     */
+    public z<Response<UploadPartResult>> uploadPart
+    (
+            String filename, int partnumber,
+            String uploadId, String token, @n0 byte[] data) {
+        HashMap<String, Object> map = new HashMap<>();
+
+        map.put("filename", filename);
+        map.put("partnumber", partnumber);
+        map.put("upload_id", uploadId);
+        addCommonParams(map);
+
+        HashMap<String, Object> headers = new HashMap<>();
+
+        headers.put("Content-Length", data.length);
+        headers.put("Authorization", token);
+
+        m requestBody = m.f(
+                k.d("multipart/form-data"),
+                data);
+
+
+        return apiClient.g(UploadApi.class)
+                .uploadPart(headers, map, requestBody)
+                .x3(response -> {
+                    if (response.isStateSuccess() && response.getData() != null) {
+                        response.getData().setUploadId(uploadId);
+                        response.getData().setAuthorization(token);
+                    }
+
+
+                    return response;
+                });
+    }
+
+    public z<Response<UploadCompleteResult>> completeUpload(
+            String filename, int partNumber, String uploadId, String md5, String token) {
+        HashMap<String, Object> map = new HashMap<>();
+
+        map.put("filename", filename);
+        map.put("partnumber", partNumber);
+        map.put("upload_id", uploadId);
+        map.put("md5", md5);
+        map.put("is_audio", 1);
+
+        addCommonParams(map);
+
+        HashMap<String, String> headers = new HashMap<>();
+
+        headers.put("Authorization", token);
+
+        return apiClient.g(UploadApi.class)
+                .complete(headers, map);
+    }
+
+
+    private String getAppId() {
+        return UltimateTv.getInstance().getPlatform() == 0 ? "YOUR_APP_ID_0"
+                : UltimateTv.getInstance().getPlatform() == 1 ? "YOUR_APP_ID_1"
+                : UltimateTv.getInstance().getPlatform() == 2 ? "YOUR_APP_ID_2"
+                : UltimateTv.getInstance().getPlatform() == 3 ? "YOUR_APP_ID_3"
+                : "YOUR_APP_ID_0";
+    }
+
+    private void putUserParams(HashMap<String, Object> map) {
+        String appId = UltimateTv.getInstance().getPlatform() == 0 ? "YOUR_APP_ID_0"
+                : UltimateTv.getInstance().getPlatform() == 1 ? "YOUR_APP_ID_1"
+                : UltimateTv.getInstance().getPlatform() == 2 ? "YOUR_APP_ID_2"
+                : UltimateTv.getInstance().getPlatform() == 3 ? "YOUR_APP_ID_3"
+                : "YOUR_APP_ID_0";
+        String userId = UserManager.getInstance().getLoginUser() != null ?
+                UserManager.getInstance().getLoginUser().getKugouUserId()
+                : "0";
+
+        map.put("bucket", AUD_BUCKET);
+        map.put("userid", userId);
+        map.put("appid", appId);
+        map.put("version", 133);
+    }
+
+    private void addCommonParams(Map<String, Object> map) {
+        long time = DateUtil.getCorrectTimestamp();
+
+        map.put("bucket", AUD_BUCKET);
+        map.put("appid", getAppId());
+        map.put("clientver", UltimateLibInfo.string1());
+        map.put("clienttime", time);
+        map.put("mid", UltimateTv.getDeviceId());
+        map.put("dfid", "-");
+        map.put("body_empty", 1);
+
+        User user = UserManager.getInstance().getLoginUser();
+        if (user != null) {
+            map.put("userid", user.getKugouUserId());
+            map.put("token", user.getKugouToken());
+        }
+
+        String key = MD5Util.objectKeyUpSortAndEqualSign(map);
+
+        int platform = UltimateTv.getInstance().getPlatform();
+        int signIndex = platform == 0 || platform == 3
+                ? MD5Util.APPKEY_TV_INDEX : MD5Util.APPKEY_CAR_INDEX;
+        String sign = MD5Util.kgMd51(key, signIndex);
+
+        map.put("signature", sign);
+    }
+
+    public interface UploadApi {
+
+        @f("/v1/upload/auth")
+        z<Response<UploadAuth>> requestAuth(@u Map<String, Object> query);
+
+        /**
+         * 上传初始化
+         *
+         * @param headers 头信息
+         * @param query   参数
+         */
+        @o("/v3/multipart/initiate")
+        z<Response<UploadInitResult>> initiate(@j Map<String, String> headers,
+                                               @u Map<String, Object> query);
+
+        /**
+         * 查询上传状态
+         */
+        @f("/v3/multipart/query")
+        z<Response<UploadState>> queryState(
+                @u Map<String, Object> query);
+
+        /**
+         * 查询已上传分片个数
+         */
+        @f("/v2/multipart/query/partnumber")
+        z<Response<UploadPartResult>> queryPartNumber(
+                @u Map<String, Object> query);
+
+        /**
+         * 分片上传
+         */
+        @o("/v3/multipart/upload")
+        z<Response<UploadPartResult>> uploadPart(
+                @j Map<String, Object> headers,
+                @u Map<String, Object> query,
+                @a_2 m requestBody);
+
+        /**
+         * 合并分片
+         */
+        @o("/v3/multipart/complete")
+        z<Response<UploadCompleteResult>> complete(@j Map<String, String> headers, @u Map<String, Object> query);
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.qs.kugou.tv.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.meta.NonNull;
+import app.meta.Nullable;
+import qs.prefs.DeviceUtils;
+
+public class FocusButton extends AppCompatButton {
+
+    public FocusButton(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // In touch mode the button is not focusable, so a tap clicks at once; otherwise key
+        // navigation can focus it.
+        if (!DeviceUtils.isTouchMode()) {
+            setFocusableInTouchMode(true);
+            setFocusable(true);
+        } else {
+            setFocusableInTouchMode(false);
+            setFocusable(false);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.qs.kugou.tv.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.meta.NonNull;
+import app.meta.Nullable;
+import qs.prefs.DeviceUtils;
+
+public class FocusImageView extends AppCompatImageView {
+
+    public FocusImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // In touch mode the image is not focusable, so a tap clicks at once; otherwise key
+        // navigation can focus it.
+        if (!DeviceUtils.isTouchMode()) {
+            setFocusableInTouchMode(true);
+            setFocusable(true);
+        } else {
+            setFocusableInTouchMode(false);
+            setFocusable(false);
+        }
+    }
+}

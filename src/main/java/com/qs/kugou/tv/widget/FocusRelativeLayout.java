@@ -1,0 +1,24 @@
+package com.qs.kugou.tv.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import app.meta.NonNull;
+import app.meta.Nullable;
+import qs.prefs.DeviceUtils;
+
+public class FocusRelativeLayout extends RelativeLayout {
+    public FocusRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Focusable only on non-touch devices, so a remote can move focus onto it; touch devices
+        // skip it.
+        if (!DeviceUtils.isTouchDevice()) {
+            setFocusableInTouchMode(true);
+            setFocusable(true);
+        } else {
+            setFocusableInTouchMode(false);
+            setFocusable(false);
+        }
+    }
+}

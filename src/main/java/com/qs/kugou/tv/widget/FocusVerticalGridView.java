@@ -1,0 +1,25 @@
+package com.qs.kugou.tv.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.leanback.widget.VerticalGridView;
+
+import app.meta.NonNull;
+import app.meta.Nullable;
+import qs.prefs.DeviceUtils;
+
+public class FocusVerticalGridView extends VerticalGridView {
+    public FocusVerticalGridView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Focusable only on non-touch devices so the remote can enter the grid; touch devices keep
+        // it unfocusable.
+        if (!DeviceUtils.isTouchDevice()) {
+            setFocusableInTouchMode(true);
+            setFocusable(true);
+        } else {
+            setFocusableInTouchMode(false);
+            setFocusable(false);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.qs.kugou.tv.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.meta.NonNull;
+import app.meta.Nullable;
+import qs.prefs.DeviceUtils;
+
+public class FocusView extends View {
+
+    public FocusView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Non-touch devices let the remote focus this view; on touch devices it never takes focus.
+        if (!DeviceUtils.isTouchDevice()) {
+            setFocusableInTouchMode(true);
+            setFocusable(true);
+        } else {
+            setFocusableInTouchMode(false);
+            setFocusable(false);
+        }
+    }
+
+
+}

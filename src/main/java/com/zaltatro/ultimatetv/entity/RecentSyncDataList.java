@@ -1,0 +1,142 @@
+package com.zaltatro.ultimatetv.entity;
+
+import java.util.List;
+import java.util.Map;
+
+import qs.la.c;
+
+public class RecentSyncDataList {
+
+    @c("songs")
+    public List<RecentSyncData> list;
+
+    @c("has_more")
+    public int hasMore;
+    /**
+     * Returned unchanged by getNextBp. Like bpFinished it is a String, and nothing here parses it.
+     */
+    @c("bp")
+    public String nextBp;
+
+    @c("bp_finished")
+    public String bpFinished;
+
+    public List<RecentSyncData> getList() {
+        return list;
+    }
+
+    /**
+     * Any positive value means more data, while 0 and negatives read false. For example, 1 gives
+     * true, and 0 and -1 give false.
+     */
+    public boolean getHasMore() {
+        return hasMore > 0;
+    }
+
+    public String getNextBp() {
+        return nextBp;
+    }
+
+    public String getBpFinished() {
+        return bpFinished;
+    }
+
+    /**
+     * There are getters but no setters, so values change only through direct field writes.
+     */
+    public static class RecentSyncDataOrigin {
+        @c("song_id")
+        public String songId;
+
+        @c("device_type")
+        public int deviceType;
+
+        @c("singer_name")
+        public String singerName;
+
+        @c("song_name")
+        public String songName;
+
+        @c("album_id")
+        public String albumId;
+
+        @c("album_name")
+        public String albumName;
+
+        @c("action_type")
+        public int actionType;
+
+        @c("play_count")
+        public int playCount;
+
+        /**
+         * A long, so operation times beyond the int range still fit.
+         */
+        @c("operate_time")
+        public long opTime;
+
+        @c("playable_code")
+        public int playableCode;
+
+        @c("is_vip_song")
+        public int isVipSong;
+
+        public int getActionType() {
+            return actionType;
+        }
+
+        public String getAlbumId() {
+            return albumId;
+        }
+
+        public String getAlbumName() {
+            return albumName;
+        }
+
+        public int getDeviceType() {
+            return deviceType;
+        }
+
+        public int getIsVipSong() {
+            return isVipSong;
+        }
+
+        public long getOpTime() {
+            return opTime;
+        }
+
+        public int getPlayCount() {
+            return playCount;
+        }
+
+        public int getPlayableCode() {
+            return playableCode;
+        }
+
+        public String getSingerName() {
+            return singerName;
+        }
+
+        public String getSongId() {
+            return songId;
+        }
+
+        public String getSongName() {
+            return songName;
+        }
+    }
+
+    /**
+     * Adds a per-device map whose values are the base type, so an entry cannot carry a further
+     * device map of its own.
+     */
+    public static class RecentSyncData extends RecentSyncDataOrigin{
+
+        @c("devices")
+        public Map<Integer, RecentSyncDataOrigin> devicesInfo;
+
+        public Map<Integer, RecentSyncDataOrigin> getDevicesInfo() {
+            return devicesInfo;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.zaltatro.ultimatetv.entity;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import app.meta.n0;
+import qs.la.c;
+
+/**
+ * 场景相关音乐
+ */
+public class SceneMusicList {
+    /**
+     * mvs, radios and playlists share one shape. Each EntityList group holds Entity items that
+     * name a scene by id, name and picture. Any of the three lists may be null.
+     */
+    @c(value = "mvs")
+    public List<EntityList> mvs;
+    @c(value = "radios")
+    public List<EntityList> radios;
+    @c(value = "playlists")
+    public List<EntityList> playlists;
+
+    /**
+     * Each getter returns the stored list itself, with no copy and no null check.
+     */
+    public List<EntityList> getMvs() {
+        return mvs;
+    }
+
+    public List<EntityList> getPlaylists() {
+        return playlists;
+    }
+
+    public List<EntityList> getRadios() {
+        return radios;
+    }
+
+    @n0
+    @Override
+    public String toString() {
+        // Prints playlists before radios, unlike the declaration order.
+        return "SceneMusicList{" +
+                "mvs=" + mvs +
+                ", playlists=" + playlists +
+                ", radios=" + radios +
+                '}';
+    }
+
+    /**
+     * 类型实体
+     */
+    @Keep
+    public static class Entity {
+        @c(value = "pic")
+        public String pic;
+        @c(value = "scene_name")
+        public String sceneName;
+        @c(value = "scene_id")
+        public String sceneId;
+
+        public String getPic() {
+            return pic;
+        }
+
+        public String getSceneId() {
+            return sceneId;
+        }
+
+        public String getSceneName() {
+            return sceneName;
+        }
+
+        @n0
+        @Override
+        public String toString() {
+            return "Entity{" +
+                    "pic='" + pic + '\'' +
+                    ", sceneName='" + sceneName + '\'' +
+                    ", sceneId='" + sceneId + '\'' +
+                    '}';
+        }
+    }
+
+    /**
+     * 分类的列表
+     */
+    @Keep
+    public static class EntityList {
+        @c(value = "group_id")
+        public String groupId;
+        @c(value = "group_name")
+        public String groupName;
+        @c(value = "list")
+        public List<Entity> entity;
+
+        public String getGroupId() {
+            return groupId;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        /**
+         * Returns the field named entity, so the getter and field names differ.
+         */
+        public List<Entity> getList() {
+            return entity;
+        }
+
+        @n0
+        @Override
+        public String toString() {
+            return "EntityList{" +
+                    "entity=" + entity +
+                    ", groupName='" + groupName + '\'' +
+                    ", groupId='" + groupId + '\'' +
+                    '}';
+        }
+    }
+}

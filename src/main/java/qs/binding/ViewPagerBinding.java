@@ -1,0 +1,116 @@
+package qs.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import qs.bindingadapter.BindingAdapters;
+import app.pay.vip.PayPresenter;
+
+/**
+ * Binding for a layout whose only view is a ViewPager2. A pass applies a fixed pager state and
+ * ignores the presenter.
+ */
+public class ViewPagerBinding extends PayFragmentBinding {
+
+    @qs.h.p0
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @qs.h.p0
+    private static final SparseIntArray viewsWithIds = null;
+
+    private long dirtyFlags = -1L;
+
+    public ViewPagerBinding(@qs.h.p0 qs.v1.h Binding, @qs.h.n0 View view) {
+        // With no id table the pager is found by tag into slot 0, so the array size is 1.
+        this(
+                Binding,
+                view,
+                ViewDataBinding.mapBindings(Binding, view, 1, includes, viewsWithIds)
+        );
+    }
+
+    private ViewPagerBinding(qs.v1.h Binding, View view, Object[] localFields) {
+        super(Binding, view, 1,
+                (ViewPager2) localFields[0]
+        );
+        this.pagerContainer.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object Binding, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeBinding((PayPresenter) Binding, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeBinding(PayPresenter Binding, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+
+        boolean binding = false;
+        if (11 == variableId) {
+            setPayPresenter((PayPresenter) variable);
+            binding = true;
+        }
+        return binding;
+    }
+
+    @Override
+    public void setPayPresenter(@qs.h.p0 PayPresenter Binding) {
+        // Stored only. There is no registration or rebind, so a new presenter changes nothing on
+        // screen.
+        this.store = Binding;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the only bit executeBindings tests, so setPagerState runs once per
+            // invalidateAll and never on presenter changes (bit 1).
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        boolean layoutId = (dirtyFlags & 2L) != 0L;
+        if (layoutId) {
+            // The arguments are constants; repeating this on each invalidate reapplies the same
+            // state.
+            BindingAdapters.setPagerState(this.pagerContainer, true, null);
+        }
+    }
+}
