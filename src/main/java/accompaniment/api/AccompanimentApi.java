@@ -42,10 +42,10 @@ import java.util.Map;
 
 import accompaniment.cache.PageParams;
 import app.network.RetryHandler;
-import qs.ek.a_2;
-import qs.ek.i;
-import qs.ek.o;
-import qs.xf.z;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 public class AccompanimentApi {
     public static final String APP_TAG = "kga";
@@ -56,234 +56,234 @@ public class AccompanimentApi {
      */
     public interface AccompanimentService {
 
-        @o("accompany/category/info")
-        z<Response<AccCategory>> getCategoryInfo(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/category/info")
+        Observable<Response<AccCategory>> getCategoryInfo(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("search/accompany")
-        z<Response<AccompanimentList>> searchAccompany(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("search/accompany")
+        Observable<Response<AccompanimentList>> searchAccompany(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/free/info")
-        z<Response<AccInfo>> getFreeInfo(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/free/info")
+        Observable<Response<AccInfo>> getFreeInfo(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * This path is also declared for getRiseRankingList below. The type field in params tells
          * the two lists apart.
          */
-        @o("accompany/awesome/top")
-        z<Response<AccompanimentList>> getHotRankingList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/awesome/top")
+        Observable<Response<AccompanimentList>> getHotRankingList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/info")
-        z<Response<AccompanyInfo>> getAccompanyInfo(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/info")
+        Observable<Response<AccompanyInfo>> getAccompanyInfo(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/singer/song")
-        z<Response<AccompanimentList>> getSingerSongs(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/singer/song")
+        Observable<Response<AccompanimentList>> getSingerSongs(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/free/top/list")
-        z<Response<TopListGroupList>> getFreeTopList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/free/top/list")
+        Observable<Response<TopListGroupList>> getFreeTopList(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 根据 id 获取伴奏详情信息 （批量）
          */
-        @o("accompany/infos")
-        z<Response<AccompanimentList>> getAccompanyInfos(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/infos")
+        Observable<Response<AccompanimentList>> getAccompanyInfos(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/singer/list")
-        z<Response<AllSingerList>> getSingerList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/singer/list")
+        Observable<Response<AllSingerList>> getSingerList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/mkv")
-        z<Response<Mv>> getAccompanyMkv(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/mkv")
+        Observable<Response<Mv>> getAccompanyMkv(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/mv")
-        z<Response<Mv>> getAccompanyMv(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/mv")
+        Observable<Response<Mv>> getAccompanyMv(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/search/song")
-        z<Response<AccompanimentList>> searchSongs(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/search/song")
+        Observable<Response<AccompanimentList>> searchSongs(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("mv/category/list")
-        z<Response<MvCategoryList>> getMvCategoryList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("mv/category/list")
+        Observable<Response<MvCategoryList>> getMvCategoryList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("mv/top")
-        z<Response<MvList>> getMvTop(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("mv/top")
+        Observable<Response<MvList>> getMvTop(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/trial/daily/info")
-        z<Response<AccInfo>> getTrialDailyInfo(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/trial/daily/info")
+        Observable<Response<AccInfo>> getTrialDailyInfo(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/opus/list")
-        z<Response<OpusList>> getOpusList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/opus/list")
+        Observable<Response<OpusList>> getOpusList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("mv/info")
-        z<Response<Mv>> getMvInfo(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("mv/info")
+        Observable<Response<Mv>> getMvInfo(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("search/hot_tab/accompany")
-        z<Response<KeywordList>> getHotSearchKeywords(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("search/hot_tab/accompany")
+        Observable<Response<KeywordList>> getHotSearchKeywords(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("asset/purchased/mvs")
-        z<Response<MvList>> getPurchasedMvList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("asset/purchased/mvs")
+        Observable<Response<MvList>> getPurchasedMvList(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 根据作品 id 获取作品信息
          */
-        @o("accompany/opus/info")
-        z<Response<Opus>> getOpusInfo(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/opus/info")
+        Observable<Response<Opus>> getOpusInfo(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 获取推荐伴奏接口
          * @return Observable<Response < AccompanimentList>>
          */
-        @o("accompany/awesome/personal")
-        z<Response<AccompanimentList>> getPersonalRecommend(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/awesome/personal")
+        Observable<Response<AccompanimentList>> getPersonalRecommend(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 查询搜索中提示信息
          * @return Observable<Response<SearchTipList>>
          */
-        @o("accompany/search/tips")
-        z<Response<SearchTipList>> getSearchTips(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/search/tips")
+        Observable<Response<SearchTipList>> getSearchTips(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/newsearch/song")
-        z<Response<AccSearchInfoList>> newSearchSong(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/newsearch/song")
+        Observable<Response<AccSearchInfoList>> newSearchSong(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * This shares its path with getHotRankingList. The two are told apart only by the type
          * value the callers put in the params.
          */
-        @o("accompany/awesome/top")
-        z<Response<AccompanimentList>> getRiseRankingList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/awesome/top")
+        Observable<Response<AccompanimentList>> getRiseRankingList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/opus/share")
-        z<Response<OpusShareData>> getOpusShareData(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/opus/share")
+        Observable<Response<OpusShareData>> getOpusShareData(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/theme/list")
-        z<Response<ThemeList>> getThemeList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/theme/list")
+        Observable<Response<ThemeList>> getThemeList(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 获取伴奏的所有分类
          * @return Observable<Response<AccCategoryList>>
          */
-        @o("accompany/category/list")
-        z<Response<AccCategoryList>> getCategoryList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/category/list")
+        Observable<Response<AccCategoryList>> getCategoryList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("favorite/mv/list")
-        z<Response<FavMvList>> getFavMvList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("favorite/mv/list")
+        Observable<Response<FavMvList>> getFavMvList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/opus/toplist")
-        z<Response<PublicOpusList>> getOpusTopList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/opus/toplist")
+        Observable<Response<PublicOpusList>> getOpusTopList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("mv/live/tme")
-        z<Response<MvList>> getTmeLiveMvList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("mv/live/tme")
+        Observable<Response<MvList>> getTmeLiveMvList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("mv/search")
-        z<Response<MvList>> searchMv(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("mv/search")
+        Observable<Response<MvList>> searchMv(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 喜爱或取消喜爱伴奏
          */
-        @o("favorite/oper/accompany")
-        z<Response<FavAccResponses>> operateFavoriteAcc(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("favorite/oper/accompany")
+        Observable<Response<FavAccResponses>> operateFavoriteAcc(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 删除作品（opus）列表中的一项作品
          */
-        @o("accompany/opus/del")
-        z<Response<Object>> deleteOpus(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/opus/del")
+        Observable<Response<Object>> deleteOpus(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/opus/toplist/acc")
-        z<Response<PublicOpusRanking>> getOpusRanking(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/opus/toplist/acc")
+        Observable<Response<PublicOpusRanking>> getOpusRanking(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/category/song")
-        z<Response<AccompanimentList>> getCategorySongs(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/category/song")
+        Observable<Response<AccompanimentList>> getCategorySongs(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 根据分类获取Mv列表
          */
-        @o("mv/category/mv")
-        z<Response<MvList>> getCategoryMvs(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("mv/category/mv")
+        Observable<Response<MvList>> getCategoryMvs(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/search/voice")
-        z<Response<AccompanimentList>> searchByVoice(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/search/voice")
+        Observable<Response<AccompanimentList>> searchByVoice(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/theme/song")
-        z<Response<AccompanimentList>> getThemeSongs(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/theme/song")
+        Observable<Response<AccompanimentList>> getThemeSongs(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("song/accompany")
-        z<Response<Accompany>> getSongAccompany(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("song/accompany")
+        Observable<Response<Accompany>> getSongAccompany(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /**
          * 获取我的收藏列表
          */
-        @o("accompany/favorite/list")
-        z<Response<FavoriteAccList>> getFavoriteAccList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/favorite/list")
+        Observable<Response<FavoriteAccList>> getFavoriteAccList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("singer/image")
-        z<Response<SingerPhotoList>> getSingerImages(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("singer/image")
+        Observable<Response<SingerPhotoList>> getSingerImages(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/top/list")
-        z<Response<AccListGroupList>> getTopList(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/top/list")
+        Observable<Response<AccListGroupList>> getTopList(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/top/song")
-        z<Response<AccompanimentList>> getTopSongs(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/top/song")
+        Observable<Response<AccompanimentList>> getTopSongs(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("accompany/free/top/song")
-        z<Response<AccompanimentList>> getFreeTopSongs(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("accompany/free/top/song")
+        Observable<Response<AccompanimentList>> getFreeTopSongs(@Header("signature") String sign, @Body Map<String, Object> params);
 
-        @o("mv/infos")
-        z<Response<MvList>> getMvInfos(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("mv/infos")
+        Observable<Response<MvList>> getMvInfos(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /* 获取喜爱 Mv 版本 */
-        @o("favorite/mv/version")
-        z<Response<FavMvVersion>> getFavMvVersion(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("favorite/mv/version")
+        Observable<Response<FavMvVersion>> getFavMvVersion(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /* 获取用户喜爱伴奏列表 V2 */
-        @o("favorite/accompany/list")
-        z<Response<FavoriteAccList>> getFavoriteAccListV2(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("favorite/accompany/list")
+        Observable<Response<FavoriteAccList>> getFavoriteAccListV2(@Header("signature") String sign, @Body Map<String, Object> params);
 
         /* 喜爱或者取消喜爱MV */
-        @o("favorite/oper/mv")
-        z<Response> operateFavoriteMvs(@i("signature") String sign, @a_2 Map<String, Object> params);
+        @POST("favorite/oper/mv")
+        Observable<Response> operateFavoriteMvs(@Header("signature") String sign, @Body Map<String, Object> params);
     }
 
     /**
      * 获取分类信息
      */
-    public static z<Response<AccCategory>> getCategoryInfo(String key) {
+    public static Observable<Response<AccCategory>> getCategoryInfo(String key) {
         Map<String, Object> params = new HashMap();
         params.put("category_id", key);
         // Every request key goes into params before this call. The same map is then sent as the
         // request body, so the signing step does not see a key added after it.
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getCategoryInfo(sign, params);
     }
 
     /**
      * 通过关键词搜索伴奏列表
      */
-    public static z<Response<AccompanimentList>> searchAccompanimentList(String keyword, int page, int size) {
+    public static Observable<Response<AccompanimentList>> searchAccompanimentList(String keyword, int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("keyword", keyword);
         params.put("page", page);
         params.put("size", size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .searchAccompany(sign, params);
         // The page number that is sent is also passed to withPage. The two must change together,
         // and the "getSearchAccList" tag marks results from this search.
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getSearchAccList"));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getSearchAccList"));
     }
 
     /**
      * 获取免费伴奏信息
      */
-    public static z<Response<AccInfo>> getFreeAccInfo() {
+    public static Observable<Response<AccInfo>> getFreeAccInfo() {
         Map<String, Object> params = new HashMap();
         // Even with no request keys, the empty map still goes through signing, and the body holds
         // whatever that call put in it.
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getFreeInfo(sign, params);
     }
 
-    public static z<Response<AccompanimentList>> getHotRankingList(int page, int size) {
+    public static Observable<Response<AccompanimentList>> getHotRankingList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
@@ -291,53 +291,53 @@ public class AccompanimentApi {
         // the only request field that differs, so swapping it swaps the list.
         params.put("type", 1);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getHotRankingList(sign, params)
-                .p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getHotRankingList"))
-                .p0(new RetryHandler<>());
+                .compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getHotRankingList"))
+                .compose(new RetryHandler<>());
     }
     /**
      * 根据伴奏id获取伴奏详情
      *
      * @param accompanyId 伴奏id
      */
-    public static z<Response<AccompanyInfo>> getAccompanyInfo(String accompanyId) {
+    public static Observable<Response<AccompanyInfo>> getAccompanyInfo(String accompanyId) {
         Map<String,Object> params = new HashMap<>();
         params.put("accompany_id",accompanyId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getAccompanyInfo(sign,params);
     }
 
     /**
      * 获取歌手的伴奏列表
      */
-    public static z<Response<AccompanimentList>> getSingerAccList(String singerId, int page, int size) {
+    public static Observable<Response<AccompanimentList>> getSingerAccList(String singerId, int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         params.put("singer_id", singerId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+        Observable<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit()
+                .create(AccompanimentService.class)
                 .getSingerSongs(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getSingerAccList"));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getSingerAccList"));
     }
 
     /**
      * 获取榜单列表
      */
-    public static z<Response<TopListGroupList>> getTopListGroups() {
+    public static Observable<Response<TopListGroupList>> getTopListGroups() {
         Map<String, Object> params = new HashMap();
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class).getFreeTopList(sign, params);
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class).getFreeTopList(sign, params);
     }
 
     /**
      * 查询全部歌手列表
      */
-    public static z<Response<AllSingerList>> getAllSingers(int type, int area) {
+    public static Observable<Response<AllSingerList>> getAllSingers(int type, int area) {
         Map<String,Object> params = new HashMap<>();
         // The arguments come in as type then area. The keys are named, so the order of the puts
         // does not matter.
@@ -345,7 +345,7 @@ public class AccompanimentApi {
         params.put("type",type);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getSingerList(sign,params);
     }
 
@@ -354,12 +354,12 @@ public class AccompanimentApi {
      *
      * @param accompanyId 伴奏id
      */
-    public static z<Response<Mv>> getAccompanyMv(String accompanyId) {
+    public static Observable<Response<Mv>> getAccompanyMv(String accompanyId) {
         Map<String,Object> params = new HashMap<>();
         params.put("accompany_id",accompanyId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getAccompanyMv(sign,params);
     }
 
@@ -367,23 +367,23 @@ public class AccompanimentApi {
      * 查询伴奏
      * @return Observable<Response<AccompanimentList>>
      */
-    public static z<Response<AccompanimentList>> searchAccompanimentSongs(String keyword, int page, int size) {
+    public static Observable<Response<AccompanimentList>> searchAccompanimentSongs(String keyword, int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("keyword", keyword);
         params.put("page", page);
         params.put("size", size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class).searchSongs(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("searchAccompaniment"));
+        Observable<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class).searchSongs(sign, params);
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("searchAccompaniment"));
     }
 
     /**
      * 查询mv分类
      */
-    public static z<Response<MvCategoryList>> getMvCategories() {
+    public static Observable<Response<MvCategoryList>> getMvCategories() {
         Map<String, Object> params = new HashMap();
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getMvCategoryList(sign, params);
     }
 
@@ -391,14 +391,14 @@ public class AccompanimentApi {
      * 获取mv排行榜
      * @return Observable<Response<MvList>>
      */
-    public static z<Response<MvList>> getMvList(int page, int size) {
+    public static Observable<Response<MvList>> getMvList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<MvList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<MvList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getMvTop(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.mvListFormSource("getMvList"));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.mvListFormSource("getMvList"));
     }
 
     /**
@@ -406,48 +406,48 @@ public class AccompanimentApi {
      *
      * @param accompanyId 伴奏id
      */
-    public static z<Response<Mv>> getAccompanyMvDetail(String accompanyId) {
+    public static Observable<Response<Mv>> getAccompanyMvDetail(String accompanyId) {
         Map<String,Object> params = new HashMap<>();
         params.put("accompany_id",accompanyId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getAccompanyMkv(sign,params);
     }
 
     /**
      * 获取每日试唱信息
      */
-    public static z<Response<AccInfo>> getTrialDailyAccInfo() {
+    public static Observable<Response<AccInfo>> getTrialDailyAccInfo() {
         Map<String, Object> params = new HashMap();
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getTrialDailyInfo(sign, params);
     }
 
     /**
      * 获取作品列表
      */
-    public static z<Response<OpusList>> getOpusList(int page, int size) {
+    public static Observable<Response<OpusList>> getOpusList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<OpusList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<OpusList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getOpusList(sign, params);
         // Only the page is attached. Opus lists get no form source tag, unlike the accompaniment
         // and MV lists.
-        return observable.p0(PageParams.withPage(page));
+        return observable.compose(PageParams.withPage(page));
     }
 
     /**
      * 获取mv详情
      */
-    public static z<Response<Mv>> getMvInfo(String mvId) {
+    public static Observable<Response<Mv>> getMvInfo(String mvId) {
         Map<String, Object> params = new HashMap();
         params.put("mv_id", mvId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getMvInfo(sign, params);
     }
 
@@ -456,61 +456,61 @@ public class AccompanimentApi {
      *
      * @param opusId 作品id
      */
-    public static z<Response<Opus>> getOpusInfo(String opusId) {
+    public static Observable<Response<Opus>> getOpusInfo(String opusId) {
         Map<String,Object> params = new HashMap<>();
         params.put("opus_id",opusId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getOpusInfo(sign,params);
     }
 
     /**
      * 获取搜索中热词
      */
-    public static z<Response<KeywordList>> getHotSearchKeywords() {
+    public static Observable<Response<KeywordList>> getHotSearchKeywords() {
         Map<String, Object> params = new HashMap();
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getHotSearchKeywords(sign, params);
     }
 
     /**
      * 获取个人购买的mv列表
      */
-    public static z<Response<MvList>> getPurchasedMvList(int page, int size) {
+    public static Observable<Response<MvList>> getPurchasedMvList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<MvList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<MvList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getPurchasedMvList(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.mvListFormSource("getPurchasedMvList"));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.mvListFormSource("getPurchasedMvList"));
     }
 
     /**
      * 获取用户推荐歌曲（猜你喜欢）
      */
-    public static z<Response<AccompanimentList>> getRecommendedAccList(int page, int size) {
+    public static Observable<Response<AccompanimentList>> getRecommendedAccList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         // getUserRecommendedAccList calls the same endpoint, but this method passes true to the
         // signing call and tags results "getRecommnedAcc". Keep the two apart when merging them.
         String sign = SignUtil.addCommonParamsAndReturnSign(params, true);
-        z<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getPersonalRecommend(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getRecommnedAcc")).p0(new RetryHandler<>());
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getRecommnedAcc")).compose(new RetryHandler<>());
     }
 
     /**
      * 查询搜索中提示信息
      */
-    public static z<Response<SearchTipList>> getSearchTips(String keyword) {
+    public static Observable<Response<SearchTipList>> getSearchTips(String keyword) {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getSearchTips(sign, params);
     }
 
@@ -518,7 +518,7 @@ public class AccompanimentApi {
      * @Deprecated use {@link #getRecommendedAccList(int, int)} instead
      */
     @Deprecated
-    public static z<Response<AccompanimentList>> getRecommendedAccLegacy(int page, int size) {
+    public static Observable<Response<AccompanimentList>> getRecommendedAccLegacy(int page, int size) {
         // This is kept for old callers. It forwards unchanged, so it gets the same signing flag
         // and source tag as getRecommendedAccList.
         return getRecommendedAccList(page, size);
@@ -527,18 +527,18 @@ public class AccompanimentApi {
     /**
      * 搜索歌名
      */
-    public static z<Response<AccSearchInfoList>> searchSongsByKeyword(String keyword) {
+    public static Observable<Response<AccSearchInfoList>> searchSongsByKeyword(String keyword) {
         Map<String, Object> params = new HashMap();
         params.put("keyword", keyword);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .newSearchSong(sign, params);
     }
 
     /**
      * 获取人气歌曲，排行榜
      */
-    public static z<Response<AccompanimentList>> getRiseRankingList(int page, int size) {
+    public static Observable<Response<AccompanimentList>> getRiseRankingList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
@@ -546,10 +546,10 @@ public class AccompanimentApi {
         // list.
         params.put("type", 2);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getRiseRankingList(sign, params)
-                .p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getRiseRankingList"))
-                .p0(new RetryHandler<>());
+                .compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getRiseRankingList"))
+                .compose(new RetryHandler<>());
     }
 
     /**
@@ -557,50 +557,50 @@ public class AccompanimentApi {
      *
      * @param opusId 作品id
      */
-    public static z<Response<OpusShareData>> getOpusShareData(String opusId) {
+    public static Observable<Response<OpusShareData>> getOpusShareData(String opusId) {
         Map<String,Object> params = new HashMap<>();
         params.put("opus_id",opusId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getOpusShareData(sign,params);
     }
 
     /**
      * 查询所有主题
      */
-    public static z<Response<ThemeList>> getThemeList(int page, int size) {
+    public static Observable<Response<ThemeList>> getThemeList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getThemeList(sign, params);
     }
 
     /**
      * 获取分类
      */
-    public static z<Response<AccCategoryList>> getAccCategories() {
+    public static Observable<Response<AccCategoryList>> getAccCategories() {
         Map<String, Object> params = new HashMap();
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getCategoryList(sign, params);
     }
 
     /**
      * 获取用户推荐歌曲（猜你喜欢）
      */
-    public static z<Response<AccompanimentList>> getUserRecommendedAccList(int page, int size) {
+    public static Observable<Response<AccompanimentList>> getUserRecommendedAccList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         // Unlike getRecommendedAccList, the signing call here gets no flag, and the source tag is
         // "getUserRecommnedAcc".
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getPersonalRecommend(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getUserRecommnedAcc")).p0(new RetryHandler<>());
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getUserRecommnedAcc")).compose(new RetryHandler<>());
     }
 
 
@@ -608,7 +608,7 @@ public class AccompanimentApi {
      * @Deprecated use {@link #getUserRecommendedAccList(int, int)} instead
      */
     @Deprecated
-    public static z<Response<AccompanimentList>> getUserRecommendedAccLegacy(int page, int size) {
+    public static Observable<Response<AccompanimentList>> getUserRecommendedAccLegacy(int page, int size) {
         // This forwards unchanged, so it keeps getUserRecommendedAccList's unflagged signing and
         // its source tag.
         return getUserRecommendedAccList(page, size);
@@ -617,57 +617,57 @@ public class AccompanimentApi {
     /**
      * 用户收藏mv列表
      */
-    public static z<Response<FavMvList>> getFavMvList(int page, int size) {
+    public static Observable<Response<FavMvList>> getFavMvList(int page, int size) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getFavMvList(sign, params);
     }
 
     /**
      * 获取公开作品
      */
-    public static z<Response<PublicOpusList>> getPublicOpusList(int page, int size, int type) {
+    public static Observable<Response<PublicOpusList>> getPublicOpusList(int page, int size, int type) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         params.put("type", type);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<PublicOpusList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<PublicOpusList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getOpusTopList(sign, params);
         // Public opus lists carry the page only and no source tag, the same as getOpusList.
-        return observable.p0(PageParams.withPage(page));
+        return observable.compose(PageParams.withPage(page));
     }
 
     /**
      * 获取 TME 直播的 MV 列表
      */
-    public static z<Response<MvList>> getTmeLiveMvList(int page, int size, int liveType, int sort) {
+    public static Observable<Response<MvList>> getTmeLiveMvList(int page, int size, int liveType, int sort) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         params.put("live_type", liveType);
         params.put("sort", sort);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<MvList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<MvList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getTmeLiveMvList(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.mvListFormSource("getTmeLiveMvList"));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.mvListFormSource("getTmeLiveMvList"));
     }
 
     /**
      * 搜索 MV
      */
-    public static z<Response<MvList>> searchMvList(int page, int size, String keyword) {
+    public static Observable<Response<MvList>> searchMvList(int page, int size, String keyword) {
         Map<String, Object> params = new HashMap();
         params.put("page", page);
         params.put("size", size);
         params.put("keyword", keyword);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<MvList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<MvList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .searchMv(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.mvListFormSource("getSearchMvList"));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.mvListFormSource("getSearchMvList"));
     }
 
     /**
@@ -676,7 +676,7 @@ public class AccompanimentApi {
      * @param command    指令
      * @param accompanyId 伴奏id
      */
-    public static z<Response<FavAccResponses>> updateFavoriteAcc(int command, String accompanyId) {
+    public static Observable<Response<FavAccResponses>> updateFavoriteAcc(int command, String accompanyId) {
         Map<String,Object> params = new HashMap<>();
         // The command value is passed through unchanged. Its meaning comes from the server, and
         // this method does no check on it.
@@ -684,7 +684,7 @@ public class AccompanimentApi {
         params.put("accompany_id",accompanyId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .operateFavoriteAcc(sign,params);
     }
 
@@ -693,12 +693,12 @@ public class AccompanimentApi {
      *
      * @param opusId 作品id
      */
-    public static z<Response<Object>> deleteOpus(String opusId) {
+    public static Observable<Response<Object>> deleteOpus(String opusId) {
         Map<String,Object> params = new HashMap<>();
         params.put("opus_id",opusId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .deleteOpus(sign,params);
     }
 
@@ -707,7 +707,7 @@ public class AccompanimentApi {
      * @param accompanyId 伴奏id
      * @param averageScore 平均分
      */
-    public static z<Response<PublicOpusRanking>> submitScore(String accompanyId, float averageScore) {
+    public static Observable<Response<PublicOpusRanking>> submitScore(String accompanyId, float averageScore) {
         Map<String,Object> params = new HashMap<>();
         params.put("accompany_id",accompanyId);
         // The score is sent as text from String.valueOf. For example, 87.5f becomes "87.5" and 90f
@@ -717,7 +717,7 @@ public class AccompanimentApi {
         // The score goes out through the opus ranking endpoint, and the reply is a
         // PublicOpusRanking for that accompaniment.
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getOpusRanking(sign,params);
     }
 
@@ -728,21 +728,21 @@ public class AccompanimentApi {
      * @param size 每页条数
      * @param id   分类id
      */
-    public static z<Response<AccompanimentList>> getAccListByCategoryId(String id, int page, int size) {
+    public static Observable<Response<AccompanimentList>> getAccListByCategoryId(String id, int page, int size) {
         Map<String,Object> params = new HashMap<>();
         params.put("page",page);
         params.put("size",size);
         params.put("category_id",id);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+        Observable<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit()
+                .create(AccompanimentService.class)
                 .getCategorySongs(sign,params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getAccListByCategoryId"));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getAccListByCategoryId"));
     }
     /**
      * 根据类型和筛选条件获取分类 MV
      */
-    public static z<Response<MvList>> getMvListByCategoryId(String categoryId, int page, int size, int sort, int[] isShort) {
+    public static Observable<Response<MvList>> getMvListByCategoryId(String categoryId, int page, int size, int sort, int[] isShort) {
         Map<String,Object> params = new HashMap<>();
         params.put("category_id", categoryId);
         params.put("page", page);
@@ -752,25 +752,25 @@ public class AccompanimentApi {
         // is left to the signing and request layers.
         params.put("short", isShort);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<MvList>> observable = RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        Observable<Response<MvList>> observable = RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getCategoryMvs(sign, params);
         // categoryId is handed to withCategoryId as well as sent, and page goes to withPage. Keep
         // these in step with the request values.
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.mvListFormSource("getMvListByCategoryId")).p0(PageParams.withCategoryId(categoryId));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.mvListFormSource("getMvListByCategoryId")).compose(PageParams.withCategoryId(categoryId));
     }
 
     /**
      * @param groupId 榜单id
      * @param topId 一级列表id
      */
-    public static z<Response<AccompanimentList>> getFreeAccList(String groupId, String topId) {
+    public static Observable<Response<AccompanimentList>> getFreeAccList(String groupId, String topId) {
         Map<String, Object> params = new HashMap();
         params.put("group_id", groupId);
         params.put("top_id", topId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getFreeTopSongs(sign, params)
-                .p0(PageParams.accListFormSource("getFreeAccList")).p0(PageParams.withTopId(topId));
+                .compose(PageParams.accListFormSource("getFreeAccList")).compose(PageParams.withTopId(topId));
     }
 
     /**
@@ -781,7 +781,7 @@ public class AccompanimentApi {
      * @param page    页数
      * @param size    每页条数
      */
-    public static z<Response<AccompanimentList>> getAccListByGroupId(String groupId, String topId, int page, int size) {
+    public static Observable<Response<AccompanimentList>> getAccListByGroupId(String groupId, String topId, int page, int size) {
         Map<String,Object> params = new HashMap<>();
         params.put("page",page);
         params.put("size",size);
@@ -789,10 +789,10 @@ public class AccompanimentApi {
         params.put("top_id", topId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getTopSongs(sign,params)
-                .p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getAccListByGroupId"))
-                .p0(PageParams.withTopId(topId));
+                .compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getAccListByGroupId"))
+                .compose(PageParams.withTopId(topId));
     }
 
     /**
@@ -800,15 +800,15 @@ public class AccompanimentApi {
      *
      * @param accVoiceQuery query
      */
-    public static z<Response<AccompanimentList>> searchAccompanimentByVoice(String accVoiceQuery, List<Slot> slots) {
+    public static Observable<Response<AccompanimentList>> searchAccompanimentByVoice(String accVoiceQuery, List<Slot> slots) {
         Map<String, Object> params = new HashMap();
         params.put("query", accVoiceQuery);
         // The slot list goes into the map as the List object itself, next to the plain query
         // string.
         params.put("slots", slots);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class).searchByVoice(sign, params)
-                .p0(PageParams.accListFormSource("searchAccompanimentByVoice"));
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class).searchByVoice(sign, params)
+                .compose(PageParams.accListFormSource("searchAccompanimentByVoice"));
     }
 
     /**
@@ -816,14 +816,14 @@ public class AccompanimentApi {
      *
      * @param accompanyId 伴奏id
      */
-    public static z<Response<AccompanyInfo>> getAccompanyInfoWithFlag(String accompanyId, boolean isComment) {
+    public static Observable<Response<AccompanyInfo>> getAccompanyInfoWithFlag(String accompanyId, boolean isComment) {
         Map<String,Object> params = new HashMap<>();
         params.put("accompany_id",accompanyId);
         // This hits the same endpoint as getAccompanyInfo. Only the signing call differs: it takes
         // false and isComment.
         String sign = SignUtil.addCommonParamsAndReturnSign(params,false, isComment);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getAccompanyInfo(sign,params);
     }
 
@@ -832,16 +832,16 @@ public class AccompanimentApi {
      *
      * @param ids 伴奏id
      */
-    public static z<Response<AccompanimentList>> getBatchAccInfo(String[] ids) {
+    public static Observable<Response<AccompanimentList>> getBatchAccInfo(String[] ids) {
         Map<String,Object> params = new HashMap<>();
         // The id array is stored as-is under "accompanys_id". The key spelling is what the
         // endpoint receives, so it must not be renamed.
         params.put("accompanys_id",ids);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getAccompanyInfos(sign,params)
-                .p0(PageParams.accListFormSource("getBatchAccInfo"));
+                .compose(PageParams.accListFormSource("getBatchAccInfo"));
     }
 
     /**
@@ -850,14 +850,14 @@ public class AccompanimentApi {
      * @param command 指令
      * @param mvIds   Mv id 列表
      */
-    public static z<Response> operateFavoriteMvs(String[] mvIds, int command) {
+    public static Observable<Response> operateFavoriteMvs(String[] mvIds, int command) {
         Map<String,Object> params = new HashMap<>();
         // The id array is stored as-is under "mvs_id", next to the integer command.
         params.put("mvs_id",mvIds);
         params.put("cmd",command);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .operateFavoriteMvs(sign,params);
     }
 
@@ -866,11 +866,11 @@ public class AccompanimentApi {
      * 获取榜单分组列表数据
      *
      */
-    public static z<Response<AccListGroupList>> getAccListGroups() {
+    public static Observable<Response<AccListGroupList>> getAccListGroups() {
         Map<String,Object> params = new HashMap<>();
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getTopList(sign,params);
     }
 
@@ -880,14 +880,14 @@ public class AccompanimentApi {
      * @param page 页数
      * @param size 每页条数
      */
-    public static z<Response<FavoriteAccList>> getFavoriteAccList(int page, int size) {
+    public static Observable<Response<FavoriteAccList>> getFavoriteAccList(int page, int size) {
         Map params = new HashMap();
         params.put("page",page);
         params.put("size",size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getFavoriteAccList(sign,params)
-                .p0(PageParams.withPage(page)).V1(response -> {
+                .compose(PageParams.withPage(page)).doOnNext(response -> {
                     // The caching step stops without touching the database when the call failed or
                     // returned no body. It only ends the caching step; the response itself is not
                     // changed here.
@@ -930,29 +930,29 @@ public class AccompanimentApi {
      * @param page 页数
      * @param size 每页条数
      */
-    public static z<Response<FavoriteAccList>> getFavoriteAccListV2(int page, int size) {
+    public static Observable<Response<FavoriteAccList>> getFavoriteAccListV2(int page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getFavoriteAccListV2(sign, params)
-                .p0(PageParams.withPage(page))
-                .p0(PageParams.favAccListFormSource("getFavoriteAccListV2"));
+                .compose(PageParams.withPage(page))
+                .compose(PageParams.favAccListFormSource("getFavoriteAccListV2"));
     }
 
     /**
      * 根据歌曲id获取伴奏信息
      */
-    public static z<Response<Accompaniment>> getAccompanimentBySongId(String songId) {
+    public static Observable<Response<Accompaniment>> getAccompanimentBySongId(String songId) {
         Map params = new HashMap();
         params.put("song_id", songId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getSongAccompany(sign,params)
-                .i2(response -> {
+                .flatMap(response -> {
                     // A fresh response is built because the endpoint returns an Accompany while
                     // callers get an Accompaniment. Msg and code are copied so the caller still
                     // sees the server's result.
@@ -962,7 +962,7 @@ public class AccompanimentApi {
                     // On failure, or when the body is empty, the caller gets a response with code
                     // and message but no data, not an error.
                     if (!response.isSuccess() || response.getData() == null) {
-                        return z.j3(result);
+                        return Observable.just(result);
                     }
                     // The source tag is set only when an accompaniment is present. Even on success
                     // the result data stays null when the Accompany holds none.
@@ -970,7 +970,7 @@ public class AccompanimentApi {
                         response.getData().getAccompaniment().setFormSource("getAccBySongId");
                     }
                     result.setData(response.getData().getAccompaniment());
-                    return z.j3(result);
+                    return Observable.just(result);
                 });
     }
 
@@ -978,53 +978,53 @@ public class AccompanimentApi {
      * 根据专题id获取所有伴奏带详情
      */
 
-    public static z<Response<AccompanimentList>> getAccListByThemeId(String themeId, int page, int size) {
+    public static Observable<Response<AccompanimentList>> getAccListByThemeId(String themeId, int page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
         params.put("theme_id", themeId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+        Observable<Response<AccompanimentList>> observable = RetrofitHolder.getRetrofit()
+                .create(AccompanimentService.class)
                 .getThemeSongs(sign, params);
-        return observable.p0(PageParams.withPage(page)).p0(PageParams.accListFormSource("getAccListByThemeType"));
+        return observable.compose(PageParams.withPage(page)).compose(PageParams.accListFormSource("getAccListByThemeType"));
     }
 
     /**
      * 获取歌手图片
      */
-    public static z<Response<SingerPhotoList>> getSingerPhotos(String singerid, String type) {
+    public static Observable<Response<SingerPhotoList>> getSingerPhotos(String singerid, String type) {
         Map<String, Object> params = new HashMap<>();
         params.put("singer_id", singerid);
         params.put("type", type);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().g(AccompanimentService.class)
+        return RetrofitHolder.getRetrofit().create(AccompanimentService.class)
                 .getSingerImages(sign, params);
     }
 
     /**
      * 获取批量mv信息
      */
-    public static z<Response<MvList>> getBatchMvInfoList(String[] ids) {
+    public static Observable<Response<MvList>> getBatchMvInfoList(String[] ids) {
         Map<String,Object> params = new HashMap<>();
         params.put("mvs_id",ids);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
-        z<Response<MvList>> observable = RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+        Observable<Response<MvList>> observable = RetrofitHolder.getRetrofit()
+                .create(AccompanimentService.class)
                 .getMvInfos(sign,params);
         // The batch MV lookup has no page, so only the source tag "getBatchQueryMvInfoList" is
         // attached.
-        return observable.p0(PageParams.mvListFormSource("getBatchQueryMvInfoList"));
+        return observable.compose(PageParams.mvListFormSource("getBatchQueryMvInfoList"));
     }
 
     /**
      * 获取喜爱 Mv 版本
      */
-    public static z<Response<FavMvVersion>> getFavMvVersion() {
+    public static Observable<Response<FavMvVersion>> getFavMvVersion() {
         Map<String, Object> params = new HashMap<>();
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()
-                .g(AccompanimentService.class)
+                .create(AccompanimentService.class)
                 .getFavMvVersion(sign, params);
     }
 }

@@ -10,10 +10,10 @@ import com.zaltatro.ultimatetv.entity.KgGiveVipInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ek.a_2;
-import qs.ek.i;
-import qs.ek.o;
-import qs.xf.z;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 /**
  * 赠送会员
@@ -28,7 +28,7 @@ public class GiveApi {
      * The activity argument is sent under the key "code", not "activity". Every request parameter
      * is put into the map before signing, and the same map is then passed to the request.
      */
-    public static z<Response<KgGiveCode>> fetchGiveCode(String activity) {
+    public static Observable<Response<KgGiveCode>> fetchGiveCode(String activity) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", activity);
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
@@ -38,7 +38,7 @@ public class GiveApi {
     /**
      * The code argument is sent as "partner_no" and the activity as "activity".
      */
-    public static z<Response<KgGiveVipInfo>> fetchGiveVipInfo(String code, String activity) {
+    public static Observable<Response<KgGiveVipInfo>> fetchGiveVipInfo(String code, String activity) {
         Map<String, Object> params = new HashMap<>();
         params.put("partner_no", code);
         params.put("activity", activity);
@@ -49,7 +49,7 @@ public class GiveApi {
     /**
      * This reads the give status through the unlogin record path, keyed only by activity.
      */
-    public static z<Response<KgGiveStatus>> fetchGiveStatus(String activity) {
+    public static Observable<Response<KgGiveStatus>> fetchGiveStatus(String activity) {
         Map<String, Object> params = new HashMap<>();
         params.put("activity", activity);
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
@@ -61,17 +61,17 @@ public class GiveApi {
      * RetrofitHolder. Every method carries the computed signature plus the signed map.
      */
     public interface GiveService {
-        @o("give/common/vip")
-        z<Response<KgGiveVipInfo>> fetchVipInfo(@i("signature") String sign,
-                                                @a_2 Map<String, Object> params);
+        @POST("give/common/vip")
+        Observable<Response<KgGiveVipInfo>> fetchVipInfo(@Header("signature") String sign,
+                                                @Body Map<String, Object> params);
 
-        @o("give/common/unlogin/record")
-        z<Response<KgGiveStatus>> fetchUnloginRecord(@i("signature") String sign,
-                                                     @a_2 Map<String, Object> params);
+        @POST("give/common/unlogin/record")
+        Observable<Response<KgGiveStatus>> fetchUnloginRecord(@Header("signature") String sign,
+                                                     @Body Map<String, Object> params);
 
 
-        @o("give/common/code")
-        z<Response<KgGiveCode>> fetchGiveCode(@i("signature") String sign,
-                                              @a_2 Map<String, Object> params);
+        @POST("give/common/code")
+        Observable<Response<KgGiveCode>> fetchGiveCode(@Header("signature") String sign,
+                                              @Body Map<String, Object> params);
     }
 }

@@ -8,10 +8,10 @@ import com.zaltatro.ultimatetv.entity.KsingMember;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ek.a_2;
-import qs.ek.i;
-import qs.ek.o;
-import qs.xf.z;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 /**
  * K歌达人
@@ -23,7 +23,7 @@ public class KSingApi {
      * This request has no request-specific parameters: the map is empty when it is handed to the
      * signer.
      */
-    public static z<Response<KsingMember>> fetchKsingMember() {
+    public static Observable<Response<KsingMember>> fetchKsingMember() {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(KSingService.class).fetchKsingInfo(signature, params);
@@ -33,8 +33,8 @@ public class KSingApi {
      * The relative path resolves against the shared Retrofit base from RetrofitHolder.
      */
     public interface KSingService {
-        @o("vip/ksing/info")
-        z<Response<KsingMember>> fetchKsingInfo(@i("signature") String sign,
-                                                @a_2 Map<String, Object> params);
+        @POST("vip/ksing/info")
+        Observable<Response<KsingMember>> fetchKsingInfo(@Header("signature") String sign,
+                                                @Body Map<String, Object> params);
     }
 }

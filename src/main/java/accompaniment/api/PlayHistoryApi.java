@@ -11,10 +11,10 @@ import com.zaltatro.ultimatetv.entity.RecentUploadResultList;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ek.a_2;
-import qs.ek.i;
-import qs.ek.o;
-import qs.xf.z;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 /**
  * 播放历史
@@ -24,7 +24,7 @@ public class PlayHistoryApi {
     /**
      * The bp value is passed through unchanged under the key "bp".
      */
-    public static z<Response<RecentSyncDataList>> fetchPlayHistory(String bp) {
+    public static Observable<Response<RecentSyncDataList>> fetchPlayHistory(String bp) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bp", bp);
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
@@ -35,7 +35,7 @@ public class PlayHistoryApi {
     /**
      * The array object itself is put under "data", so its element entries are what get sent.
      */
-    public static z<Response<RecentUploadResultList>> uploadPlayHistory(
+    public static Observable<Response<RecentUploadResultList>> uploadPlayHistory(
             RecentUploadData[] uploadData) {
         Map<String, Object> params = new HashMap<>();
         params.put("data", uploadData);
@@ -52,12 +52,12 @@ public class PlayHistoryApi {
      * Both paths are relative to the shared Retrofit base from RetrofitHolder.
      */
     public interface PlayHistoryService {
-        @o("playhistory/upload")
-        z<Response<RecentUploadResultList>> uploadHistory(@i("signature") String sign,
-                                                          @a_2 Map<String, Object> params);
+        @POST("playhistory/upload")
+        Observable<Response<RecentUploadResultList>> uploadHistory(@Header("signature") String sign,
+                                                          @Body Map<String, Object> params);
 
-        @o("playhistory/get")
-        z<Response<RecentSyncDataList>> fetchHistory(@i("signature") String sign,
-                               @a_2 Map<String, Object> params);
+        @POST("playhistory/get")
+        Observable<Response<RecentSyncDataList>> fetchHistory(@Header("signature") String sign,
+                               @Body Map<String, Object> params);
     }
 }

@@ -20,104 +20,104 @@ import com.zaltatro.ultimatetv.entity.UserInfoV2;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ek.a_2;
-import qs.ek.i;
-import qs.ek.o;
-import qs.xf.z;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 public class PurchaseApi {
 
     public interface PurchaseService {
-        @o("vip/client/ssov2/getgood")
-        z<Response<GoodInfo>> getGood(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/getgood")
+        Observable<Response<GoodInfo>> getGood(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("mall/goods/info")
-        z<Response<MallGoodsInfo>> getMallGoodsInfo(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("mall/goods/info")
+        Observable<Response<MallGoodsInfo>> getMallGoodsInfo(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/getjoin")
-        z<Response<JoinOrderList>> getJoinOrders(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/getjoin")
+        Observable<Response<JoinOrderList>> getJoinOrders(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/buygood")
-        z<Response<GoodBugInfo>> buyGood(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/buygood")
+        Observable<Response<GoodBugInfo>> buyGood(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/getbuypage")
-        z<Response<BuyPage>> getBuyPage(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/getbuypage")
+        Observable<Response<BuyPage>> getBuyPage(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("asset/purchased/summary")
-        z<Response<PurchaseSummary>> getPurchasedSummary(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("asset/purchased/summary")
+        Observable<Response<PurchaseSummary>> getPurchasedSummary(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/getpartner")
-        z<Response<PartnerInfo>> getPartner(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/getpartner")
+        Observable<Response<PartnerInfo>> getPartner(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/signcontract")
-        z<Response<SignContractResult>> signContractRequest(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/signcontract")
+        Observable<Response<SignContractResult>> signContractRequest(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/getrecent")
-        z<Response<BuyInfo>> getRecentBuy(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/getrecent")
+        Observable<Response<BuyInfo>> getRecentBuy(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/signstatus")
-        z<Response<SignInfo>> signStatus(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/signstatus")
+        Observable<Response<SignInfo>> signStatus(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/userinfo")
-        z<Response<UserInfoV2>> getUserInfo(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/userinfo")
+        Observable<Response<UserInfoV2>> getUserInfo(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/unsigncontract")
-        z<Response<Object>> unsignContractRequest(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/unsigncontract")
+        Observable<Response<Object>> unsignContractRequest(
+                @Header("signature") String signature,
+                @Body Map<String, Object> params);
     }
 
     public static final String EMPTY = "";
 
-    public static z<Response<GoodInfo>> fetchGoodInfo() {
+    public static Observable<Response<GoodInfo>> fetchGoodInfo() {
         HashMap<String, Object> mBaseRequestParam = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).getGood(signature, mBaseRequestParam);
     }
 
-    public static z<Response<MallGoodsInfo>> fetchMallGoodsInfo(String goods_no) {
+    public static Observable<Response<MallGoodsInfo>> fetchMallGoodsInfo(String goods_no) {
         Map<String, Object> mBaseRequestParam = new HashMap<>();
         mBaseRequestParam.put("goods_no", goods_no);
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).getMallGoodsInfo(signature, mBaseRequestParam);
     }
 
-    public static z<Response<JoinOrderList>> fetchJoinOrderList(String joinNo,
+    public static Observable<Response<JoinOrderList>> fetchJoinOrderList(String joinNo,
             int page, int size) {
         Map<String, Object> mBaseRequestParam = new HashMap<>();
         mBaseRequestParam.put("joinno", joinNo);
         mBaseRequestParam.put("page", page);
         mBaseRequestParam.put("size", size);
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).getJoinOrders(signature, mBaseRequestParam);
     }
 
-    public static z<Response<GoodBugInfo>> buyGood(String partner_no, String paramId,
+    public static Observable<Response<GoodBugInfo>> buyGood(String partner_no, String paramId,
             int payType, String payChannel, String wx_openId) {
         Map<String, Object> mBaseRequestParam = new HashMap<>();
         mBaseRequestParam.put("partnerno", partner_no);
@@ -128,11 +128,11 @@ public class PurchaseApi {
             mBaseRequestParam.put("wx_openid", wx_openId);
         }
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).buyGood(signature, mBaseRequestParam);
     }
 
-    public static z<Response<BuyPage>> fetchBuyPage(String goodno, String channel,
+    public static Observable<Response<BuyPage>> fetchBuyPage(String goodno, String channel,
             String released) {
         Map<String, Object> mBaseRequestParam = new HashMap<>();
         mBaseRequestParam.put("joinno", goodno);
@@ -143,61 +143,61 @@ public class PurchaseApi {
             mBaseRequestParam.put("source", released);
         }
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).getBuyPage(signature, mBaseRequestParam);
     }
 
-    public static z<Response<PurchaseSummary>> fetchPurchaseSummary() {
+    public static Observable<Response<PurchaseSummary>> fetchPurchaseSummary() {
         HashMap<String, Object> mBaseRequestParam = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).getPurchasedSummary(signature, mBaseRequestParam);
     }
 
-    public static z<Response<PartnerInfo>> fetchPartnerInfo(String partnerNo) {
+    public static Observable<Response<PartnerInfo>> fetchPartnerInfo(String partnerNo) {
         Map<String, Object> mBaseRequestParam = new HashMap<>();
         mBaseRequestParam.put("partnerno", partnerNo);
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).getPartner(signature, mBaseRequestParam);
     }
 
-    public static z<Response<SignContractResult>> signContract(String partnerno,
+    public static Observable<Response<SignContractResult>> signContract(String partnerno,
             int paytype, int qrcode) {
         Map<String, Object> mBaseRequestParam = new HashMap<>();
         mBaseRequestParam.put(EMPTY, partnerno);
         mBaseRequestParam.put("paytype", paytype);
         mBaseRequestParam.put("qrcode", qrcode);
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).signContractRequest(signature, mBaseRequestParam);
     }
 
-    public static z<Response<BuyInfo>> fetchRecentBuyInfo() {
+    public static Observable<Response<BuyInfo>> fetchRecentBuyInfo() {
         HashMap<String, Object> mBaseRequestParam = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).getRecentBuy(signature, mBaseRequestParam);
     }
 
-    public static z<Response<SignInfo>> fetchSignStatus() {
+    public static Observable<Response<SignInfo>> fetchSignStatus() {
         HashMap<String, Object> mBaseRequestParam = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).signStatus(signature, mBaseRequestParam);
     }
 
-    public static z<Response<UserInfoV2>> fetchUserInfo() {
+    public static Observable<Response<UserInfoV2>> fetchUserInfo() {
         HashMap<String, Object> mBaseRequestParam = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).getUserInfo(signature, mBaseRequestParam);
     }
 
-    public static z<Response<Object>> unsignContract() {
+    public static Observable<Response<Object>> unsignContract() {
         HashMap<String, Object> mBaseRequestParam = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(mBaseRequestParam);
-        return RetrofitHolder.getRetrofit().g(
+        return RetrofitHolder.getRetrofit().create(
                 PurchaseService.class).unsignContractRequest(signature, mBaseRequestParam);
     }
 }

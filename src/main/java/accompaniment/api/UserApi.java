@@ -29,10 +29,10 @@ import java.util.Map;
 
 import app.config.keys.AppKeys;
 import app.settings.SettingsPreferences;
-import qs.ek.a_2;
-import qs.ek.i;
-import qs.ek.o;
-import qs.xf.z;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 /**
  * 用户
@@ -44,7 +44,7 @@ public class UserApi {
      * This call, refreshAuthByTicket, authWechatQrCode and fetchGzhQrCode pass true as the signer
      * flag. exchangeUserToken and bindToken pass false. The others use the one-argument form.
      */
-    public static z<Response<KgQRCodeUrl>> fetchAppQrCode(String pack) {
+    public static Observable<Response<KgQRCodeUrl>> fetchAppQrCode(String pack) {
         Map<String, Object> params = new HashMap<>();
         params.put("package", pack);
         params.put("platform", "Android");
@@ -54,7 +54,7 @@ public class UserApi {
     }
 
 
-    public static z<Response<UserAuth>> exchangeUserToken(String exchangeUserId, String exchangeUserToken){
+    public static Observable<Response<UserAuth>> exchangeUserToken(String exchangeUserId, String exchangeUserToken){
         Map<String, Object> params = new HashMap<>();
         params.put("exchange_user_id", exchangeUserId);
         params.put("exchange_user_token", exchangeUserToken);
@@ -70,7 +70,7 @@ public class UserApi {
      * The arguments reach the signer in the order pid, pKey, mid, appid, userToken. Compared with
      * fetchSsoUserInfo, mid takes the device-id slot and appid takes the user-id slot.
      */
-    public static z<Response<ExchangeTokenData>> fetchExchangeToken(String mid, String pid,
+    public static Observable<Response<ExchangeTokenData>> fetchExchangeToken(String mid, String pid,
                                            String pKey, String appid, String userToken, String xPid, String xDid){
         Map<String, Object> params = new HashMap<>();
         params.put("exchange_pid", xPid);
@@ -80,7 +80,7 @@ public class UserApi {
                 exchangeToken(signature, params);
     }
 
-    public static z<Response<KugouUser>> fetchSuperKtvToken() {
+    public static Observable<Response<KugouUser>> fetchSuperKtvToken() {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
 
@@ -88,7 +88,7 @@ public class UserApi {
                 superKtvToken(signature, params);
     }
 
-    public static z<Response> logout() {
+    public static Observable<Response> logout() {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
 
@@ -96,7 +96,7 @@ public class UserApi {
                 .logout(signature, params);
     }
 
-    public static z<Response<UserInfo>> fetchUserInfo() {
+    public static Observable<Response<UserInfo>> fetchUserInfo() {
         Map<String, Object> params = new HashMap<>();
         // "extend"=1 is sent only when the niu2Sign digest of the app key equals this fixed value.
         // For any other key the parameter is absent rather than 0.
@@ -107,7 +107,7 @@ public class UserApi {
 
         return RetrofitHolder.getRetrofit().create(UserService.class).
                 ssoUserInfo(signature, params)
-                .x3(new qs.fg.o<Response<UserInfo>, Response<UserInfo>>() {
+                .map(new io.reactivex.functions.Function<Response<UserInfo>, Response<UserInfo>>() {
                     // On success the result is a new Response that holds only the data, after
                     // setVipAndEndTime has run. No other field of the server response is copied,
                     // and failures pass through untouched.
@@ -129,14 +129,14 @@ public class UserApi {
      * This signs with the supplied user id and token, together with this device's pid, key and
      * device id. It can fetch info for credentials other than the current session's.
      */
-    public static z<Response<UserInfo>> fetchSsoUserInfo(String userId, String userToken) {
+    public static Observable<Response<UserInfo>> fetchSsoUserInfo(String userId, String userToken) {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCustomParamsAndReturnSign(params,
                 UltimateTv.getPid(), UltimateTv.getPKey(), UltimateTv.getDeviceId(),
                 userId, userToken);
         return RetrofitHolder.getRetrofit().create(UserService.class).
                 ssoUserInfo(signature, params)
-                .x3(new qs.fg.o<Response<UserInfo>, Response<UserInfo>>() {
+                .map(new io.reactivex.functions.Function<Response<UserInfo>, Response<UserInfo>>() {
                     // Same rewrite as in fetchUserInfo: on success only the adjusted data is kept.
                     @Override
                     public Response<UserInfo> apply(Response<UserInfo> response) {
@@ -152,7 +152,7 @@ public class UserApi {
                 });
     }
 
-    public static z<Response<KgQRCodeUrl>> fetchQrCodeUrl() {
+    public static Observable<Response<KgQRCodeUrl>> fetchQrCodeUrl() {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
 
@@ -160,7 +160,7 @@ public class UserApi {
                 qrCodeGet(signature, params);
     }
 
-    public static z<Response<UserAuth>> fetchQrAuthByTicket(String ticket) {
+    public static Observable<Response<UserAuth>> fetchQrAuthByTicket(String ticket) {
         Map<String, Object> params = new HashMap<>();
         params.put("ticket", ticket);
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
@@ -172,7 +172,7 @@ public class UserApi {
     /**
      * "refresh" is always 0 here, whatever the method name suggests.
      */
-    public static z<Response<UserAuth>> refreshAuthByTicket(String ticket) {
+    public static Observable<Response<UserAuth>> refreshAuthByTicket(String ticket) {
         Map<String, Object> params = new HashMap<>();
         params.put("ticket", ticket);
         params.put("refresh", 0);
@@ -181,7 +181,7 @@ public class UserApi {
                 gzhQrAuth(signature, params);
     }
 
-    public static z<Response<UserAuth>> authWechatQrCode(String ticket) {
+    public static Observable<Response<UserAuth>> authWechatQrCode(String ticket) {
         Map<String, Object> params = new HashMap<>();
         params.put("ticket", ticket);
         String signature = SignUtil.addCommonParamsAndReturnSign(params, true);
@@ -189,7 +189,7 @@ public class UserApi {
                 wechatQrCodeAuth(signature, params);
     }
 
-    public static z<Response<KgQRCodeUrl>> fetchGzhQrCode() {
+    public static Observable<Response<KgQRCodeUrl>> fetchGzhQrCode() {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(params, true);
         return RetrofitHolder.getRetrofit().create(UserService.class).
@@ -200,24 +200,24 @@ public class UserApi {
      * free_type 0 selects the song cache slots and any other value selects the sing slots. The
      * stored timestamp is what the one-day window in the check methods compares.
      */
-    public static z<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(int operation, int free_type) {
+    public static Observable<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(int operation, int free_type) {
         Map<String, Object> params = new HashMap<>();
         params.put("operation_type", operation);
         params.put("free_type", free_type);
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         // cache a successful result per free type before passing the response on
         return RetrofitHolder.getRetrofit().create(UserService.class).
-                renewUse(signature, params).V1(response -> z.j3("").Y3(qs.ah.b_2.e())
-                .B5(s -> {
+                renewUse(signature, params).doOnNext(response -> Observable.just("").observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(s -> {
                     // Only a successful response with data is stored, so a failed renewal never
                     // overwrites a cache entry that is still usable.
                     if (response.isSuccess() && response.getData() != null) {
                         if (free_type == 0) {
                             SettingsPreferences.getInstance().setDeviceExcuseLoginInfoLastUpdate(System.currentTimeMillis());
-                            SettingsPreferences.getInstance().setDeviceExcuseLoginInfo(new qs.ka.e().y(response.getData()));
+                            SettingsPreferences.getInstance().setDeviceExcuseLoginInfo(new com.google.gson.Gson().toJson(response.getData()));
                         } else {
                             SettingsPreferences.getInstance().setDeviceSingExcuseLoginInfoLastUpdate(System.currentTimeMillis());
-                            SettingsPreferences.getInstance().setDeviceSingExcuseLoginInfo(new qs.ka.e().y(response.getData()));
+                            SettingsPreferences.getInstance().setDeviceSingExcuseLoginInfo(new com.google.gson.Gson().toJson(response.getData()));
                         }
                     }
                 }));
@@ -228,9 +228,9 @@ public class UserApi {
      * expire time later than now. A cached entry from the last day is tried before the network
      * result.
      */
-    public static z<Boolean> checkDeviceSongLogin(boolean needRenew) {
-        z<Response<DeviceExcuseLoginInfo>> cache =
-                z.o1(emitter -> {
+    public static Observable<Boolean> checkDeviceSongLogin(boolean needRenew) {
+        Observable<Response<DeviceExcuseLoginInfo>> cache =
+                Observable.create(emitter -> {
                     if (!needRenew) {
                         emitter.onComplete();
                     }
@@ -248,7 +248,7 @@ public class UserApi {
                         // network result can decide.
                         if (!TextUtils.isEmpty(cacheStr)) {
                             try {
-                                DeviceExcuseLoginInfo deviceExcuseLoginInfo = new qs.ka.e().k(cacheStr, DeviceExcuseLoginInfo.class);
+                                DeviceExcuseLoginInfo deviceExcuseLoginInfo = new com.google.gson.Gson().fromJson(cacheStr, DeviceExcuseLoginInfo.class);
                                 if (deviceExcuseLoginInfo != null) {
                                     Response<DeviceExcuseLoginInfo> response = Response.success(deviceExcuseLoginInfo);
                                     emitter.onNext(response);
@@ -263,12 +263,12 @@ public class UserApi {
 
         // Operation 1 with free type 0 renews the song entry, and renewDeviceLogin writes that
         // same slot read above. A fresh result therefore refreshes this cache.
-        z<Response<DeviceExcuseLoginInfo>> network = UserApi.renewDeviceLogin(1, 0)
-                .P4(new RetryWhenHandler(2));
+        Observable<Response<DeviceExcuseLoginInfo>> network = UserApi.renewDeviceLogin(1, 0)
+                .retryWhen(new RetryWhenHandler(2));
 
-        return z.t0(cache, network)
-                .h2()
-                .r0(response -> {
+        return Observable.concat(cache, network)
+                .firstOrError()
+                .map(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "DeviceSongExcuseLogin concat cache, response: " + response);
                     }
@@ -287,15 +287,15 @@ public class UserApi {
 
                     }
                     return expireTime > System.currentTimeMillis();
-                }).u1();
+                }).toObservable();
     }
 
     /**
      * Same logic as checkDeviceSongLogin, but with the sing cache slots and free type 1.
      */
-    public static z<Boolean> checkDeviceSingLogin(boolean needRenew) {
-        z<Response<DeviceExcuseLoginInfo>> cache =
-                z.o1(emitter -> {
+    public static Observable<Boolean> checkDeviceSingLogin(boolean needRenew) {
+        Observable<Response<DeviceExcuseLoginInfo>> cache =
+                Observable.create(emitter -> {
                     if (!needRenew) {
                         emitter.onComplete();
                     }
@@ -310,7 +310,7 @@ public class UserApi {
                         }
                         if (!TextUtils.isEmpty(cacheStr)) {
                             try {
-                                DeviceExcuseLoginInfo deviceExcuseLoginInfo = new qs.ka.e().k(cacheStr, DeviceExcuseLoginInfo.class);
+                                DeviceExcuseLoginInfo deviceExcuseLoginInfo = new com.google.gson.Gson().fromJson(cacheStr, DeviceExcuseLoginInfo.class);
                                 if (deviceExcuseLoginInfo != null) {
                                     Response<DeviceExcuseLoginInfo> response = Response.success(deviceExcuseLoginInfo);
                                     emitter.onNext(response);
@@ -324,12 +324,12 @@ public class UserApi {
                 });
 
         // Free type 1 writes the sing slot that this method reads.
-        z<Response<DeviceExcuseLoginInfo>> network = UserApi.renewDeviceLogin(1, 1)
-                .P4(new RetryWhenHandler(2));
+        Observable<Response<DeviceExcuseLoginInfo>> network = UserApi.renewDeviceLogin(1, 1)
+                .retryWhen(new RetryWhenHandler(2));
 
-        return z.t0(cache, network)
-                .h2()
-                .r0(response -> {
+        return Observable.concat(cache, network)
+                .firstOrError()
+                .map(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "DeviceSingExcuseLogin concat cache, response: " + response);
                     }
@@ -348,13 +348,13 @@ public class UserApi {
 
                     }
                     return expireTime > System.currentTimeMillis();
-                }).u1();
+                }).toObservable();
     }
 
     /**
      * The device id is sent under the key "uuid".
      */
-    public static z<Response<BindInfo>> fetchBindInfo(String deviceId) {
+    public static Observable<Response<BindInfo>> fetchBindInfo(String deviceId) {
         Map<String, Object> params = new HashMap<>();
         params.put("uuid", deviceId);
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
@@ -366,7 +366,7 @@ public class UserApi {
      * The action is sent as "action_type", the device id as "uuid" and ts as "expire". The signer
      * flag is false.
      */
-    public static z<Response> bindToken(int action, String deviceId, long ts) {
+    public static Observable<Response> bindToken(int action, String deviceId, long ts) {
         Map<String, Object> params = new HashMap<>();
         params.put("action_type", action);
         params.put("uuid", deviceId);
@@ -376,7 +376,7 @@ public class UserApi {
                 bindToken(signature, params);
     }
 
-    public static z<Response<UserFeedbackQrData>> fetchFeedbackQrCode() {
+    public static Observable<Response<UserFeedbackQrData>> fetchFeedbackQrCode() {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
 
@@ -387,7 +387,7 @@ public class UserApi {
     /**
      * "step" is always 1 alongside the encrypt value.
      */
-    public static z<Response<UserAuth>> fetchAuthByEncrypt(String encrypt) {
+    public static Observable<Response<UserAuth>> fetchAuthByEncrypt(String encrypt) {
         Map<String, Object> params = new HashMap<>();
         params.put("encrypt", encrypt);
         params.put("step", 1);
@@ -396,7 +396,7 @@ public class UserApi {
                 wechatAuthorize(signature, params);
     }
 
-    public static z<Response<List<ProtocolVersion>>> fetchProtocolVersions() {
+    public static Observable<Response<List<ProtocolVersion>>> fetchProtocolVersions() {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(UserService.class).
@@ -407,7 +407,7 @@ public class UserApi {
      * A null or empty type leaves the key out entirely, so the request never carries an empty
      * "type".
      */
-    public static z<Response<ProtocolData>> fetchProtocolContent(String type) {
+    public static Observable<Response<ProtocolData>> fetchProtocolContent(String type) {
         Map<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(type)) {
             params.put("type", type);
@@ -417,7 +417,7 @@ public class UserApi {
                 protocolContent(signature, params);
     }
 
-    public static z<Response<KgUserIpData>> fetchUserIp() {
+    public static Observable<Response<KgUserIpData>> fetchUserIp() {
         HashMap<String, Object> params = new HashMap<>();
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
 
@@ -428,7 +428,7 @@ public class UserApi {
     /**
      * The qrcode argument is sent under "scene".
      */
-    public static z<Response<KtvWxaQRCode>> fetchMiniProgramQrCode(String qrcode) {
+    public static Observable<Response<KtvWxaQRCode>> fetchMiniProgramQrCode(String qrcode) {
         Map<String, Object> params = new HashMap<>();
         params.put("scene", qrcode);
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
@@ -441,89 +441,89 @@ public class UserApi {
      * the signature and the signed map, and exchangeUserV2 also takes signtrial.
      */
     public interface UserService {
-        @o("user/ip")
-        z<Response<KgUserIpData>> userIp(@i("signature") String sign,
-                                         @a_2 Map<String, Object> params);
+        @POST("user/ip")
+        Observable<Response<KgUserIpData>> userIp(@Header("signature") String sign,
+                                         @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/userinfo")
-        z<Response<UserInfo>> ssoUserInfo(@i("signature") String sign,
-                                          @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/userinfo")
+        Observable<Response<UserInfo>> ssoUserInfo(@Header("signature") String sign,
+                                          @Body Map<String, Object> params);
 
-        @o("user/info")
-        z<Response<UserInfo>> userInfo(@i("signature") String sign,
-                                       @a_2 Map<String, Object> params);
+        @POST("user/info")
+        Observable<Response<UserInfo>> userInfo(@Header("signature") String sign,
+                                       @Body Map<String, Object> params);
 
-        @o("user/qrcode/get")
-        z<Response<KgQRCodeUrl>> qrCodeGet(@i("signature") String sign,
-                                           @a_2 Map<String, Object> params);
+        @POST("user/qrcode/get")
+        Observable<Response<KgQRCodeUrl>> qrCodeGet(@Header("signature") String sign,
+                                           @Body Map<String, Object> params);
 
-        @o("user/qrcode/auth")
-        z<Response<UserAuth>> qrCodeAuth(@i("signature") String sign,
-                                         @a_2 Map<String, Object> params);
+        @POST("user/qrcode/auth")
+        Observable<Response<UserAuth>> qrCodeAuth(@Header("signature") String sign,
+                                         @Body Map<String, Object> params);
 
-        @o("user/gzh/qrcode/auth")
-        z<Response<UserAuth>> gzhQrAuth(@i("signature") String sign,
-                                        @a_2 Map<String, Object> params);
+        @POST("user/gzh/qrcode/auth")
+        Observable<Response<UserAuth>> gzhQrAuth(@Header("signature") String sign,
+                                        @Body Map<String, Object> params);
 
-        @o("wechat/qrcodeauth")
-        z<Response<UserAuth>> wechatQrCodeAuth(@i("signature") String sign,
-                                               @a_2 Map<String, Object> params);
+        @POST("wechat/qrcodeauth")
+        Observable<Response<UserAuth>> wechatQrCodeAuth(@Header("signature") String sign,
+                                               @Body Map<String, Object> params);
 
-        @o("wechat/qrcodeget")//app二维码
-        z<Response<KgQRCodeUrl>> wechatQrCodeGet(@i("signature") String sign,
-                                                 @a_2 Map<String, Object> params);
+        @POST("wechat/qrcodeget")//app二维码
+        Observable<Response<KgQRCodeUrl>> wechatQrCodeGet(@Header("signature") String sign,
+                                                 @Body Map<String, Object> params);
 
-        @o("user/wechat/authorize")
-        z<Response<UserAuth>> wechatAuthorize(@i("signature") String sign,
-                                              @a_2 Map<String, Object> params);
+        @POST("user/wechat/authorize")
+        Observable<Response<UserAuth>> wechatAuthorize(@Header("signature") String sign,
+                                              @Body Map<String, Object> params);
 
-        @o("user/exchange/token")//交换token
-        z<Response<ExchangeTokenData>> exchangeToken(@i("signature") String sign,
-                                                     @a_2 Map<String, Object> params);
+        @POST("user/exchange/token")//交换token
+        Observable<Response<ExchangeTokenData>> exchangeToken(@Header("signature") String sign,
+                                                     @Body Map<String, Object> params);
 
-        @o("user/exchange/userv2")
-        z<Response<UserAuth>> exchangeUserV2(@i("signature") String sign,
-                                             @i("signtrial") String signTrial,
-                                             @a_2 Map<String, Object> params);
+        @POST("user/exchange/userv2")
+        Observable<Response<UserAuth>> exchangeUserV2(@Header("signature") String sign,
+                                             @Header("signtrial") String signTrial,
+                                             @Body Map<String, Object> params);
 
-        @o("device/renewuse")
-        z<Response<DeviceExcuseLoginInfo>> renewUse(@i("signature") String sign,
-                                                    @a_2 Map<String, Object> params);
+        @POST("device/renewuse")
+        Observable<Response<DeviceExcuseLoginInfo>> renewUse(@Header("signature") String sign,
+                                                    @Body Map<String, Object> params);
 
-        @o("user/superktv/token")
-        z<Response<KugouUser>> superKtvToken(@i("signature") String sign,
-                                             @a_2 Map<String, Object> params);
+        @POST("user/superktv/token")
+        Observable<Response<KugouUser>> superKtvToken(@Header("signature") String sign,
+                                             @Body Map<String, Object> params);
 
-        @o("user/gzh/qrcode/get")
-        z<Response<KgQRCodeUrl>> gzhQrCodeGet(@i("signature") String sign,
-                                              @a_2 Map<String, Object> params);
+        @POST("user/gzh/qrcode/get")
+        Observable<Response<KgQRCodeUrl>> gzhQrCodeGet(@Header("signature") String sign,
+                                              @Body Map<String, Object> params);
 
-        @o("user/bind/info")
-        z<Response<BindInfo>> bindInfo(@i("signature") String sign,
-                                       @a_2 Map<String, Object> params);
+        @POST("user/bind/info")
+        Observable<Response<BindInfo>> bindInfo(@Header("signature") String sign,
+                                       @Body Map<String, Object> params);
 
-        @o("user/bind/token")
-        z<Response> bindToken(@i("signature") String sign,
-                              @a_2 Map<String, Object> params);
+        @POST("user/bind/token")
+        Observable<Response> bindToken(@Header("signature") String sign,
+                              @Body Map<String, Object> params);
 
-        @o("user/feedback/qrcode")
-        z<Response<UserFeedbackQrData>> feedbackQrCode(@i("signature") String sign,
-                                                       @a_2 Map<String, Object> params);
+        @POST("user/feedback/qrcode")
+        Observable<Response<UserFeedbackQrData>> feedbackQrCode(@Header("signature") String sign,
+                                                       @Body Map<String, Object> params);
 
-        @o("config/protocol/version")
-        z<Response<List<ProtocolVersion>>> protocolVersion(@i("signature") String sign,
-                                                           @a_2 Map<String, Object> params);
+        @POST("config/protocol/version")
+        Observable<Response<List<ProtocolVersion>>> protocolVersion(@Header("signature") String sign,
+                                                           @Body Map<String, Object> params);
 
-        @o("config/protocol/content")
-        z<Response<ProtocolData>> protocolContent(@i("signature") String sign,
-                                                  @a_2 Map<String, Object> params);
+        @POST("config/protocol/content")
+        Observable<Response<ProtocolData>> protocolContent(@Header("signature") String sign,
+                                                  @Body Map<String, Object> params);
 
-        @o("user/logout")
-        z<Response> logout(@i("signature") String sign,
-                           @a_2 Map<String, Object> params);
-        @o("miniprogram/qrcode/get")
-        z<Response<KtvWxaQRCode>> miniProgramQrCode(@i("signature") String sign,
-                                                    @a_2 Map<String, Object> params);
+        @POST("user/logout")
+        Observable<Response> logout(@Header("signature") String sign,
+                           @Body Map<String, Object> params);
+        @POST("miniprogram/qrcode/get")
+        Observable<Response<KtvWxaQRCode>> miniProgramQrCode(@Header("signature") String sign,
+                                                    @Body Map<String, Object> params);
     }
 
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.settings.SettingsPreferences;
-import qs.xf.e0;
-import qs.xf.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * Local store over AccAppDatabase. Every save stamps the update time with now, and every age check
@@ -41,29 +41,29 @@ public class AccompanimentCache implements AccompanimentSource {
      * Fresh only while age < expiry, so a row exactly at the expiry is stale here. The lyric,
      * pitch and photo checks use >, so such a row still counts as fresh there.
      */
-    private e0 checkAccompanimentFresh(AccompanimentInfo accompanimentInfo){
+    private ObservableSource checkAccompanimentFresh(AccompanimentInfo accompanimentInfo){
         if (System.currentTimeMillis() - accompanimentInfo.getUpdateTime() < defaultExpiryMillis) {
-            return z.j3(Response.success(accompanimentInfo));
+            return Observable.just(Response.success(accompanimentInfo));
         }
-        return z.b2();
+        return Observable.empty();
     }
-    public z<Response<AccompanimentInfo>> fetchCachedAccompaniment(String accId) {
+    public Observable<Response<AccompanimentInfo>> fetchCachedAccompaniment(String accId) {
         return AccAppDatabase.getInstance().getAccompanimentDao().load(accId)
-                .d0(accompanimentInfo -> {
+                .flatMapObservable(accompanimentInfo -> {
                     return checkAccompanimentFresh(accompanimentInfo);
                 });
     }
 
-    private e0 checkLyricFresh(LyricInfo lyricInfo) {
+    private ObservableSource checkLyricFresh(LyricInfo lyricInfo) {
         if (System.currentTimeMillis() - lyricInfo.getUpdateTime() > defaultExpiryMillis) {
-            return z.b2();
+            return Observable.empty();
         }
-        return z.j3(Response.success(lyricInfo));
+        return Observable.just(Response.success(lyricInfo));
     }
 
-    public z<Response<LyricInfo>> fetchLyric(String accId) {
+    public Observable<Response<LyricInfo>> fetchLyric(String accId) {
         return AccAppDatabase.getInstance().getLyricDao().load(accId)
-                .d0(lyricInfo -> {
+                .flatMapObservable(lyricInfo -> {
                     return checkLyricFresh(lyricInfo);
                 });
     }
@@ -117,13 +117,13 @@ public class AccompanimentCache implements AccompanimentSource {
         return null;
     }
 
-    private e0 checkPitchFresh(PitchInfo pitchInfo) {
-        return System.currentTimeMillis() - pitchInfo.getUpdateTime() > defaultExpiryMillis ? z.b2() : z.j3(Response.success(pitchInfo));
+    private ObservableSource checkPitchFresh(PitchInfo pitchInfo) {
+        return System.currentTimeMillis() - pitchInfo.getUpdateTime() > defaultExpiryMillis ? Observable.empty() : Observable.just(Response.success(pitchInfo));
     }
 
-    public z<Response<PitchInfo>> fetchPitch(String accId) {
+    public Observable<Response<PitchInfo>> fetchPitch(String accId) {
         return AccAppDatabase.getInstance().getPitchDao().load(accId)
-                .d0(pitchInfo -> {
+                .flatMapObservable(pitchInfo -> {
                     return checkPitchFresh(pitchInfo);
                 });
     }
@@ -132,13 +132,13 @@ public class AccompanimentCache implements AccompanimentSource {
         return getCachedPitch(accId, defaultExpiryMillis);
     }
 
-    private e0 checkSingerPhotoFresh(SingerPhotoInfo singerPhotoInfo) {
-        return System.currentTimeMillis() - singerPhotoInfo.getUpdateTime() > defaultExpiryMillis ? z.b2() : z.j3(Response.success(singerPhotoInfo));
+    private ObservableSource checkSingerPhotoFresh(SingerPhotoInfo singerPhotoInfo) {
+        return System.currentTimeMillis() - singerPhotoInfo.getUpdateTime() > defaultExpiryMillis ? Observable.empty() : Observable.just(Response.success(singerPhotoInfo));
     }
 
-    public z<Response<SingerPhotoInfo>> fetchSingerPhoto(String singerId) {
+    public Observable<Response<SingerPhotoInfo>> fetchSingerPhoto(String singerId) {
         return AccAppDatabase.getInstance().getSingerPhotoDao().load(singerId)
-                .d0(singerPhotoInfo -> {
+                .flatMapObservable(singerPhotoInfo -> {
                     return checkSingerPhotoFresh(singerPhotoInfo);
                 });
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import accompaniment.api.AccompanimentApi;
 import accompaniment.api.MusicApi;
 import accompaniment.api.SongApi;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 /**
  * Front for accompaniment data. It fetches through SongRepository and writes successful results
@@ -104,7 +104,7 @@ public class AccompanimentRepository implements AccompanimentSource {
     /**
      * Nothing from this call is cached.
      */
-    public z<Response<AccompanimentInfo>> fetchAccompaniment(String accId) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompaniment(String accId) {
         return remote.fetchAccompanimentWithTrial(accId);
     }
 
@@ -112,42 +112,42 @@ public class AccompanimentRepository implements AccompanimentSource {
      * Cached only on success with a non-empty URL. Known local file paths are copied onto the
      * response before it is saved.
      */
-    public z<Response<AccompanimentInfo>> fetchAccompanimentDetail(String accId) {
-        return remote.fetchAccompanimentInfo(accId).V1(response -> cacheAccompanimentByAccId(response));
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentDetail(String accId) {
+        return remote.fetchAccompanimentInfo(accId).doOnNext(response -> cacheAccompanimentByAccId(response));
     }
 
-    public z<Response<MvInfo>> fetchMvInfo(String accId, boolean hq) {
-        return remote.fetchMvInfo(accId, hq).V1(response -> cacheMvResponse(accId, response));
+    public Observable<Response<MvInfo>> fetchMvInfo(String accId, boolean hq) {
+        return remote.fetchMvInfo(accId, hq).doOnNext(response -> cacheMvResponse(accId, response));
     }
 
-    public z<Response<AccompanimentInfo>> fetchAccompanimentByQuery(String accId, boolean needHq, boolean enableTrial) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentByQuery(String accId, boolean needHq, boolean enableTrial) {
         return remote.fetchAccompanimentWith(accId, needHq, enableTrial)
-                .V1(response -> cacheAccompanimentByOptions(response));
+                .doOnNext(response -> cacheAccompanimentByOptions(response));
     }
 
     /**
      * Stale rows are dropped by checkAccompanimentFresh. A network result is saved only when its
      * URL is non-empty.
      */
-    public z<Response<AccompanimentInfo>> fetchAccompanimentUrl(String accId) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentUrl(String accId) {
         return cache.fetchCachedAccompaniment(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .I5(remote.fetchAccompaniment(accId).V1(response -> cacheAccompanimentUrlOnly(response)));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .switchIfEmpty(remote.fetchAccompaniment(accId).doOnNext(response -> cacheAccompanimentUrlOnly(response)));
     }
 
     /**
      * A successful network lyric is saved in both modes. Outside offline mode, the stored lyric is
      * only offered while younger than the cache expiry.
      */
-    public z<Response<LyricInfo>> fetchLyric(String accId) {
+    public Observable<Response<LyricInfo>> fetchLyric(String accId) {
         if (offlineMode) {
-            return remote.fetchLyricInfo(accId).V1(response -> cacheLyricResponse(response));
+            return remote.fetchLyricInfo(accId).doOnNext(response -> cacheLyricResponse(response));
         }
         return cache.fetchLyric(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .I5(remote.fetchLyricInfo(accId).V1(response -> cacheLyricResponseForSource(response)));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .switchIfEmpty(remote.fetchLyricInfo(accId).doOnNext(response -> cacheLyricResponseForSource(response)));
     }
 
     /**
@@ -160,7 +160,7 @@ public class AccompanimentRepository implements AccompanimentSource {
     /**
      * Goes straight to SongApi; lyric segments are never cached.
      */
-    public z<Response<LyricSegment>> fetchLyricSegment(String accId) {
+    public Observable<Response<LyricSegment>> fetchLyricSegment(String accId) {
         return SongApi.getLyricSegment(accId);
     }
 
@@ -172,7 +172,7 @@ public class AccompanimentRepository implements AccompanimentSource {
      * Passes "" as source. cacheMvResponseForSource stores the MV under that source as its accId,
      * not under this accId.
      */
-    public z<Response<MvInfo>> fetchMvDefault(String accId) {
+    public Observable<Response<MvInfo>> fetchMvDefault(String accId) {
         return fetchMvWithSource("", accId, false, null);
     }
 
@@ -184,14 +184,14 @@ public class AccompanimentRepository implements AccompanimentSource {
      * A successful network pitch is saved in both modes. Outside offline mode, the stored pitch is
      * only offered while younger than the expiry.
      */
-    public z<Response<PitchInfo>> fetchPitch(String accId) {
+    public Observable<Response<PitchInfo>> fetchPitch(String accId) {
         if (offlineMode) {
-            return remote.fetchPitchInfo(accId).V1(response -> cachePitchResponse(response));
+            return remote.fetchPitchInfo(accId).doOnNext(response -> cachePitchResponse(response));
         }
         return cache.fetchPitch(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .I5(remote.fetchPitchInfo(accId).V1(response -> cachePitchResponseForSource(response)));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .switchIfEmpty(remote.fetchPitchInfo(accId).doOnNext(response -> cachePitchResponseForSource(response)));
     }
 
     public PitchInfo getCachedPitch(String accId) {
@@ -201,21 +201,21 @@ public class AccompanimentRepository implements AccompanimentSource {
     /**
      * Same pattern as fetchPitch, keyed by singer id.
      */
-    public z<Response<SingerPhotoInfo>> fetchSingerPhoto(String singerId) {
+    public Observable<Response<SingerPhotoInfo>> fetchSingerPhoto(String singerId) {
         if (offlineMode) {
-            return remote.fetchSingerPhotoInfo(singerId).V1(response -> cacheSingerPhotoOnline(response));
+            return remote.fetchSingerPhotoInfo(singerId).doOnNext(response -> cacheSingerPhotoOnline(response));
         }
         return cache.fetchSingerPhoto(singerId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .I5(remote.fetchSingerPhotoInfo(singerId).V1(response -> cacheSingerPhotoForSource(response)));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .switchIfEmpty(remote.fetchSingerPhotoInfo(singerId).doOnNext(response -> cacheSingerPhotoForSource(response)));
     }
 
     /**
      * Saved with this accId on the record, whereas fetchSingerPhoto saves with an empty accId.
      */
-    public z<Response<SingerPhotoInfo>> fetchSingerPhotoForAcc(String accId) {
-        return remote.fetchSingerPhotoByAccId(accId).V1(response -> cacheSingerPhotoResponse(accId, response));
+    public Observable<Response<SingerPhotoInfo>> fetchSingerPhotoForAcc(String accId) {
+        return remote.fetchSingerPhotoByAccId(accId).doOnNext(response -> cacheSingerPhotoResponse(accId, response));
     }
 
     public SingerPhotoInfo getCachedSingerPhoto(String singerId) {
@@ -223,7 +223,7 @@ public class AccompanimentRepository implements AccompanimentSource {
     }
 
     // flag 1 adds the accompaniment to the favorites, flag 2 removes it.
-    public z<Response<Object>> updateFavorite(int flag, String accId) {
+    public Observable<Response<Object>> updateFavorite(int flag, String accId) {
         // Checks here report failure as a Response with a negative code. -12 means null accId, -10
         // no logged-in user, -11 no song id, -13 server extra id "0", and -1 any other failure.
         if (accId == null) {
@@ -231,7 +231,7 @@ public class AccompanimentRepository implements AccompanimentSource {
             Response response = new Response<>();
             response.setCode(-12);
             response.setMsg("accId null");
-            return z.j3(response);
+            return Observable.just(response);
         }
         // A null user and an empty user id both count as not logged in.
         if (UserManager.getInstance().getLoginUser() == null
@@ -240,7 +240,7 @@ public class AccompanimentRepository implements AccompanimentSource {
             Response response = new Response<>();
             response.setCode(-10);
             response.setMsg("not login");
-            return z.j3(response);
+            return Observable.just(response);
         }
 
         if (KGLog.DEBUG) {
@@ -250,7 +250,7 @@ public class AccompanimentRepository implements AccompanimentSource {
         // post the song. Each failed step ends the chain with its own response.
         if (flag == 1) {
             return AccompanimentApi.getAccompanyInfo(accId)
-                    .i2(accompanyInfoResponse -> {
+                    .flatMap(accompanyInfoResponse -> {
                         if (accompanyInfoResponse.isSuccess() && accompanyInfoResponse.getData() != null) {
                             String songId = accompanyInfoResponse.getData().getSongId();
                             if (songId != null) {
@@ -258,7 +258,7 @@ public class AccompanimentRepository implements AccompanimentSource {
                                 // id gives -11.
                                 if (!songId.equals("") && !songId.equals("0")) {
                                     return AccompanimentApi.getFavoriteAccList(1, 1)
-                                            .i2(favoriteAccListResponse -> {
+                                            .flatMap(favoriteAccListResponse -> {
                                                 if (favoriteAccListResponse != null && favoriteAccListResponse.getData() != null) {
                                                     String playlistId = favoriteAccListResponse.getData().getPlaylistId();
                                                     if (playlistId != null) {
@@ -266,7 +266,7 @@ public class AccompanimentRepository implements AccompanimentSource {
                                                         // The extra id returned here is what removal later
                                                         // sends.
                                                         return MusicApi.operateFavoriteSong(flag, playlistId, songId, songId)
-                                                                .i2(favoriteResponse -> {
+                                                                .flatMap(favoriteResponse -> {
                                                                     Response response = new Response<>();
                                                                     if (favoriteResponse.isSuccess() && favoriteResponse.getData() != null) {
                                                                         // An extra id of "0" means the song was not added,
@@ -275,7 +275,7 @@ public class AccompanimentRepository implements AccompanimentSource {
                                                                             KGLog.d(TAG, "acc collect fail,not publish ");
                                                                             response.setCode(-13);
                                                                             response.setMsg("acc collect fail,not publish");
-                                                                            return z.j3(response);
+                                                                            return Observable.just(response);
                                                                         }
                                                                         KGLog.d(TAG, "acc collect success ");
                                                                         FavoriteAcc favoriteAcc = new FavoriteAcc();
@@ -298,21 +298,21 @@ public class AccompanimentRepository implements AccompanimentSource {
                                                                         response.setCode(favoriteResponse.getCode());
                                                                         response.setMsg("acc collect fail");
                                                                     }
-                                                                    return z.j3(response);
+                                                                    return Observable.just(response);
                                                                 });
                                                     } else {
                                                         KGLog.e(TAG, "collect get playlistId error ");
                                                         Response response = new Response<>();
                                                         response.setCode(-1);
                                                         response.setMsg("playlistId get error");
-                                                        return z.j3(response);
+                                                        return Observable.just(response);
                                                     }
                                                 } else {
                                                     KGLog.e(TAG, "collect get favoriteAccList error ");
                                                     Response response = new Response<>();
                                                     response.setCode(-1);
                                                     response.setMsg("favoriteAccList get error");
-                                                    return z.j3(response);
+                                                    return Observable.just(response);
                                                 }
                                             });
                                 } else {
@@ -322,21 +322,21 @@ public class AccompanimentRepository implements AccompanimentSource {
                                     Response response = new Response<>();
                                     response.setCode(-1);
                                     response.setMsg("songId is invalid");
-                                    return z.j3(response);
+                                    return Observable.just(response);
                                 }
                             } else {
                                 KGLog.e(TAG, "此伴奏获取不到歌曲id ");
                                 Response response = new Response<>();
                                 response.setCode(-11);
                                 response.setMsg("current acc not support collect");
-                                return z.j3(response);
+                                return Observable.just(response);
                             }
                         } else {
                             KGLog.e(TAG, "getAccInfo Error >>" + accompanyInfoResponse.toString());
                             Response response = new Response<>();
                             response.setCode(-1);
                             response.setMsg("get AccInfo fail");
-                            return z.j3(response);
+                            return Observable.just(response);
                         }
                     });
         } else if (flag == 2) {
@@ -346,7 +346,7 @@ public class AccompanimentRepository implements AccompanimentSource {
             if (unCollectAccInfo != null) {
                 KGLog.d(TAG, "unCollectAccInfo not null ");
                 return MusicApi.operateFavoriteSong(flag, unCollectAccInfo.getPlaylistId(), unCollectAccInfo.getSongId(), unCollectAccInfo.getSongExtraId())
-                        .i2(favoriteResponse -> {
+                        .flatMap(favoriteResponse -> {
                             Response response = new Response<>();
                             if (favoriteResponse.isSuccess() && favoriteResponse.getData() != null) {
                                 KGLog.d(TAG, "acc uncollect success ");
@@ -360,14 +360,14 @@ public class AccompanimentRepository implements AccompanimentSource {
                                 response.setCode(-1);
                                 response.setMsg("acc uncollect failed");
                             }
-                            return z.j3(response);
+                            return Observable.just(response);
                         });
             } else {
                 KGLog.w(TAG, "acc hasn't been collected yet ");
                 Response response = new Response<>();
                 response.setCode(-1);
                 response.setMsg("acc hasn't been collected yet");
-                return z.j3(response);
+                return Observable.just(response);
             }
         } else {
             // Any flag other than 1 or 2 is rejected without a network call.
@@ -375,34 +375,34 @@ public class AccompanimentRepository implements AccompanimentSource {
             Response response = new Response<>();
             response.setCode(-1);
             response.setMsg("command error");
-            return z.j3(response);
+            return Observable.just(response);
         }
     }
 
-    public z<Response<AccompanimentInfo>> fetchAccompanimentDefault(String accId) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentDefault(String accId) {
         return fetchAccompanimentOptions(accId, false);
     }
 
-    public z<Response<MvInfo>> fetchMv(String source, String accId) {
+    public Observable<Response<MvInfo>> fetchMv(String source, String accId) {
         return fetchMvWithSource(source, accId, false, null);
     }
 
-    public z<Response<AccompanimentInfo>> fetchAccompanimentBySong(String songId, String accompanimentSource, String type) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentBySong(String songId, String accompanimentSource, String type) {
         // Cached only when the URL is non-empty, with local paths copied over as in
         // cacheAccompanimentByOptions.
-        return remote.fetchAccompanimentWithSinger(songId, accompanimentSource, type).V1(response -> cacheAccompanimentBySource(response));
+        return remote.fetchAccompanimentWithSinger(songId, accompanimentSource, type).doOnNext(response -> cacheAccompanimentBySource(response));
     }
 
-    public z<Response<MvInfo>> fetchMvWithSource(String source, String accId, boolean includeOriginal, String type) {
+    public Observable<Response<MvInfo>> fetchMvWithSource(String source, String accId, boolean includeOriginal, String type) {
         // The MV is stored with source as its accId, not accId.
-        return remote.fetchMvInfoAndCache(accId, includeOriginal, type).V1(response -> cacheMvResponseForSource(source, response));
+        return remote.fetchMvInfoAndCache(accId, includeOriginal, type).doOnNext(response -> cacheMvResponseForSource(source, response));
     }
 
-    public z<Response<AccompanimentInfo>> fetchAccompanimentOptions(String accId, boolean needHq) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentOptions(String accId, boolean needHq) {
         return fetchAccompanimentByQuery(accId, needHq, false);
     }
 
-    public z<Response<MvInfo>> fetchMvWithOptions(String accId, boolean includeOriginal, String source) {
+    public Observable<Response<MvInfo>> fetchMvWithOptions(String accId, boolean includeOriginal, String source) {
         return fetchMvWithSource("", accId, includeOriginal, source);
     }
 

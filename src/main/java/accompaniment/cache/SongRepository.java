@@ -22,8 +22,8 @@ import accompaniment.api.AccompanimentApi;
 import accompaniment.api.SongApi;
 import accompaniment.api.UserApi;
 import app.deviceconnect.DeviceAuthManager;
-import qs.xf.e0;
-import qs.xf.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * Each call returns a Response wrapper, and upstream failures are copied into its code and message
@@ -38,14 +38,14 @@ public class SongRepository implements AccompanimentSource {
      * On failure a fresh Response with the same code and message is returned, so the photo request
      * is skipped and downstream still sees the failure.
      */
-    private e0 fetchSingerPhoto(Response response) {
+    private ObservableSource fetchSingerPhoto(Response response) {
         if (response.isSuccess() && response.getData() != null) {
             return fetchSingerPhotoInfo(((AccompanyInfo) response.getData()).getSingerId());
         }
         Response errorResponse = new Response();
         errorResponse.setMsg(response.getMsg());
         errorResponse.setCode(response.getCode());
-        return z.j3(errorResponse);
+        return Observable.just(errorResponse);
     }
 
     private Response mergeAccInfo(Response infoResponse, Response urlResponse) {
@@ -94,50 +94,50 @@ public class SongRepository implements AccompanimentSource {
         return buildAccompanimentInfo(infoResponse, urlResponse, accId, songId);
     }
 
-    private e0 buildMvInfo(String accId, boolean checkAuth, Response response) {
+    private ObservableSource buildMvInfo(String accId, boolean checkAuth, Response response) {
         if (response.isSuccess() && response.getData() != null) {
             // Fetches the url for the MV id and offset named in the first response, then copies
             // its tagId onto the MvInfo when data came back.
-            return fetchMvInfoInternal(((Mv) response.getData()).getMvId(), accId, ((Mv) response.getData()).getOffset(), checkAuth, null).i2(mvResponse -> {
+            return fetchMvInfoInternal(((Mv) response.getData()).getMvId(), accId, ((Mv) response.getData()).getOffset(), checkAuth, null).flatMap(mvResponse -> {
                 if (mvResponse.getData() != null) {
                     ((MvInfo) mvResponse.getData()).setTagId(((Mv) response.getData()).getTagId());
                 }
-                return z.j3(mvResponse);
+                return Observable.just(mvResponse);
             });
         }
         Response errorResponse = new Response();
         errorResponse.setMsg(response.getMsg());
         errorResponse.setCode(response.getCode());
-        return z.j3(errorResponse);
+        return Observable.just(errorResponse);
     }
 
     /**
      * Uses the caller's mvId and takes only the offset from the response. accId is passed as null.
      */
-    private e0 fetchMvWithOffset(String mvId, boolean checkAuth, String extra, Response response) {
+    private ObservableSource fetchMvWithOffset(String mvId, boolean checkAuth, String extra, Response response) {
         if (response.isSuccess() && response.getData() != null) {
             return fetchMvInfoInternal(mvId, null, ((Mv) response.getData()).getOffset(), checkAuth, extra);
         }
         Response errorResponse = new Response();
         errorResponse.setMsg(response.getMsg());
         errorResponse.setCode(response.getCode());
-        return z.j3(errorResponse);
+        return Observable.just(errorResponse);
     }
 
     private Response mergeAccInfoResponses(Response infoResponse, Response urlResponse) {
         return buildAccompanimentInfo(infoResponse, urlResponse, null, null);
     }
 
-    public z<Response<MvInfo>> fetchMvInfo(String accId, boolean checkAuth) {
-        return AccompanimentApi.getAccompanyMv(accId).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).i2(response -> buildMvInfo(accId, checkAuth, response));
+    public Observable<Response<MvInfo>> fetchMvInfo(String accId, boolean checkAuth) {
+        return AccompanimentApi.getAccompanyMv(accId).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).flatMap(response -> buildMvInfo(accId, checkAuth, response));
     }
 
-    public z<Response<AccompanimentInfo>> fetchAccompanimentInfo(String accId) {
-        return z.P7(AccompanimentApi.getAccompanyInfo(accId), SongApi.getFreeSongUrl(accId), (infoResponse, urlResponse) -> mergeAccompany((Response) infoResponse, (Response) urlResponse));
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentInfo(String accId) {
+        return Observable.zip(AccompanimentApi.getAccompanyInfo(accId), SongApi.getFreeSongUrl(accId), (infoResponse, urlResponse) -> mergeAccompany((Response) infoResponse, (Response) urlResponse));
     }
 
-    public z<Response<LyricInfo>> fetchLyricInfo(String accId) {
-        return SongApi.getLyricContent(accId).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).x3(response -> {
+    public Observable<Response<LyricInfo>> fetchLyricInfo(String accId) {
+        return SongApi.getLyricContent(accId).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).map(response -> {
             Response lyricResponse = new Response();
             lyricResponse.setCode(response.getCode());
             // Data is attached only on success with content, and the numeric krcId is stored as a
@@ -155,8 +155,8 @@ public class SongRepository implements AccompanimentSource {
         });
     }
 
-    public z<Response<PitchInfo>> fetchPitchInfo(final String accId) {
-        return SongApi.getPitchContent(accId).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).x3(response -> {
+    public Observable<Response<PitchInfo>> fetchPitchInfo(final String accId) {
+        return SongApi.getPitchContent(accId).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).map(response -> {
             Response pitchResponse = new Response();
             pitchResponse.setCode(response.getCode());
             pitchResponse.setMsg(response.getMsg());
@@ -169,8 +169,8 @@ public class SongRepository implements AccompanimentSource {
         });
     }
 
-    public z<Response<SingerPhotoInfo>> fetchSingerPhotoInfo(String singerId) {
-        return AccompanimentApi.getSingerPhotos(singerId, "2,3").G5(KGSchedulers.io()).Y3(KGSchedulers.io()).x3(response -> {
+    public Observable<Response<SingerPhotoInfo>> fetchSingerPhotoInfo(String singerId) {
+        return AccompanimentApi.getSingerPhotos(singerId, "2,3").subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).map(response -> {
             Response photoResponse = new Response();
             photoResponse.setCode(response.getCode());
             photoResponse.setMsg(response.getMsg());
@@ -181,8 +181,8 @@ public class SongRepository implements AccompanimentSource {
         });
     }
 
-    public z<Response<SingerPhotoInfo>> fetchSingerPhotoByAccId(String accId) {
-        return AccompanimentApi.getAccompanyInfo(accId).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).i2(response -> {
+    public Observable<Response<SingerPhotoInfo>> fetchSingerPhotoByAccId(String accId) {
+        return AccompanimentApi.getAccompanyInfo(accId).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).flatMap(response -> {
             return fetchSingerPhoto(response);
         });
     }
@@ -190,7 +190,7 @@ public class SongRepository implements AccompanimentSource {
     /**
      * Shorthand for a request that is neither for scoring nor forced.
      */
-    public z<Response<AccompanimentInfo>> fetchAccompaniment(String SongId) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompaniment(String SongId) {
         return fetchAccompanimentByMode(SongId, false);
     }
 
@@ -199,14 +199,14 @@ public class SongRepository implements AccompanimentSource {
      * gets the climax url, and otherwise the device login checks decide. A success with no data
      * becomes code -1, and a failure keeps the upstream code with no data.
      */
-    public z<Response<MvInfo>> fetchMvInfoInternal(String mvId, String accId, int offset, boolean checkAuth, String extra) {
+    public Observable<Response<MvInfo>> fetchMvInfoInternal(String mvId, String accId, int offset, boolean checkAuth, String extra) {
         // The trial flag is held in an AtomicBoolean because the lambdas below can capture only
         // effectively final locals. It is written before the url request is chosen and read when
         // that response is mapped.
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         if (checkAuth && DeviceAuthManager.getInstance().isAuthValid()) {
             atomicBoolean.set(false);
-            return SongApi.getMvUrl(mvId, true).x3(response -> {
+            return SongApi.getMvUrl(mvId, true).map(response -> {
                 Response mvResponse = new Response();
                 mvResponse.setMsg(response.getMsg());
                 mvResponse.setCode(response.getCode());
@@ -225,7 +225,7 @@ public class SongRepository implements AccompanimentSource {
             });
         } else if (UserManager.getInstance().isLogin()) {
             atomicBoolean.set(false);
-            return SongApi.getClimaxMvUrl(mvId, extra).x3(response -> {
+            return SongApi.getClimaxMvUrl(mvId, extra).map(response -> {
                 Response mvResponse = new Response();
                 mvResponse.setMsg(response.getMsg());
                 mvResponse.setCode(response.getCode());
@@ -243,11 +243,11 @@ public class SongRepository implements AccompanimentSource {
                 return mvResponse;
             });
         } else {
-            return UserApi.checkDeviceSingLogin(true).i2(singAllowed -> {
+            return UserApi.checkDeviceSingLogin(true).flatMap(singAllowed -> {
                 if (singAllowed) {
                     // singAllowed is true here, so the trial flag stays false.
                     atomicBoolean.set(!singAllowed);
-                    return SongApi.getClimaxMvUrl(mvId, extra).x3(response -> {
+                    return SongApi.getClimaxMvUrl(mvId, extra).map(response -> {
                         Response mvResponse = new Response();
                         mvResponse.setMsg(response.getMsg());
                         mvResponse.setCode(response.getCode());
@@ -269,11 +269,11 @@ public class SongRepository implements AccompanimentSource {
                     // Reached only when the sing check fails. The song check then chooses between
                     // the climax url and the trial url, and a refused song login marks the result
                     // as trial.
-                    return UserApi.checkDeviceSongLogin(true).i2(songAllowed -> {
+                    return UserApi.checkDeviceSongLogin(true).flatMap(songAllowed -> {
                         atomicBoolean.set(!songAllowed); // 是否是试听
                         return songAllowed.booleanValue() ? SongApi.getClimaxMvUrl(mvId, extra)
                             : SongApi.getTrialMvUrl(mvId, extra);
-                    }).x3(response -> {
+                    }).map(response -> {
                         Response mvResponse = new Response();
                         mvResponse.setMsg(response.getMsg());
                         mvResponse.setCode(response.getCode());
@@ -299,11 +299,11 @@ public class SongRepository implements AccompanimentSource {
      * id is used for the info request and, together with accId, for the url request. accId and
      * songId are handed to the merge.
      */
-    public z<Response<AccompanimentInfo>> fetchAccompanimentWithSinger(String id, String accId, String songId) {
-        return z.P7(AccompanimentApi.getAccompanyInfo(id), SongApi.getFreeAccompanyUrl(id, accId), (infoResponse, urlResponse) -> mergeAccInfoWithSongs(accId, songId, (Response) infoResponse, (Response) urlResponse));
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentWithSinger(String id, String accId, String songId) {
+        return Observable.zip(AccompanimentApi.getAccompanyInfo(id), SongApi.getFreeAccompanyUrl(id, accId), (infoResponse, urlResponse) -> mergeAccInfoWithSongs(accId, songId, (Response) infoResponse, (Response) urlResponse));
     }
 
-    public z<Response<AccompanimentInfo>> fetchAccompanimentByMode(String songId, boolean isScore) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentByMode(String songId, boolean isScore) {
         return fetchAccompanimentWith(songId, isScore, false);
     }
 
@@ -312,8 +312,8 @@ public class SongRepository implements AccompanimentSource {
      * database exception is printed and swallowed, and the response passes on unchanged so the url
      * lookup still runs.
      */
-    public z<Response<MvInfo>> fetchMvInfoAndCache(String mvId, boolean checkAuth, String extra) {
-        return AccompanimentApi.getMvInfo(mvId).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).x3(response -> {
+    public Observable<Response<MvInfo>> fetchMvInfoAndCache(String mvId, boolean checkAuth, String extra) {
+        return AccompanimentApi.getMvInfo(mvId).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).map(response -> {
             try {
                 boolean isSuccess = response.isSuccess();
                 Mv mv = (Mv) response.getData();
@@ -328,21 +328,21 @@ public class SongRepository implements AccompanimentSource {
                 e.printStackTrace();
             }
             return response;
-        }).i2(response -> fetchMvWithOffset(mvId, checkAuth, extra, response));
+        }).flatMap(response -> fetchMvWithOffset(mvId, checkAuth, extra, response));
     }
 
-    public z<Response<AccompanimentInfo>> fetchAccompanimentWith(String SongId, boolean isScore, boolean force) {
-        z respObs1 = AccompanimentApi.getAccompanyInfoWithFlag(SongId, force);
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentWith(String SongId, boolean isScore, boolean force) {
+        Observable respObs1 = AccompanimentApi.getAccompanyInfoWithFlag(SongId, force);
         // isScore selects the url request. force reaches the info request and the non-score url
         // request, but not getAccompanyHqUrl.
-        z respObs2 = isScore ? SongApi.getAccompanyHqUrl(SongId) : SongApi.getHqAccompanyUrl(SongId, force);
-        return z.P7(respObs1, respObs2, (infoResponse, urlResponse) -> mergeAccInfo((Response) infoResponse, (Response) urlResponse));
+        Observable respObs2 = isScore ? SongApi.getAccompanyHqUrl(SongId) : SongApi.getHqAccompanyUrl(SongId, force);
+        return Observable.zip(respObs1, respObs2, (infoResponse, urlResponse) -> mergeAccInfo((Response) infoResponse, (Response) urlResponse));
     }
 
-    public z<Response<AccompanimentInfo>> fetchAccompanimentWithTrial(String accId) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentWithTrial(String accId) {
         // Logged-out users with no trial left get status 1 before merging, and
         // buildAccompanimentInfo applies the same check again.
-        return z.P7(AccompanimentApi.getAccompanyInfo(accId), SongApi.getTrialAccompanyUrl(accId).V1(response -> {
+        return Observable.zip(AccompanimentApi.getAccompanyInfo(accId), SongApi.getTrialAccompanyUrl(accId).doOnNext(response -> {
             AccUrl accUrl = (AccUrl) response.getData();
             if (accUrl != null && !UserManager.getInstance().isLogin() && accUrl.getLeft() <= 0) {
                 accUrl.setStatus(1);

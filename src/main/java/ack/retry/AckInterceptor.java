@@ -62,7 +62,7 @@ public class AckInterceptor implements Interceptor {
         // containing non-ASCII or control characters.
         String userAgent = NetworkUtil.getUserAgent();
         userAgent = UrlEncoderUtil.checkAndEncodeHeadInfo(userAgent);
-        Request userAgentRequest = originalRequest.newBuilder().a("User-Agent", userAgent)
+        Request userAgentRequest = originalRequest.newBuilder().addHeader("User-Agent", userAgent)
                 .build();
         try {
             response = chain.proceed(userAgentRequest);
@@ -142,7 +142,7 @@ public class AckInterceptor implements Interceptor {
         String uri = url.toString();
         // `baseUrl` is the lookup key for retry modes. `uri` keeps the full URL for the value
         // saved on 6xx responses.
-        String baseUrl = url.newBuilder().q(url.p()).toString();
+        String baseUrl = url.newBuilder().host(url.host()).toString();
         urlList.add(baseUrl);
         //获取每个重试请求的配置
         List<RetryMode> retryModeList = RetryModeManager.getInstance().getRetryModes(urlList);
@@ -181,7 +181,7 @@ public class AckInterceptor implements Interceptor {
                 newRequestBuilder.headers(requestQuery);
             }
             //定位获取到哪个ack
-            newRequestBuilder.a("ack", String.valueOf(i));
+            newRequestBuilder.addHeader("ack", String.valueOf(i));
             if (retryExtraParam.mHeaders != null && !retryExtraParam.mHeaders.isEmpty()) {
                 if (KGLog.httpApiDebug && KGLog.DEBUG) {
                     KGLog.d(TAG, "request 2 i: " + i
@@ -190,12 +190,12 @@ public class AckInterceptor implements Interceptor {
                 for (Map.Entry<String, String> entry : retryExtraParam.mHeaders.entrySet()) {
                     //对header值做编码处理
                     String headerValue = UrlEncoderUtil.checkAndEncodeHeadInfo(entry.getValue());
-                    newRequestBuilder.a(entry.getKey(), headerValue);
+                    newRequestBuilder.addHeader(entry.getKey(), headerValue);
                 }
             }
 
             String backupUrl = retryExtraParam.mUrl;
-            newRequestBuilder.q(backupUrl);
+            newRequestBuilder.url(backupUrl);
             Request newRequest = newRequestBuilder.build();
 
             // The stamp is taken just before proceed, so `duration` measures only this attempt's

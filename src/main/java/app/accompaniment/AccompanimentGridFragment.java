@@ -5,8 +5,8 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.rj.HasComponents;
-import qs.sj.FragmentBuilder;
+import qs.components.HasComponents;
+import qs.builder.FragmentBuilder;
 import ui.views.ViewFinder;
 import ui.views.ViewVisitorHub;
 

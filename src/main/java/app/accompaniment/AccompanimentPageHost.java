@@ -1,7 +1,7 @@
 package app.accompaniment;
 
-import qs.ac.BaseFragment;
-import qs.nj.FragmentArgs;
+import qs.base.BaseFragment;
+import qs.annotation.FragmentArgs;
 import qs.binding.FragRecommendAccBinding;
 
 /**

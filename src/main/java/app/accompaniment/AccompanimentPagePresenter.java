@@ -9,17 +9,17 @@ import com.bumptech.glide.Glide;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.AccompanimentList;
 
-import qs.cg.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.listbase.ListPresenter;
 import app.prefs.ColorPaletteHelper;
-import app.prefs.DeviceUtils;
-import app.meta.Nullable;
-import qs.o9.BitmapTarget;
-import qs.p9.ImageTransition;
+import qs.config.DeviceUtils;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import qs.binding.FragRecommendAccBinding;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.ShareApi;
-import qs.zj.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for the recommended accompaniment list. Pages start at 1 and are fetched 20 at a time.
@@ -74,9 +74,9 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
             // The URL is recorded before the image loads, so later focus changes skip the load
             // even if this one fails.
             backgroundImageUrl = accompaniment.albumImg;
-            Glide.with(context).asBitmap().load(backgroundImageUrl).into(new BitmapTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(backgroundImageUrl).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NotNull final Bitmap resource, ImageTransition<? super Bitmap> glideAnimation) {
+                public void onResourceReady(@NotNull final Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     // The colour can arrive after teardown, which is why binding is checked before
                     // it is used.
                     ColorPaletteHelper.getInstance().extractColor(resource, color -> {

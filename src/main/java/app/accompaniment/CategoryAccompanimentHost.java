@@ -1,8 +1,8 @@
 package app.accompaniment;
 
-import qs.ac.BaseFragment;
-import qs.nj.Arg;
-import qs.nj.FragmentArgs;
+import qs.base.BaseFragment;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 import qs.binding.FragCategoryAccBinding;
 
 /**

@@ -10,18 +10,18 @@ import com.zaltatro.ultimatetv.entity.AccCategory;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.AccompanimentList;
 
-import qs.cg.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.listbase.ListPresenter;
 import app.ktv.support.PlaybackReporter;
 import app.prefs.ColorPaletteHelper;
-import app.prefs.DeviceUtils;
-import app.meta.Nullable;
-import qs.o9.BitmapTarget;
-import qs.p9.ImageTransition;
+import qs.config.DeviceUtils;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import qs.binding.FragCategoryAccBinding;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.ShareApi;
-import qs.zj.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for one category's accompaniments. Category details and the list load as two
@@ -96,7 +96,7 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
             // Recorded before the load starts, so only the first focused item ever sets the
             // background.
             backgroundImageUrl = accompaniment.albumImg;
-            Glide.with(context).asBitmap().load(backgroundImageUrl).into(new BitmapTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(backgroundImageUrl).into(new CustomTarget<Bitmap>() {
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -104,7 +104,7 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
                 }
 
                 @Override
-                public void onResourceReady(@NotNull Bitmap resource, ImageTransition<? super Bitmap> glideAnimation) {
+                public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     ColorPaletteHelper.getInstance().extractColor(resource, color -> {
                         // The palette result may come back after the presenter is destroyed, hence
                         // the null check.

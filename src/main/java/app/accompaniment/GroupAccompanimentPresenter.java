@@ -11,7 +11,7 @@ import com.qs.kugou.tv.model.ImageIdsModel;
 import java.util.List;
 
 import qs.config.ModelMapper;
-import qs.cg.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.listbase.ListPresenter;
 import qs.binding.FragFreeAccBinding;
 import app.kugou.api.ApiCallback;

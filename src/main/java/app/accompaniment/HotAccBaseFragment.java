@@ -1,7 +1,7 @@
 package app.accompaniment;
 
-import qs.annotations.Arg;
-import qs.annotations.FragmentArgs;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.FragmentHotAccBinding;
 

@@ -15,7 +15,7 @@ import app.kugou.api.ShareApi;
 import qs.binding.FragmentHotAccBinding;
 import qs.config.FeatureFlags;
 import qs.listbase.ListPresenter;
-import qs.task.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the hot accompaniment screen. It loads the group list, selects one group, then

@@ -1,6 +1,6 @@
 package app.accompaniment;
 
-import qs.annotations.FragmentArgs;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.BaseAccountBinding;
 

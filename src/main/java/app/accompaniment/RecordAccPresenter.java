@@ -21,9 +21,9 @@ import qs.listbase.ListPresenter;
 import qs.listener.SungAccListener;
 import qs.manager.AccompanimentManager;
 import app.prefs.Analytics;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import qs.repository.AccompanimentRepository;
-import qs.task.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.tips.TipsHelper;
 import qs.toast.ToastUtil;
 

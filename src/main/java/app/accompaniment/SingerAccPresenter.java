@@ -11,18 +11,18 @@ import com.zaltatro.ultimatetv.entity.AccompanimentList;
 import com.zaltatro.ultimatetv.entity.SingerPhotoList;
 import com.miudrive.kugou.R;
 
-import app.meta.Nullable;
+import androidx.annotation.Nullable;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.ShareApi;
 import qs.binding.FragmentSingerAccBinding;
-import qs.image.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import qs.listbase.ListPresenter;
-import qs.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.prefs.ColorPaletteHelper;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.ktv.support.PlaybackReporter;
-import qs.task.Disposable;
-import qs.transition.ImageTransition;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Presenter for one singer's accompaniment list, plus the header photo and a background colour.
@@ -98,7 +98,7 @@ public class SingerAccPresenter extends ListPresenter<FragmentSingerAccBinding> 
         if (!DeviceUtils.lowPerformance && TextUtils.isEmpty(lastAlbumImage)) {
             lastAlbumImage = accompaniment.albumImg;
             Glide.with(context)
-                    .asBitmap().load(lastAlbumImage).into(new BitmapTarget<Bitmap>() {
+                    .asBitmap().load(lastAlbumImage).into(new CustomTarget<Bitmap>() {
 
                         private void applyBackground(int color) {
                             // The image can arrive after the binding is gone.
@@ -113,7 +113,7 @@ public class SingerAccPresenter extends ListPresenter<FragmentSingerAccBinding> 
                         }
 
                         @Override
-                        public void onResourceReady(@NotNull Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
                             // The colour is delivered through a callback, not returned here.
                             ColorPaletteHelper.getInstance().extractColor(resource, this::applyBackground);
                         }

@@ -2,7 +2,7 @@ package app.agreement;
 
 import android.view.View;
 
-public final class AgreementFragment extends app.agreement.AgreementFragmentBase implements qs.component.HasComponents, ui.views.ViewFinder {
+public final class AgreementFragment extends app.agreement.AgreementFragmentBase implements qs.components.HasComponents, ui.views.ViewFinder {
 	/**
 	 * These keys must match between the builder's put calls and readArgumentsIntoFields.
 	 */

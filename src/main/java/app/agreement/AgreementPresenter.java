@@ -9,7 +9,7 @@ import com.qs.kugou.tv.utils.AppManager;
 
 import qs.base.BaseFragment;
 import qs.base.BasePresenter;
-import qs.page.ActionBuilder;
+import qs.action.ActionBuilder;
 import qs.dialog.WebDialog;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;

@@ -4,9 +4,9 @@ import com.miudrive.kugou.R;
 
 import qs.base.BaseFragment;
 import qs.binding.FragLauncherBinding;
-import qs.nj.q;
+import qs.annotation.FragmentArgs;
 
-@q
+@FragmentArgs
 public class LauncherFragment extends BaseFragment<LauncherViewModel, FragLauncherBinding> {
     @Override
     protected int getLayoutId() {

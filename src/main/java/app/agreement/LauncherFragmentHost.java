@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LauncherFragmentHost extends LauncherFragment implements qs.rj.a_2, qs.xj.a_2 {
+public final class LauncherFragmentHost extends LauncherFragment implements qs.components.HasComponents, ui.views.ViewFinder {
     private final Map<Class<?>, Object> objectsByType = new HashMap<>();
-    private final qs.xj.c componentHolder = new qs.xj.c();
+    private final ui.views.ViewVisitorHub componentHolder = new ui.views.ViewVisitorHub();
     private View rootView;
 
     public static LauncherFragmentBuilder createBuilder() {
@@ -24,11 +24,11 @@ public final class LauncherFragmentHost extends LauncherFragment implements qs.r
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public <T extends View> T n(int id) {
+    public <T extends View> T findView(int id) {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
-    public static class LauncherFragmentBuilder extends qs.sj.d<LauncherFragmentBuilder, LauncherFragment> {
+    public static class LauncherFragmentBuilder extends qs.builder.FragmentBuilder<LauncherFragmentBuilder, LauncherFragment> {
         @Override
         public LauncherFragment B() {
             LauncherFragmentHost fragment = new LauncherFragmentHost();
@@ -43,10 +43,10 @@ public final class LauncherFragmentHost extends LauncherFragment implements qs.r
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        qs.xj.c previousRoot = qs.xj.c.c(componentHolder);
+        ui.views.ViewVisitorHub previousRoot = ui.views.ViewVisitorHub.replaceCurrent(componentHolder);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.xj.c.c(previousRoot);
+        ui.views.ViewVisitorHub.replaceCurrent(previousRoot);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class LauncherFragmentHost extends LauncherFragment implements qs.r
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        componentHolder.a(this);
+        componentHolder.dispatch(this);
     }
 
     @Override

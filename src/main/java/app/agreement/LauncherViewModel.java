@@ -35,12 +35,12 @@ import app.prefs.JsonUtils;
 import qs.prefs.ParamCodec;
 import qs.prefs.SoundPlayer;
 import qs.prefs.TaskManager;
-import qs.settings.AppConfig;
-import qs.startup.AppContext;
+import qs.config.AppConfig;
+import qs.app.AppContext;
 import app.ktv.support.EventTracker;
 import app.ktv.support.PlaybackReporter;
 import app.ktv.support.SystemKtvConfig;
-import qs.xf.z;
+import io.reactivex.Observable;
 import qs.ye.m1;
 
 public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
@@ -470,9 +470,9 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
         Log.e("AppStartTask", "启动时间===startTime===" + startTime + "=====delayTime=====" + delayMs);
         TaskManager.getInstance().add(
                 "LauncherActViewModel",
-            z.M6(delayMs, TimeUnit.MILLISECONDS)
-            .p0(m1.b())
-            .B5(this::checkCertification));
+            Observable.timer(delayMs, TimeUnit.MILLISECONDS)
+            .compose(m1.b())
+            .subscribe(this::checkCertification));
     }
 
     @Override

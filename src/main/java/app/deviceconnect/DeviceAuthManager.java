@@ -22,8 +22,8 @@ public class DeviceAuthManager {
             KGLog.d(TAG, "getDeviceAuthFromDB: " + deviceConnectUserInfo);
         }
         try {
-            qs.ka.e h = new qs.ka.e();
-            return h.k(deviceConnectUserInfo, DeviceAuth.class);
+            com.google.gson.Gson h = new com.google.gson.Gson();
+            return h.fromJson(deviceConnectUserInfo, DeviceAuth.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,7 +49,7 @@ public class DeviceAuthManager {
         String deviceConnectUserInfo = "";
         try {
             if (deviceAuth != null) {
-                deviceConnectUserInfo = new qs.ka.e().y(deviceAuth);
+                deviceConnectUserInfo = new com.google.gson.Gson().toJson(deviceAuth);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,10 +36,10 @@ import java.util.Map;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import qs.cg.b_2;
-import app.meta.p0;
-import qs.xf.l0;
-import qs.xf.z;
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.Nullable;
+import io.reactivex.SingleObserver;
+import io.reactivex.Observable;
 
 /**
  * Bridge between device-connect events and the song, MV, KTV and live players. Each handler stores
@@ -372,7 +372,7 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
         }
 
         @Override
-        public void onRestart(@p0 Mv mv) {
+        public void onRestart(@Nullable Mv mv) {
 
         }
 
@@ -471,9 +471,9 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
         if (!registered) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.zaltatro.ultimatetv.action.login_modified");
-            qs.h3.a_2
-                    .b(ContextProvider.get().getContext())
-                    .c(loginReceiver, intentFilter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager
+                    .getInstance(ContextProvider.get().getContext())
+                    .registerReceiver(loginReceiver, intentFilter);
 
             UltimateSongPlayer.getInstance().addSongPlayStateListener(songPlayListener);
             UltimateIxdeTro.getInstance().addCallback(mvCallback);
@@ -484,9 +484,9 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
 
     public void unregisterListeners() {
         if (registered) {
-            qs.h3.a_2
-                    .b(ContextProvider.get().getContext())
-                    .f(loginReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager
+                    .getInstance(ContextProvider.get().getContext())
+                    .unregisterReceiver(loginReceiver);
 
             UltimateSongPlayer.getInstance().removeSongPlayStateListener(songPlayListener);
             UltimateIxdeTro.getInstance().removeCallback(mvCallback);
@@ -790,15 +790,15 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
         }
         // The ids are split by PAGE_SIZE and each batch is queried separately with a
         // TimeoutRetryHandler(2). onSuccess then receives the responses of all batches together.
-        z.M2(Util.splitArrayBySize(mediaIds, PAGE_SIZE))
-                .J0(mediaIdBatch -> {
+        Observable.fromIterable(Util.splitArrayBySize(mediaIds, PAGE_SIZE))
+                .concatMap(mediaIdBatch -> {
                     return UltimateSongApi.getBatchQuerySongInfoList(mediaIdBatch)
-                            .G5(qs.ah.b_2.d())
-                            .P4(new TimeoutRetryHandler(2));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .retryWhen(new TimeoutRetryHandler(2));
                 })
-                .V6()
-                .G0(qs.ag.a_2.c())
-                .a(new l0<List<Response<SongList>>>() {
+                .toList()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Response<SongList>>>() {
 
                     @Override
                     public void onSuccess(List<Response<SongList>> responses) {
@@ -840,7 +840,7 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });

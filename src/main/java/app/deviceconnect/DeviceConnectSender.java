@@ -45,7 +45,7 @@ public class DeviceConnectSender {
         // The user id falls back to "0" when nobody is logged in, there is no login user, or the
         // user id is empty.
         deviceInfoMessage.setUserId(UserManager.getInstance().isLogin() && (loginUser = UserManager.getInstance().getLoginUser()) != null && !TextUtils.isEmpty(loginUser.getKugouUserId()) ? loginUser.getKugouUserId() : "0");
-        String content = DeviceStateChecker.getJsonConverter().y(deviceInfoMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(deviceInfoMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -55,7 +55,7 @@ public class DeviceConnectSender {
     public static void sendTimeSync(long reference) {
         PlayOffsetMessage playOffsetMessage = new PlayOffsetMessage();
         playOffsetMessage.setOffset(reference);
-        String content = DeviceStateChecker.getJsonConverter().y(playOffsetMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(playOffsetMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -66,7 +66,7 @@ public class DeviceConnectSender {
         // and the value field differ.
         playModeMessage.setMode("syncreply");
         playModeMessage.setPlayMode(mode);
-        String content = DeviceStateChecker.getJsonConverter().y(playModeMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(playModeMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -75,7 +75,7 @@ public class DeviceConnectSender {
         playMediaMessage.setMediaType(mediaType);
         playMediaMessage.setMediaId(mediaId);
         playMediaMessage.setIndex(index);
-        String content = DeviceStateChecker.getJsonConverter().y(playMediaMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(playMediaMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -90,7 +90,7 @@ public class DeviceConnectSender {
         mediaInfoMessage.setEndTime(endTime);
         mediaInfoMessage.setDuration(duration);
         mediaInfoMessage.setQuality(quality);
-        String content = DeviceStateChecker.getJsonConverter().y(mediaInfoMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(mediaInfoMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -101,7 +101,7 @@ public class DeviceConnectSender {
         playErrorMessage.setErrorCode(errorCode);
         playErrorMessage.setErrorMsg(errorMsg);
         playErrorMessage.setIndex(index);
-        String content = DeviceStateChecker.getJsonConverter().y(playErrorMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(playErrorMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -110,7 +110,7 @@ public class DeviceConnectSender {
         playStatusMessage.setMediaType(mediaType);
         playStatusMessage.setStatus(action);
         playStatusMessage.setMediaId(mediaId);
-        String content = DeviceStateChecker.getJsonConverter().y(playStatusMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(playStatusMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -148,7 +148,7 @@ public class DeviceConnectSender {
             playQualityMessage.setInfos(infos);
         }
 
-        String content = DeviceStateChecker.getJsonConverter().y(playQualityMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(playQualityMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -159,7 +159,7 @@ public class DeviceConnectSender {
         favoriteOperMessage.setMode(mode);
         favoriteOperMessage.setHash(hash);
         favoriteOperMessage.setFavorite(isFavorite);
-        String content = DeviceStateChecker.getJsonConverter().y(favoriteOperMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(favoriteOperMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -167,7 +167,7 @@ public class DeviceConnectSender {
         EchoMessage echoMessage = new EchoMessage();
         // A random UUID with its four dashes removed, which leaves 32 hex characters.
         echoMessage.setNonce(UUID.randomUUID().toString().replaceAll("-", ""));
-        String content = DeviceStateChecker.getJsonConverter().y(echoMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(echoMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
@@ -176,7 +176,7 @@ public class DeviceConnectSender {
         volumeAdjustMessage.setMediaType(mediaType);
         volumeAdjustMessage.setMode("syncreply");
         volumeAdjustMessage.setValue(value);
-        String content = DeviceStateChecker.getJsonConverter().y(volumeAdjustMessage);
+        String content = DeviceStateChecker.getJsonConverter().toJson(volumeAdjustMessage);
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 }

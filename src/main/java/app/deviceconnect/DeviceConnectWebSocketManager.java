@@ -15,22 +15,22 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.n;
-import okhttp3.s;
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
 
 import okio.ByteString;
 
 import accompaniment.api.DeviceAuthApi;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 /**
  * Singleton that holds one socket. The connecting flag and connectionState gate connect and every
  * reconnect path.
  */
-public class DeviceConnectWebSocketManager extends qs.xi.o {
+public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
     public static final String TAG = "DeviceConnectWebSocketManager";
     public static DeviceConnectWebSocketManager instance;
-    public s socket;
+    public WebSocket socket;
     public static final String WS_URL = "wss://lconn.service.example/v1/longconn/cast/dev/conn?";
     public static final String WS_TEST_URL = "ws://10.17.4.158:2749/v1/longconn/cast/dev/conn?";
     public static final int RECONNECT_DELAY_SECONDS = 5;
@@ -53,11 +53,11 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
     public static final int MAX_RECONNECT_COUNT = 60;
     public static final int MAX_RECONNECT_LIMIT = 60;
 
-    public qs.cg.b_2 uploadTask;
-    public qs.cg.b_2 reconnectTask;
-    public qs.cg.b_2 heartBeatTask;
+    public io.reactivex.disposables.Disposable uploadTask;
+    public io.reactivex.disposables.Disposable reconnectTask;
+    public io.reactivex.disposables.Disposable heartBeatTask;
     public final Object connectLock = new Object();
-    public n httpClient;
+    public OkHttpClient httpClient;
     public ConnectionListener listener;
     public int connectionState = STATE_IDLE;
     public int reconnectCount = RESET_VALUE;
@@ -81,7 +81,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "sendHeartBeat, mPingPacketImpl.getPacket = " + pingPacket);
                     }
-                    socket.b(pingPacket);
+                    socket.send(pingPacket);
                 }
             } else if (KGLog.DEBUG) {
                 KGLog.d(TAG, "startHeartBeat, no mPingPacketImpl");
@@ -110,14 +110,14 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
             RxUtil.d(reconnectTask);
             RxUtil.d(heartBeatTask);
             // retryConnect runs from the third callback. The first two are empty.
-            reconnectTask = z.M6(interval, TimeUnit.SECONDS).D5((w) -> {
+            reconnectTask = Observable.timer(interval, TimeUnit.SECONDS).subscribe((w) -> {
             }, (th) -> {
             }, this::retryConnect);
         }
     }
 
     private void sendMessage(String message) {
-        socket.b(message);
+        socket.send(message);
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "send content:" + message);
         }
@@ -138,8 +138,8 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
         }
 
         if (httpClient != null) {
-            httpClient.k().a();
-            httpClient.h().e();
+            httpClient.dispatcher().cancelAll();
+            httpClient.connectionPool().evictAll();
         }
     }
 
@@ -169,7 +169,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
             KGLog.d(TAG, "startHeartBeat");
         }
         RxUtil.d(heartBeatTask);
-        heartBeatTask = z.b3(10, 10, TimeUnit.SECONDS).Y3(KGSchedulers.io()).G5(KGSchedulers.io()).B5(this::sendHeartBeat);
+        heartBeatTask = Observable.interval(10, 10, TimeUnit.SECONDS).observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io()).subscribe(this::sendHeartBeat);
     }
 
     /**
@@ -191,8 +191,8 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
         // printed, so the new connection still goes ahead.
         if (httpClient != null) {
             try {
-                httpClient.k().a();
-                httpClient.h().e();
+                httpClient.dispatcher().cancelAll();
+                httpClient.connectionPool().evictAll();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -200,7 +200,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
         }
         try {
             synchronized (connectLock) {
-                httpClient = new n.b_2().z(Proxy.NO_PROXY).i(5L, TimeUnit.SECONDS).C(3L, TimeUnit.SECONDS).J(3L, TimeUnit.SECONDS).d();
+                httpClient = new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).connectTimeout(5L, TimeUnit.SECONDS).readTimeout(3L, TimeUnit.SECONDS).writeTimeout(3L, TimeUnit.SECONDS).build();
                 // WS_URL already ends with '?', so the query from DeviceStateChecker is appended
                 // directly. The test URL is used only when isWsTestEnable is true.
                 String url = ((UltimateDeviceConnectManager.getInstance().isWsTestEnable()) ? WS_TEST_URL : WS_URL) + DeviceStateChecker.getConnectQuery();
@@ -208,8 +208,8 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
                     KGLog.d(TAG, "connect url:" + url);
                 }
 
-                okhttp3.p request = new okhttp3.p.a_2().q(url).b();
-                httpClient.b(request, this);
+                okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+                httpClient.newWebSocket(request, this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,7 +262,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
     public void uploadUserInfo() {
         RxUtil.d(uploadTask);
         // Retries through RetryWhenHandler(2). Code 0 is success, and failures are only logged.
-        uploadTask = DeviceAuthApi.uploadUserInfo().P4(new RetryWhenHandler(2)).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).C5(response -> {
+        uploadTask = DeviceAuthApi.uploadUserInfo().retryWhen(new RetryWhenHandler(2)).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).subscribe(response -> {
             if (response.getCode() == 0) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "uploadUserInfo success");
@@ -276,7 +276,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
     }
 
     @Override
-    public void onClosed(s webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "onClosed，code = " + code + "，reason = " + reason);
@@ -292,7 +292,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
     }
 
     @Override
-    public void onClosing(s webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "onClosing，code = " + code + "，reason = " + reason);
@@ -302,14 +302,14 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
         connectionState = STATE_IDLE;
         // Answers the close with 1000 "normal close". listener.onClosed fires here and again from
         // onClosed if that follows.
-        webSocket.f(1000, "normal close");
+        webSocket.close(1000, "normal close");
         if (listener != null) {
             listener.onClosed(code, reason);
         }
     }
 
     @Override
-    public void onFailure(s webSocket, Throwable t, okhttp3.q response) {
+    public void onFailure(WebSocket webSocket, Throwable t, okhttp3.Response response) {
         super.onFailure(webSocket, t, response);
         KGLog.e(TAG, "onFailure： " + t.getMessage() + ", response:" + response);
 
@@ -329,7 +329,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
     }
 
     @Override
-    public void onMessage(s webSocket, ByteString bytes) {
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
         // Binary frames are only logged and never reach the listener.
         super.onMessage(webSocket, bytes);
         if (KGLog.DEBUG) {
@@ -338,7 +338,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
     }
 
     @Override
-    public void onOpen(s webSocket, okhttp3.q response) {
+    public void onOpen(WebSocket webSocket, okhttp3.Response response) {
         super.onOpen(webSocket, response);
         socket= webSocket;
         if (KGLog.DEBUG) {
@@ -359,7 +359,7 @@ public class DeviceConnectWebSocketManager extends qs.xi.o {
     }
 
     @Override
-    public void onMessage(s webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         super.onMessage(webSocket, text);
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "onMessage：" + text);

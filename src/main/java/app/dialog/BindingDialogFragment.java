@@ -18,11 +18,11 @@ import com.qs.kugou.tv.utils.InflateBindingUtils;
 import java.lang.reflect.Field;
 
 import app.prefs.ActivityStack;
-import app.prefs.DeviceUtils;
-import qs.cg.b_2;
+import qs.config.DeviceUtils;
+import io.reactivex.disposables.Disposable;
 import qs.common.KeyEventHandler;
-import app.meta.n0;
-import app.meta.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.route.DimController;
 import qs.route.SingerPhotoRoute;
 
@@ -61,9 +61,9 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
      * Accepts a null array and null entries, so callers can pass fields whose subscriptions were
      * never created.
      */
-    protected void disposeAll(b_2... disposables) {
+    protected void disposeAll(Disposable... disposables) {
         if (disposables != null) {
-            for (b_2 d : disposables) {
+            for (Disposable d : disposables) {
                 if (d != null) d.dispose();
             }
         }
@@ -92,18 +92,18 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
     }
 
     @Override
-    public void onCreate(@p0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The full-screen translucent theme makes the inflated root cover the whole screen, so a
         // tap on the root can close the dialog.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     }
 
-    @p0
+    @Nullable
     @Override
-    public View onCreateView(@n0 LayoutInflater inflater, @p0 ViewGroup container, @p0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (VD) InflateBindingUtils.inflateBindingWithGeneric(this, inflater, container, false);
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
@@ -111,14 +111,14 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
         if (binding != null) {
             // The binding is released and nulled before super, so no view references outlive the
             // destroyed view.
-            binding.G1();
+            binding.unbind();
             binding = null;
         }
         super.onDestroyView();
     }
 
     @Override
-    public void onDismiss(@n0 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // This lifts the dim that the show listener applied.
         updateDim(false);
@@ -126,7 +126,7 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onViewCreated(@n0 View view, @p0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // The dim is applied only once the dialog window is actually shown.
@@ -135,7 +135,7 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
         // Tap-to-close on the root is only wired in touch mode. Key input always goes through the
         // key listener below.
         if (DeviceUtils.isTouchMode()) {
-            binding.a().setOnClickListener(this::onCloseClick);
+            binding.getRoot().setOnClickListener(this::onCloseClick);
         }
 
         // Runs after binding is set and the show listener is attached.
@@ -159,7 +159,7 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
      * with a transaction. A failed field write is only logged, and the add still goes ahead.
      */
     @Override
-    public void show(@n0 FragmentManager manager, @p0 String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             Field mDismissField = DialogFragment.class.getDeclaredField("mDismissed");
             mDismissField.setAccessible(true);
@@ -176,6 +176,6 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
         }
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.n();
+        transaction.commitAllowingStateLoss();
     }
 }

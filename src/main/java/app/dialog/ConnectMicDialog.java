@@ -9,7 +9,7 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.base.BaseDialog;
 
 import qs.databinding.DialogHelpConnectMicBinding;
-import qs.device.DeviceModel;
+import qs.config.DeviceModel;
 import app.prefs.ChannelUtils;
 
 /**

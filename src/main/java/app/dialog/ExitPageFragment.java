@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import ui.views.c;
+import ui.views.ViewVisitorHub;
 
 /**
  * Builds ExitPlayerFragment from arguments. exitPage, isInit and isOldPlayerState are read in
  * onCreate.
  */
-public final class ExitPageFragment extends ExitPlayerFragment implements qs.rj.a_2, qs.xj.a_2 {
+public final class ExitPageFragment extends ExitPlayerFragment implements qs.components.HasComponents, ui.views.ViewFinder {
    public static final String ARG_IS_OLD_PLAYER_STATE = "isOldPlayerState";
    public static final String ARG_IS_INIT = "isInit";
    public static final String ARG_EXIT_PAGE = "exitPage";
@@ -23,7 +23,7 @@ public final class ExitPageFragment extends ExitPlayerFragment implements qs.rj.
     * object.
     */
    private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
-   private final c lifecycleRegistry = new c();
+   private final ViewVisitorHub lifecycleRegistry = new ViewVisitorHub();
    private View rootView;
 
    @Override
@@ -65,12 +65,12 @@ public final class ExitPageFragment extends ExitPlayerFragment implements qs.rj.
 
    @Override
    public void onCreate( Bundle savedInstanceState) {
-      c previous = c.c(lifecycleRegistry);
+      ViewVisitorHub previous = ViewVisitorHub.replaceCurrent(lifecycleRegistry);
       // Arguments are read before super.onCreate, so the fields are set before onCreateView reads
       // exitPage.
       restoreState(savedInstanceState);
       super.onCreate(savedInstanceState);
-      c.c(previous);
+      ViewVisitorHub.replaceCurrent(previous);
    }
 
     @Override
@@ -88,7 +88,7 @@ public final class ExitPageFragment extends ExitPlayerFragment implements qs.rj.
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T findView(int id) {
       View view = rootView;
         // Null before onCreateView and after onDestroyView.
         if (view == null) {
@@ -100,14 +100,14 @@ public final class ExitPageFragment extends ExitPlayerFragment implements qs.rj.
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleRegistry.a(this);
+        lifecycleRegistry.dispatch(this);
     }
 
    public static Builder newBuilder() {
       return new Builder();
    }
 
-   public static class Builder extends qs.sj.d<Builder, ExitPlayerFragment> {
+   public static class Builder extends qs.builder.FragmentBuilder<Builder, ExitPlayerFragment> {
       public Builder withExitPage(int exitPage) {
          a.putInt(ARG_EXIT_PAGE, exitPage);
         return this;

@@ -18,25 +18,25 @@ import app.prefs.ActivityStack;
 import app.prefs.FocusUtils;
 import qs.base.BaseFragment;
 import qs.binding.ExitPlayerBinding;
-import qs.cg.b_2;
-import qs.common.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import qs.scheduler.SchedulerProvider;
 import qs.exo.ExoPlayerScene;
 import qs.exo.PlayStateScene;
-import app.meta.n0;
-import app.meta.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.log.Logger;
-import qs.nj.a0;
-import qs.nj.q;
-import qs.route.PlayerViewModel;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
+import qs.player.PlayerViewModel;
 import qs.route.SingerPhotoRoute;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 /**
  * Exit confirmation with a 5-second countdown. exitPage selects the player type. Playback is
  * paused when the countdown starts, and if exit is not confirmed it is restored on destroy when
  * isOldPlayerState is set.
  */
-@q
+@FragmentArgs
 public class ExitPlayerFragment extends DialogFragment {
 
     public final static String TAG = "ExitPlayerFragment";
@@ -44,16 +44,16 @@ public class ExitPlayerFragment extends DialogFragment {
     public final static int TYPE_MV = 1;
     public final static int TYPE_OTHER = 2;
 
-    @a0
+    @Arg
     int exitPage;
-    @a0
+    @Arg
     boolean isInit;
-    @a0
+    @Arg
     boolean isOldPlayerState;
 
     private ExitPlayerBinding binding;
     private boolean exitConfirmed;
-    private b_2 countdownDisposable;
+    private Disposable countdownDisposable;
 
     private void updateTexts() {
         String message = getString(R.string.tips_exit_mv_player);
@@ -157,9 +157,9 @@ public class ExitPlayerFragment extends DialogFragment {
     }
 
     private void startCountdown() {
-        countdownDisposable = z.d3(1L, TimeUnit.SECONDS)
-                .p0(SchedulerProvider.applySchedulers())
-                .B5(this::onCountdownTick);
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(this::onCountdownTick);
         // Pauses the player as soon as the countdown starts.
         handleExit();
     }
@@ -175,18 +175,18 @@ public class ExitPlayerFragment extends DialogFragment {
     }
 
     @Override
-    public void onCreate(@p0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     }
 
-    @p0
+    @Nullable
     @Override
-    public View onCreateView(@n0 LayoutInflater inflater, @p0 ViewGroup container, @p0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ExitPlayerBinding.inflate(inflater);
         binding.setFragment(this);
         updateTexts();
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ExitPlayerFragment extends DialogFragment {
 
         // 删除binding引用，避免泄漏
         if (binding != null) {
-            binding.G1();
+            binding.unbind();
             binding = null;
         }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import qs.adapter.FeedbackAdapter;
 import net.client.ApiClient;
 import qs.databinding.DialogFeedbackBinding;
-import qs.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.observer.DisposableObserver;
 import qs.scheduler.SchedulerProvider;
 import qs.service.FeedbackService;

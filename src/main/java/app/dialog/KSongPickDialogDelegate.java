@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.BaseFragmentBuilder;
-import qs.component.HasComponents;
+import qs.builder.FragmentBuilder;
+import qs.components.HasComponents;
 import ui.views.ViewFinder;
 import ui.views.ViewVisitorHub;
 
@@ -79,7 +79,7 @@ public final class KSongPickDialogDelegate extends KSongPickDialog implements Ha
     private void restoreSavedState(Bundle savedInstanceState) {
     }
 
-    public static class KSongPickDialogBuilder extends BaseFragmentBuilder<KSongPickDialogBuilder, KSongPickDialog> {
+    public static class KSongPickDialogBuilder extends FragmentBuilder<KSongPickDialogBuilder, KSongPickDialog> {
         @Override
         public KSongPickDialog newFragment() {
             KSongPickDialogDelegate fragment = new KSongPickDialogDelegate();

@@ -21,23 +21,23 @@ import app.player.scene.PlayerScene;
 import app.prefs.ActivityStack;
 import app.prefs.AppPreferences;
 import app.prefs.ClickGuard;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.DisposableManager;
 import app.prefs.FragmentNavigator;
 import app.prefs.JsonUtils;
 import app.ui.adapter.MusicLogAdapter;
 import app.ui.adapter.MusicLogSongAdapter;
 import qs.binding.DialogMusicPlayLogListBinding;
-import qs.common.PlayerEventListener;
-import qs.common.SchedulerProvider;
+import qs.event.PlayerEventListener;
+import qs.scheduler.SchedulerProvider;
 import qs.common.StateObserver;
 import qs.common.StateObserverRegistry;
 import qs.scene.BaseScene;
-import qs.song.Song;
+import com.zaltatro.ultimatetv.entity.Song;
 import qs.song.SongRepository;
 import qs.toast.ToastUtil;
-import qs.xf.b0;
-import qs.xf.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Dialog that lists play-log entries and the songs of the selected entry. Entries with resType "7"
@@ -147,7 +147,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
         }
     }
 
-    private static void fetchSongDetail(BaseMusicLogModel item, b0 emitter) throws Exception {
+    private static void fetchSongDetail(BaseMusicLogModel item, ObservableEmitter emitter) throws Exception {
         emitter.onNext(SongRepository.getInstance().getSongs(item.getResId(), item.getResType()));
         emitter.onComplete();
     }
@@ -161,7 +161,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
         DisposableManager.getInstance().remove("onClickLogTitleItem" + item.getResId() + "-" + item.getResType());
     }
 
-    private static void fetchSongDetailForTitle(BaseMusicLogModel item, b0 emitter) throws Exception {
+    private static void fetchSongDetailForTitle(BaseMusicLogModel item, ObservableEmitter emitter) throws Exception {
         emitter.onNext(SongRepository.getInstance().getSongs(item.getResId(), item.getResType()));
         emitter.onComplete();
     }
@@ -227,10 +227,10 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
             List<Song> cached = songsByLogKey.get(item.getResId() + "-" + item.getResType());
             // An empty cached list counts as a miss and is loaded again.
             if (cached == null || cached.size() == 0) {
-                z<List<Song>> observable = z.o1(
+                Observable<List<Song>> observable = Observable.create(
                         emitter -> fetchSongDetailForTitle(item, emitter)
                 );
-                DisposableManager.getInstance().add("onClickLogTitleItem", observable.p0(SchedulerProvider.applySchedulers()).B5(
+                DisposableManager.getInstance().add("onClickLogTitleItem", observable.compose(SchedulerProvider.applySchedulers()).subscribe(
                         songs -> onTitleSongsLoaded(position, item, songs)
                 ));
             } else {
@@ -312,12 +312,12 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
             }
         } else {
             for (BaseMusicLogModel item : logs) {
-                z<List<Song>> observable = z.o1(
+                Observable<List<Song>> observable = Observable.create(
                         emitter -> fetchSongDetail(item, emitter)
                 );
                 // One subscription per entry, keyed so that cacheSongList removes exactly its own.
                 DisposableManager.getInstance().add("onClickLogTitleItem" + item.getResId() + "-" + item.getResType(),
-                        observable.p0(SchedulerProvider.applySchedulers()).B5(
+                        observable.compose(SchedulerProvider.applySchedulers()).subscribe(
                                 songs -> cacheSongList(item, songs)
                         ));
             }

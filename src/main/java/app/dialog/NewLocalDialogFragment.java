@@ -5,21 +5,21 @@ import android.widget.SeekBar;
 
 import app.ktv.facade.LocalKtvFacade;
 import qs.binding.NewLocalDialogBinding;
-import app.meta.n0;
-import qs.nj.a0;
-import qs.nj.q;
+import androidx.annotation.NonNull;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 
 /**
  * Sound settings dialog with three seek bars and an effect option. The chosen option is reported
  * to the listener on dismiss.
  */
-@q
+@FragmentArgs
 public class NewLocalDialogFragment extends BindingDialogFragment<NewLocalDialogBinding>
         implements SeekBar.OnSeekBarChangeListener {
 
     public static final String TAG = "NewLocalDialogFragment";
 
-    @a0
+    @Arg
     int selectedOption;
 
     private ValueListener listener;
@@ -80,7 +80,7 @@ public class NewLocalDialogFragment extends BindingDialogFragment<NewLocalDialog
     }
 
     @Override
-    public void onDismiss(@n0 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Fires on every dismiss and reports the last option, even if it did not change.
         if (listener != null) {

@@ -13,11 +13,11 @@ import java.util.List;
 
 import qs.annotation.FragmentArgs;
 import qs.databinding.PickDialogBinding;
-import app.meta.NonNull;
+import androidx.annotation.NonNull;
 import qs.pick.MvListFragment;
 import qs.pick.OpusListFragment;
 import app.prefs.ActivityStack;
-import qs.util.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import app.prefs.FragmentNavigator;
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import qs.builder.FragmentBuilder;
-import qs.component.HasComponents;
+import qs.components.HasComponents;
 import ui.views.ViewFinder;
 import ui.views.ViewVisitorHub;
 

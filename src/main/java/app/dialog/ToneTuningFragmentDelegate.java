@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.BaseFragmentBuilder;
-import qs.component.HasComponents;
+import qs.builder.FragmentBuilder;
+import qs.components.HasComponents;
 import ui.views.ViewFinder;
 import ui.views.ViewVisitorHub;
 
@@ -80,7 +80,7 @@ public final class ToneTuningFragmentDelegate extends ToneTuningFragment impleme
     private void restoreSavedState(Bundle savedInstanceState) {
     }
 
-    public static class ToneTuningFragmentBuilder extends BaseFragmentBuilder<ToneTuningFragmentBuilder, ToneTuningFragment> {
+    public static class ToneTuningFragmentBuilder extends FragmentBuilder<ToneTuningFragmentBuilder, ToneTuningFragment> {
         @Override
         public ToneTuningFragment newFragment() {
             ToneTuningFragmentDelegate fragment = new ToneTuningFragmentDelegate();

@@ -14,7 +14,7 @@ import java.util.List;
 import app.binding.BindingConfig;
 import app.prefs.AppPreferences;
 import app.prefs.ColorParser;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.JsonUtils;
 
 /**

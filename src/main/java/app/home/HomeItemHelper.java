@@ -17,7 +17,7 @@ import java.util.List;
 
 import qs.api.ProjectQueryApi;
 import qs.config.AppConstants;
-import qs.http.HttpCall;
+import retrofit2.Call;
 import qs.log.Logger;
 import net.client.ApiClient;
 import net.client.ApiResponseCallback;
@@ -31,7 +31,7 @@ public class HomeItemHelper {
      * A single shared request: starting a new one cancels the previous, so only the latest tap's
      * query stays active.
      */
-    private static HttpCall<BaseResponseModel> playlistCall;
+    private static Call<BaseResponseModel> playlistCall;
 
     /**
      * Edits and returns newParentModel's own child list. Every child copies its base size fields

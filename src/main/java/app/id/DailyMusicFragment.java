@@ -12,10 +12,10 @@ import java.util.Map;
  * Has no arguments but follows the same onCreate and view lifecycle pattern as the other list
  * fragments.
  */
-public final class DailyMusicFragment extends DailyMusicFragmentBase implements qs.rj.a_2, qs.xj.a_2 {
+public final class DailyMusicFragment extends DailyMusicFragmentBase implements qs.components.HasComponents, ui.views.ViewFinder {
     private View rootView;
 
-    private final qs.xj.c lifecycleHelper = new qs.xj.c();
+    private final ui.views.ViewVisitorHub lifecycleHelper = new ui.views.ViewVisitorHub();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
     public static Builder newBuilder() {
@@ -34,7 +34,7 @@ public final class DailyMusicFragment extends DailyMusicFragmentBase implements 
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T findView(int id) {
         // Returns null outside the span between onCreateView and onDestroyView.
         View view = this.rootView;
         if (view == null) {
@@ -46,10 +46,10 @@ public final class DailyMusicFragment extends DailyMusicFragmentBase implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous value is restored after super.onCreate.
-        qs.xj.c previousNotifier = qs.xj.c.c(this.lifecycleHelper);
+        ui.views.ViewVisitorHub previousNotifier = ui.views.ViewVisitorHub.replaceCurrent(this.lifecycleHelper);
         parseArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.xj.c.c(previousNotifier);
+        ui.views.ViewVisitorHub.replaceCurrent(previousNotifier);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class DailyMusicFragment extends DailyMusicFragmentBase implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.a(this);
+        this.lifecycleHelper.dispatch(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DailyMusicFragment extends DailyMusicFragmentBase implements 
         return (T) injectedObjects.get(key);
     }
 
-    public static class Builder extends qs.sj.d<Builder, DailyMusicFragmentBase> {
+    public static class Builder extends qs.builder.FragmentBuilder<Builder, DailyMusicFragmentBase> {
         @Override
         public DailyMusicFragmentBase B() {
             // The Builder has no setters, so the arguments bundle carries nothing for this

@@ -2,12 +2,12 @@ package app.id;
 
 import qs.base.BaseFragment;
 import qs.binding.DailyMusicListBinding;
-import qs.nj.q;
+import qs.annotation.FragmentArgs;
 
 /**
  * Takes no arguments; the presenter needs only context and binding.
  */
-@q
+@FragmentArgs
 public class DailyMusicFragmentBase extends BaseFragment<DailyMusicPresenter, DailyMusicListBinding> {
 
     @Override

@@ -11,19 +11,19 @@ import com.miudrive.kugou.R;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import qs.binding.DailyMusicListBinding;
-import qs.cg.b_2;
+import io.reactivex.disposables.Disposable;
 import app.home.AppThemeConfig;
-import app.meta.p0;
+import androidx.annotation.Nullable;
 import qs.listbase.ListPresenter;
-import qs.p9.f;
+import com.bumptech.glide.request.transition.Transition;
 import app.prefs.ColorPaletteHelper;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Shows the daily recommendation from a single request, with no paging.
  */
 public class DailyMusicPresenter extends ListPresenter<DailyMusicListBinding> {
-    private b_2 dataRequest;
+    private Disposable dataRequest;
 
     public DailyMusicPresenter(Context context, DailyMusicListBinding viewDataBinding) {
         super(context, viewDataBinding);
@@ -40,12 +40,12 @@ public class DailyMusicPresenter extends ListPresenter<DailyMusicListBinding> {
         // The background comes from the fixed daily cover, loaded once at init, not from the
         // focused song.
         if (!DeviceUtils.skipCoverColor) {
-            Glide.E(context).t().load(AppThemeConfig.getInstance().getDailyMusicImage()).n1(new qs.o9.e<Bitmap>() {
+            Glide.with(context).asBitmap().load(AppThemeConfig.getInstance().getDailyMusicImage()).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void p(@p0 Drawable placeholder) {}
+                public void onLoadCleared(@Nullable Drawable placeholder) {}
 
                 @Override
-                public void i(@qs.zj.g Bitmap resource, f<? super Bitmap> transition) {
+                public void onResourceReady(@org.jetbrains.annotations.NotNull Bitmap resource, Transition<? super Bitmap> transition) {
                     ColorPaletteHelper.getInstance().extractColor(resource, color -> {
                         applyBackgroundColor(color);
                     });

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.miudrive.kugou.R;
 
-import app.meta.NonNull;
-import qs.args.Arg;
-import qs.args.FragmentArgs;
+import androidx.annotation.NonNull;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.HotAllMusicListBinding;
 

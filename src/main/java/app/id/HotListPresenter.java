@@ -15,9 +15,9 @@ import qs.binding.HotAllMusicListBinding;
 import qs.config.FeatureFlags;
 import qs.config.ModeConfig;
 import qs.listbase.ListPresenter;
-import qs.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.prefs.ActivityStack;
-import qs.utils.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Shows toplist groups in the left banner list and their songs in the music list. Songs are

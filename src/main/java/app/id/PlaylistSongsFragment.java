@@ -12,7 +12,7 @@ import java.util.Map;
  * Fills the playlist id, type, name and image from the argument bundle and keeps the root view for
  * id lookups.
  */
-public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase implements qs.rj.a_2, qs.xj.a_2 {
+public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase implements qs.components.HasComponents, ui.views.ViewFinder {
     /**
      * Bundle keys shared by the Builder and readArguments. Renaming one side alone leaves the
      * field null.
@@ -23,7 +23,7 @@ public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase imple
     public static final String ARG_PLAYLIST_IMAGE = "playListImage";
     private View rootView;
 
-    private final qs.xj.c lifecycleHelper = new qs.xj.c();
+    private final ui.views.ViewVisitorHub lifecycleHelper = new ui.views.ViewVisitorHub();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
     public static Builder newBuilder() {
@@ -60,7 +60,7 @@ public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase imple
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T findView(int id) {
         // Returns null outside the window between onCreateView and onDestroyView.
         View view = this.rootView;
         if (view == null) {
@@ -73,10 +73,10 @@ public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase imple
     public void onCreate(Bundle savedInstanceState) {
         // Arguments are parsed between swapping in lifecycleHelper and restoring the previous
         // value. This keeps the fields set before the base onCreate runs.
-        qs.xj.c previousNotifier = qs.xj.c.c(this.lifecycleHelper);
+        ui.views.ViewVisitorHub previousNotifier = ui.views.ViewVisitorHub.replaceCurrent(this.lifecycleHelper);
         parseArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.xj.c.c(previousNotifier);
+        ui.views.ViewVisitorHub.replaceCurrent(previousNotifier);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase imple
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super so the view already exists when lifecycleHelper receives this fragment.
-        this.lifecycleHelper.a(this);
+        this.lifecycleHelper.dispatch(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase imple
         return (T) injectedObjects.get(key);
     }
 
-    public static class Builder extends qs.sj.d<Builder, PlaylistSongsFragmentBase> {
+    public static class Builder extends qs.builder.FragmentBuilder<Builder, PlaylistSongsFragmentBase> {
         @Override
         public PlaylistSongsFragmentBase B() {
             // Setters may be called in any order; the shared bundle becomes the arguments here.

@@ -2,18 +2,18 @@ package app.id;
 
 import qs.base.BaseFragment;
 import qs.binding.BaseLeftImageListBinding;
-import qs.nj.a0;
-import qs.nj.q;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 
 /**
  * Builds the presenter from the four injected fields. Each stays null when its argument is absent.
  */
-@q
+@FragmentArgs
 public class PlaylistSongsFragmentBase extends BaseFragment<PlaylistSongsPresenter, BaseLeftImageListBinding> {
-    @a0 String playlistId;
-    @a0 String type;
-    @a0 String playListName;
-    @a0 String playListImage;
+    @Arg String playlistId;
+    @Arg String type;
+    @Arg String playListName;
+    @Arg String playListImage;
 
     @Override
     protected PlaylistSongsPresenter createPresenter(BaseLeftImageListBinding viewDataBinding) {

@@ -18,14 +18,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import qs.binding.BaseLeftImageListBinding;
-import qs.cg.b_2;
-import app.meta.p0;
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.Nullable;
 import qs.listbase.ListPresenter;
-import qs.p9.f;
+import com.bumptech.glide.request.transition.Transition;
 import app.prefs.ColorPaletteHelper;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import qs.utils.RequestMerger;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 /**
  * Shows a collected playlist. The first page of 30 gives the total; then every page is fetched and
@@ -37,8 +37,8 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
     private final String playListName;
     private final String playListImage;
     private String cover; // 去重机制，防止重复请求封面
-    private b_2 request;
-    private b_2 subscription;
+    private Disposable request;
+    private Disposable subscription;
     public PlaylistSongsPresenter(Context context, BaseLeftImageListBinding viewDataBinding, String playlistId, String type, String playListName, String playListImage) {
         super(context, viewDataBinding);
         this.playlistId = playlistId;
@@ -95,12 +95,12 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
         // albumImg leaves cover empty, so the next focus tries again.
         if (!DeviceUtils.skipCoverColor && TextUtils.isEmpty(cover)) {
             this.cover = song.albumImg;
-            Glide.E(context).t().load(cover).n1(new qs.o9.e<Bitmap>() {
+            Glide.with(context).asBitmap().load(cover).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void p(@p0 Drawable placeholder) {}
+                public void onLoadCleared(@Nullable Drawable placeholder) {}
 
                 @Override
-                public void i(@qs.zj.g Bitmap resource, f<? super Bitmap> transition) {
+                public void onResourceReady(@org.jetbrains.annotations.NotNull Bitmap resource, Transition<? super Bitmap> transition) {
                     ColorPaletteHelper.getInstance().extractColor(resource, color -> {
                         applyBackgroundColor(color);
                     });
@@ -121,16 +121,16 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
      */
     public void loadAllPages(int total) {
         int pageCount = (int) (Math.ceil((double) total / 30));
-        z[] observables = new z[pageCount];
+        Observable[] observables = new Observable[pageCount];
         // Page numbers are 1-based; array slots are 0-based.
         for (int i = 1; i <= pageCount; i++) {
-            observables[i - 1] = UltimateSongApi.getSongsListInCollectPlaylistList(playlistId, i, 30, type).G5(qs.ah.b_2.d());
+            observables[i - 1] = UltimateSongApi.getSongsListInCollectPlaylistList(playlistId, i, 30, type).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         // Keyed by the page number each response reports, so arrival order does not matter.
         ConcurrentHashMap<Integer, List<Song>> pages = new ConcurrentHashMap<>();
         RequestMerger.getInstance().mergeAll(observables, new RequestMerger.Callback<SongList>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 subscription = d;
             }
 

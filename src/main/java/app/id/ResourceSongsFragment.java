@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Fills the base fields from the argument bundle and keeps the root view for id lookups.
  */
-public final class ResourceSongsFragment extends ResourceSongsFragmentBase implements qs.rj.a_2, qs.xj.a_2 {
+public final class ResourceSongsFragment extends ResourceSongsFragmentBase implements qs.components.HasComponents, ui.views.ViewFinder {
     /**
      * Bundle keys. The Builder writes them and readArguments reads them, so both must use these
      * constants.
@@ -20,7 +20,7 @@ public final class ResourceSongsFragment extends ResourceSongsFragmentBase imple
     public static final String ARG_KG_RES_NAME = "kgResName";
     private View rootView;
 
-    private final qs.xj.c lifecycleHelper = new qs.xj.c();
+    private final ui.views.ViewVisitorHub lifecycleHelper = new ui.views.ViewVisitorHub();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
     public static Builder newBuilder() {
@@ -50,7 +50,7 @@ public final class ResourceSongsFragment extends ResourceSongsFragmentBase imple
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T findView(int id) {
         // Returns null before onCreateView and after onDestroyView.
         View view = this.rootView;
         if (view == null) {
@@ -63,10 +63,10 @@ public final class ResourceSongsFragment extends ResourceSongsFragmentBase imple
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is put back after super.onCreate. Arguments are read in between,
         // so the fields are set before the base onCreate runs.
-        qs.xj.c previousNotifier = qs.xj.c.c(this.lifecycleHelper);
+        ui.views.ViewVisitorHub previousNotifier = ui.views.ViewVisitorHub.replaceCurrent(this.lifecycleHelper);
         parseArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.xj.c.c(previousNotifier);
+        ui.views.ViewVisitorHub.replaceCurrent(previousNotifier);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ResourceSongsFragment extends ResourceSongsFragmentBase imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.a(this);
+        this.lifecycleHelper.dispatch(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ResourceSongsFragment extends ResourceSongsFragmentBase imple
         return (T) injectedObjects.get(key);
     }
 
-    public static class Builder extends qs.sj.d<Builder, ResourceSongsFragmentBase> {
+    public static class Builder extends qs.builder.FragmentBuilder<Builder, ResourceSongsFragmentBase> {
         @Override
         public ResourceSongsFragmentBase B() {
             // The bundle filled by the setters becomes this fragment's arguments.

@@ -2,16 +2,16 @@ package app.id;
 
 import qs.base.BaseFragment;
 import qs.binding.MusicListBinding4;
-import qs.nj.a0;
-import qs.nj.q;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 
 /**
  * Passes the injected resource id and name to the presenter. Either is null when not supplied.
  */
-@q
+@FragmentArgs
 public class ResourceSongsFragmentBase extends BaseFragment<ResourceSongsPresenter, MusicListBinding4> {
-    @a0 String kgResId;
-    @a0 String kgResName;
+    @Arg String kgResId;
+    @Arg String kgResName;
 
     @Override
     protected ResourceSongsPresenter createPresenter(MusicListBinding4 viewDataBinding) {

@@ -13,12 +13,12 @@ import com.zaltatro.ultimatetv.entity.SongList;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import qs.binding.MusicListBinding4;
-import qs.cg.b_2;
-import app.meta.p0;
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.Nullable;
 import qs.listbase.ListPresenter;
-import qs.p9.f;
+import com.bumptech.glide.request.transition.Transition;
 import app.prefs.ColorPaletteHelper;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Shows a resource playlist in pages of 50, loaded on demand. Name and cover come from a separate
@@ -28,8 +28,8 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
     private final String resId;
     private final String resName;
     private String coverUrl;
-    private b_2 songsRequest;
-    private b_2 infoRequest;
+    private Disposable songsRequest;
+    private Disposable infoRequest;
     /**
      * 1-based page of the latest song request. It is raised before each next-page load and lowered
      * again on failure.
@@ -151,14 +151,14 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
         // open for the next focused song.
         if (!DeviceUtils.skipCoverColor && TextUtils.isEmpty(coverUrl)) {
             coverUrl = song.albumImg;
-            Glide.E(context).t().load(coverUrl).M0(false)
-                .n1(new qs.o9.e<Bitmap>() {
+            Glide.with(context).asBitmap().load(coverUrl).skipMemoryCache(false)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
-                    public void p(@p0 Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void i(@qs.zj.g Bitmap resource, f<? super Bitmap> transition) {
+                    public void onResourceReady(@org.jetbrains.annotations.NotNull Bitmap resource, Transition<? super Bitmap> transition) {
                         ColorPaletteHelper.getInstance().extractColor(resource, color -> {
                             applyBackgroundColor(color);
                         });

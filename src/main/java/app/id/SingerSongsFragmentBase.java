@@ -2,15 +2,15 @@ package app.id;
 
 import qs.base.BaseFragment;
 import qs.binding.SingerMusicListBinding;
-import qs.nj.a0;
-import qs.nj.q;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 
 /**
  * Creates the presenter with the injected singer id, null when not supplied.
  */
-@q
+@FragmentArgs
 public class SingerSongsFragmentBase extends BaseFragment<SingerSongsPresenter, SingerMusicListBinding> {
-    @a0 String singerId;
+    @Arg String singerId;
 
     @Override
     protected SingerSongsPresenter createPresenter(SingerMusicListBinding viewDataBinding) {

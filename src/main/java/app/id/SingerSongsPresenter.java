@@ -12,21 +12,21 @@ import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import app.kugou.api.ShareApi;
 import qs.binding.SingerMusicListBinding;
-import qs.cg.b_2;
-import app.meta.p0;
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.Nullable;
 import qs.listbase.ListPresenter;
-import qs.p9.f;
+import com.bumptech.glide.request.transition.Transition;
 import app.ktv.support.PlaybackReporter;
 import app.prefs.ColorPaletteHelper;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Shows a singer's songs in pages of 50. A photo request supplies the name, header and background.
  */
 public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> {
     private final String singerId;
-    private b_2 listRequest;
-    private b_2 photoRequest;
+    private Disposable listRequest;
+    private Disposable photoRequest;
     /**
      * 1-based page of the latest song request.
      */
@@ -109,13 +109,13 @@ public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> 
 
                 // The background color is taken from the singer image, once per photo reply.
                 if (!DeviceUtils.skipCoverColor) {
-                    Glide.E(context).t().load(body.singerImg).n1(new qs.o9.e<Bitmap>() {
+                    Glide.with(context).asBitmap().load(body.singerImg).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void p(@p0 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void i(@qs.zj.g Bitmap resource, f<? super Bitmap> transition) {
+                        public void onResourceReady(@org.jetbrains.annotations.NotNull Bitmap resource, Transition<? super Bitmap> transition) {
                             ColorPaletteHelper.getInstance().extractColor(resource, color -> {
                                 applyBackgroundColor(color);
                             });

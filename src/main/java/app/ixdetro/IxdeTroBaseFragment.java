@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 import qs.base.BaseFragment;
 import qs.binding.IxdeTroBinding;
-import app.meta.n0;
-import app.meta.p0;
-import qs.nj.a0;
-import qs.nj.q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 import app.ktv.facade.PlayStatus;
 import app.ktv.facade.PlayerManager;
 
@@ -17,16 +17,16 @@ import app.ktv.facade.PlayerManager;
  * <p>
  * MV播放
  */
-@q
+@FragmentArgs
 public class IxdeTroBaseFragment extends BaseFragment<IxdeTroViewModel, IxdeTroBinding> {
 
-	@a0
+	@Arg
 	int mvPosition;
-	@a0
+	@Arg
 	int mvCurrent;
-	@a0
+	@Arg
 	boolean isPlayMusic;
-    @a0
+    @Arg
     ArrayList<String> mvIdList;
     private boolean stateSaved;
     private Bundle savedState;
@@ -64,7 +64,7 @@ public class IxdeTroBaseFragment extends BaseFragment<IxdeTroViewModel, IxdeTroB
 	}
 
 	@Override
-	public void onCreate(@p0 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		// Assigned before super.onCreate, so the bundle is already set whenever createPresenter
 		// reads it.
 		savedState = savedInstanceState;
@@ -72,7 +72,7 @@ public class IxdeTroBaseFragment extends BaseFragment<IxdeTroViewModel, IxdeTroB
 	}
 
 	@Override
-	public void onSaveInstanceState(@n0 Bundle outState) {
+	public void onSaveInstanceState(@NonNull Bundle outState) {
 		outState.putBoolean("isMvPlaying",PlayerManager.isPlaying());
 		outState.putInt("mvPosition",PlayerManager.getCurrentIndex());
 		outState.putInt("mvCurrent",PlayerManager.getCurrentPosition());

@@ -9,19 +9,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import ui.views.c;
+import ui.views.ViewVisitorHub;
 
 /**
  * <p>
  * MV播放
  */
-public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.rj.a_2, qs.xj.a_2 {
+public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.components.HasComponents, ui.views.ViewFinder {
 
     public static final String ARG_IS_PLAY_MUSIC = "isPlayMusic";
     public static final String ARG_MV_ID_LIST = "mvIdList";
     public static final String ARG_POSITION = "position";
     public static final String ARG_CURRENT = "current";
-    private final c lifecycleHelper = new c();
+    private final ViewVisitorHub lifecycleHelper = new ViewVisitorHub();
     private final Map<Class<?>, Object> instances = new HashMap<>();
     private View rootView;
 
@@ -62,7 +62,7 @@ public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.rj.
 	}
 
 	@Override
-	public <T extends View> T n(int id) {
+	public <T extends View> T findView(int id) {
 		// Before onCreateView and after onDestroyView no hierarchy exists, so lookups return null.
 		if (rootView == null) {
 			return null;
@@ -72,14 +72,14 @@ public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.rj.
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		c previous = c.c(lifecycleHelper);
+		ViewVisitorHub previous = ViewVisitorHub.replaceCurrent(lifecycleHelper);
 		// Arguments are read before super.onCreate, so the fields already hold them when the base
 		// class creates the presenter.
 		onCreateArgs(savedInstanceState);
 		super.onCreate(savedInstanceState);
 		// The value returned by c.c before creation is passed back afterwards, limiting the swap
 		// to this call.
-		c.c(previous);
+		ViewVisitorHub.replaceCurrent(previous);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.rj.
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		lifecycleHelper.a(this);
+		lifecycleHelper.dispatch(this);
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.rj.
 		return (T) instances.get(key);
 	}
 
-	public static class IxdeTroBuilder extends qs.sj.d<IxdeTroBuilder, IxdeTroBaseFragment> {
+	public static class IxdeTroBuilder extends qs.builder.FragmentBuilder<IxdeTroBuilder, IxdeTroBaseFragment> {
 
         @Override
         public IxdeTroBaseFragment B() {

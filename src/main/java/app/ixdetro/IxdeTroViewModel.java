@@ -42,9 +42,9 @@ import app.prefs.ClickGuard;
 import app.prefs.FocusUtils;
 import app.prefs.JsonUtils;
 import qs.utils.ListUtils;
-import qs.utils.TimeUtils;
+import qs.util.TimeUtils;
 import qs.viewmodel.BaseViewModel;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 /**
  * MV播放
@@ -70,7 +70,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     private final Context appContext;
     private QualityDialog qualityDialog;
     //进度刷新定时器
-    private qs.cg.b_2 progressTimer;
+    private io.reactivex.disposables.Disposable progressTimer;
     //加载Loading动画
     private AnimationDrawable loadingAnimation;
     public boolean playTaskId;
@@ -199,8 +199,8 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
         // Any earlier timer is disposed before a new one is assigned, so repeated onStart calls
         // never leave two timers updating progress.
         dispose(progressTimer);
-        progressTimer = z.b3(100, 1000, TimeUnit.MILLISECONDS).G5(qs.ah.b_2.a()).Y3(qs.ag.a_2.c())
-                .B5(time -> {
+        progressTimer = Observable.interval(100, 1000, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(time -> {
                     updateProgress(time);
                 });
     }

@@ -93,7 +93,7 @@ public final class CarTabFragment extends MainHostFragment implements HasCompone
     return (T) services.get(type);
   }
 
-  public static class Builder extends qs.sj.d<Builder, MainHostFragment> {
+  public static class Builder extends qs.builder.FragmentBuilder<Builder, MainHostFragment> {
 
     @Override
     public MainHostFragment B() {

@@ -95,7 +95,7 @@ public final class CarTabHostFragment extends CarTabBaseFragment implements HasC
         return (T) services.get(type);
     }
 
-    public static class Builder extends qs.sj.d<Builder, CarTabBaseFragment> {
+    public static class Builder extends qs.builder.FragmentBuilder<Builder, CarTabBaseFragment> {
 
         @Override
         public CarTabBaseFragment B() {

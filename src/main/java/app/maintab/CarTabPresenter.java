@@ -24,10 +24,10 @@ import qs.app.AppContext;
 import qs.base.BaseFragment;
 import qs.base.BasePresenter;
 import qs.binding.MainCarBinding;
-import qs.e9.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import qs.event.EventBus;
 import app.home.AppThemeConfig;
-import qs.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
@@ -123,11 +123,11 @@ public class CarTabPresenter extends BasePresenter<MainCarBinding> {
         binding.setAvatarUrl(tab.getPageBgImage());
         // Builds a MainContentFragment for the chosen tab and places it in flMainFragment through
         // the child fragment manager.
-        fragment.getChildFragmentManager().b()
-                .x(R.id.flMainFragment, MainContentFragment.newBuilder()
+        fragment.getChildFragmentManager().beginTransaction()
+                .replace(R.id.flMainFragment, MainContentFragment.newBuilder()
                         .withTabModel(tab).B()
                 )
-                .n();
+                .commitAllowingStateLoss();
     }
 
     public void refreshAppVip() {
@@ -143,11 +143,11 @@ public class CarTabPresenter extends BasePresenter<MainCarBinding> {
         if (SystemKtvConfig.getInstance().isLoggedIn()) {
             User user = UltimateTv.getInstance().getLoginUser();
             if (user != null) {
-                com.bumptech.glide.a_2.F(binding.ivAvatar)
+                com.bumptech.glide.Glide.with(binding.ivAvatar)
                         .load(user.avatar)
-                        .M0(false)
-                        .a(ImageOptions.transform(new n()))
-                        .q1(binding.ivAvatar);
+                        .skipMemoryCache(false)
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(binding.ivAvatar);
                 binding.tvVip.setText(UltimateTv.getInstance().isCarVip() ? "续费会员>" : "开通会员>");
             } else {
                 binding.ivAvatar.setImageResource(R.drawable.ic_avatar_car);

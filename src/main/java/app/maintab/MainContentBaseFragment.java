@@ -3,8 +3,8 @@ package app.maintab;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.model.AppMainTabModel;
 
-import qs.args.Arg;
-import qs.args.FragmentArgs;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.MainContentBindingBase;
 import app.home.PlayQueueManager;

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.main.adapter.MainListAdapter;
-import app.meta.NonNull;
+import androidx.annotation.NonNull;
 import qs.api.ProjectQueryApi;
 import qs.app.AppContext;
 import qs.base.BasePresenter;
@@ -32,7 +32,7 @@ import qs.dialog.DialogManager;
 import app.home.HomeItemHelper;
 import app.home.HomePageBuilder;
 import app.home.PlayQueueManager;
-import qs.http.HttpCall;
+import retrofit2.Call;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import qs.listener.MainLiveViewLifecycleListener;
@@ -40,12 +40,12 @@ import net.client.ApiClient;
 import net.client.ApiResponseCallback;
 import app.ktv.support.EventTracker;
 import app.ktv.support.SystemKtvConfig;
-import qs.task.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.toast.ToastUtil;
 import app.prefs.ActivityStack;
 import app.prefs.AppPreferences;
 import app.prefs.ClickGuard;
-import qs.util.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import app.prefs.JsonUtils;
 
@@ -57,7 +57,7 @@ import app.prefs.JsonUtils;
 public class MainContentPresenter extends BasePresenter<MainContentBindingBase> {
 
     // 请求网络
-    private HttpCall<BaseResponseModel> requestCall;
+    private Call<BaseResponseModel> requestCall;
     // 页面标签模型
     private AppMainTabModel tabModel;
     // 播放器状态标记
@@ -411,9 +411,9 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
 
                     // 优化滚动性能
                     if(newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                        Glide.with(AppContext.getContext()).Q();
+                        Glide.with(AppContext.getContext()).pauseRequests();
                     } else {
-                        Glide.with(AppContext.getContext()).S();
+                        Glide.with(AppContext.getContext()).resumeRequests();
                     }
 
                     // 平板步进控制，首页自定义滚动到顶部的效果

@@ -2,8 +2,8 @@ package app.maintab;
 
 import android.view.View;
 
-import qs.annotations.Arg;
-import qs.annotations.FragmentArgs;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.MainTabBinding2;
 

@@ -1,7 +1,7 @@
 package app.maintab;
 
-import qs.args.Arg;
-import qs.args.FragmentArgs;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.MainTabBindingBase;
 

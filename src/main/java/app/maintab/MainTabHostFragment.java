@@ -94,7 +94,7 @@ public final class MainTabHostFragment extends MainTabBaseFragment implements Ha
     return (T) services.get(type);
   }
 
-  public static class Builder extends qs.sj.d<Builder, MainTabBaseFragment> {
+  public static class Builder extends qs.builder.FragmentBuilder<Builder, MainTabBaseFragment> {
 
     @Override
     public MainTabBaseFragment B() {

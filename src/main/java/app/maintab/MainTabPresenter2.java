@@ -28,7 +28,7 @@ import app.home.AppThemeConfig;
 import app.home.PlayQueueManager;
 import app.prefs.ActivityStack;
 import app.prefs.AppPreferences;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.JsonUtils;
 import app.prefs.ToastUtils;
 import app.prefs.WindowUtils;
@@ -128,17 +128,17 @@ public class MainTabPresenter2 extends BasePresenter<MainTabBinding2> {
                 public void onPageScrollStateChanged(int state) {
                     // Pager events are forwarded so the indicator follows swipes as well as
                     // clicks.
-                    binding.magicIndicator.a(state);
+                    binding.magicIndicator.onPageScrollStateChanged(state);
                 }
 
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    binding.magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                    binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
 
                 @Override
                 public void onPageSelected(int position) {
-                    binding.magicIndicator.c(position);
+                    binding.magicIndicator.onPageSelected(position);
                     WindowUtils.applyTabColor(ActivityStack.getActivity(context).getWindow(), position);
 
                     binding.setPageBgImage(tabs.get(position).getPageBgImage());

@@ -26,10 +26,10 @@ import qs.base.BasePresenter;
 import qs.binding.MainTabBindingBase;
 import qs.event.EventBus;
 import app.home.AppThemeConfig;
-import qs.options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ktv.support.EventTracker;
 import app.ktv.support.SystemKtvConfig;
-import qs.transform.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
@@ -146,8 +146,8 @@ public class MainTabPresenter3 extends BasePresenter<MainTabBindingBase> {
         User user = UltimateTv.getInstance().getLoginUser();
         if(user != null) {
             Glide.with(binding.avatarImage).load(user.avatar)
-                    .M0(false)
-                    .apply(ImageOptions.bitmapTransform(new CircleCrop())) // 圆形处理
+                    .skipMemoryCache(false)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())) // 圆形处理
                     .into(binding.avatarImage);
             // A car VIP is offered renewal; anyone else is offered the membership.
             binding.vipText.setText(UltimateTv.getInstance().isCarVip() ? "续费会员>" : "开通会员>");

@@ -23,13 +23,13 @@ public final class HostOverrideInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = chain.T();
+        Request request = chain.request();
         // If either value is empty the request is forwarded untouched. The Host header is set to
         // hostHeader, not taken from the URL.
         if(!TextUtils.isEmpty(overrideHost) && !TextUtils.isEmpty(hostHeader)) {
-            HttpUrl url = request.k().s().q(overrideHost).h();
-            request = request.h().s(url).h("Host", hostHeader).b();
+            HttpUrl url = request.url().newBuilder().host(overrideHost).build();
+            request = request.newBuilder().url(url).header("Host", hostHeader).build();
         }
-        return chain.e(request);
+        return chain.proceed(request);
     }
 }

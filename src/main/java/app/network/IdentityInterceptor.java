@@ -11,7 +11,7 @@ import okhttp3.Response;
 
 import okio.Buffer;
 
-import qs.xi.m;
+import okhttp3.RequestBody;
 
 /**
  * Adds a signed identity header, only for requests sent to one of the three hosts.
@@ -25,13 +25,13 @@ public class IdentityInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = chain.T();
-        if (isSsoHost(request.k().p())) {
-            request = request.h()
-                    .h(KG_IDENTITY_HEADER, buildIdentity(request))
-                    .b();
+        Request request = chain.request();
+        if (isSsoHost(request.url().host())) {
+            request = request.newBuilder()
+                    .header(KG_IDENTITY_HEADER, buildIdentity(request))
+                    .build();
         }
-        return chain.e(request);
+        return chain.proceed(request);
     }
 
     /**
@@ -39,15 +39,15 @@ public class IdentityInterceptor implements Interceptor {
      * the platform key.
      */
     private String buildIdentity(Request realRequest) throws IOException {
-        m body = realRequest.a();
+        RequestBody body = realRequest.body();
         // A request without a body still gets the header, with an empty value.
         if (body == null) {
             return "";
         }
         Buffer buffer = new Buffer();
         try {
-            body.h(buffer);
-            final String content = buffer.J0();
+            body.writeTo(buffer);
+            final String content = buffer.readUtf8();
             return SignUtil.getKgIdentity(UltimateTv.getPKey(), content);
         } catch (Exception ignored) {
             throw ignored;

@@ -17,8 +17,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import qs.xi.m;
-import qs.xi.n;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 网络统计拦截器
@@ -67,17 +67,17 @@ public class MonitorInterceptor implements Interceptor {
     }
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = chain.T();
-        String notStat = request.c("not-stat");
+        Request request = chain.request();
+        String notStat = request.header("not-stat");
         // parseBoolean returns false for a missing header, so statistics are on by default. Only
         // the value "true", in any case, turns them off.
         boolean notStatistic = Boolean.parseBoolean(notStat);
-        if (KGLog.DEBUG) KGLog.d(TAG, "host:" + request.k() + ", notStatistic: " + notStatistic);
-        m requestBody = request.a();
+        if (KGLog.DEBUG) KGLog.d(TAG, "host:" + request.url() + ", notStatistic: " + notStatistic);
+        RequestBody requestBody = request.body();
         long startTime = System.nanoTime();
         Response response = null;
         try {
-            response = chain.e(request);
+            response = chain.proceed(request);
         } catch (Exception e) {
             throw e;
         }
@@ -85,7 +85,7 @@ public class MonitorInterceptor implements Interceptor {
         // nanoTime only gives intervals. For example, 1,250,000,000 ns elapsed is reported as 1250
         // ms.
         long useTime = TimeUnit.NANOSECONDS.toMillis(endTime - startTime);
-        n source = response.f();
+        ResponseBody source = response.body();
 
         // 接口返回结果评估
         if (!notStatistic) {
@@ -93,7 +93,7 @@ public class MonitorInterceptor implements Interceptor {
 
             // 获取请求Ip
             try {
-                HttpUrl url =response.t1().k();
+                HttpUrl url =response.request().url();
                 URI uri = new URI(url.toString());
                 // This runs a blocking DNS lookup of the host. On failure serverIp stays null and
                 // the report still goes out.
@@ -105,18 +105,18 @@ public class MonitorInterceptor implements Interceptor {
             // Requests or responses without a body return here and are not reported.
             if (requestBody == null || source == null) return response;
 
-            int httpCode = response.W();
-            int respCode = response.W();
+            int httpCode = response.code();
+            int respCode = response.code();
             long requestSendTime = TimeUnit.NANOSECONDS.toMillis(startTime);
             reportInterfaceCall(useTime,
                     serverIp,
                     httpCode,
                     respCode,
                     requestSendTime / 1000,
-                    requestBody.a(),
+                    requestBody.contentLength(),
                     source.contentLength(),
                     0,
-                    response.t1().k().w()
+                    response.request().url().pathSegments()
             );
         }
 

@@ -5,15 +5,15 @@ import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.util.concurrent.TimeUnit;
 
-import app.meta.n0;
-import qs.xf.e0;
-import qs.xf.f0;
-import qs.xf.z;
+import androidx.annotation.NonNull;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 /**
  * Http 异常网络重试处理类
  */
-public final class RetryHandler<T> implements f0<Response<T>, Response<T>> {
+public final class RetryHandler<T> implements ObservableTransformer<Response<T>, Response<T>> {
     public static final String TAG = "FailRetryHandler";
     public static final int DEFAULT_RETRY_CODE = 200006;
     public static final int DEFAULT_MAX_RETRIES = 2;
@@ -43,20 +43,20 @@ public final class RetryHandler<T> implements f0<Response<T>, Response<T>> {
         }
     }
 
-    @n0
+    @NonNull
     @Override
-    public z<Response<T>> a(z<Response<T>> observable) {
-        return observable.i2(responseRet -> handleResponse(observable, responseRet));
+    public Observable<Response<T>> apply(Observable<Response<T>> observable) {
+        return observable.flatMap(responseRet -> handleResponse(observable, responseRet));
     }
 
-    private z<Response<T>> handleResponse(final z<Response<T>> observable,
+    private Observable<Response<T>> handleResponse(final Observable<Response<T>> observable,
                                           final Response<T> ret) {
-        return z.j3(ret)
-                .i2(result -> onResponse(observable, result));
+        return Observable.just(ret)
+                .flatMap(result -> onResponse(observable, result));
     }
 
 
-    private z<Response<T>> onResponse(final z<Response<T>> observable,
+    private Observable<Response<T>> onResponse(final Observable<Response<T>> observable,
                                       final Response<T> ret) {
         int respondCode = ret.getCode();
         if (KGLog.DEBUG) {
@@ -72,17 +72,17 @@ public final class RetryHandler<T> implements f0<Response<T>, Response<T>> {
             // 默认等待时间为500ms + mNumRetries * 200
             // 重试次数越多，等待的时间就越长
             final long delay = 500 + mNumRetries * 200L;
-            return z.M6(delay, TimeUnit.MILLISECONDS)
-                    .i2(timestamp -> retryAfterDelay(observable, timestamp));
+            return Observable.timer(delay, TimeUnit.MILLISECONDS)
+                    .flatMap(timestamp -> retryAfterDelay(observable, timestamp));
         }
-        return z.j3(ret);
+        return Observable.just(ret);
     }
 
     /**
      * The timestamp is ignored; a() is applied to the original source again, so the whole request
      * runs once more.
      */
-    private e0<Response<T>> retryAfterDelay(final z<Response<T>> observable, Long timestamp) {
-        return a(observable);
+    private ObservableSource<Response<T>> retryAfterDelay(final Observable<Response<T>> observable, Long timestamp) {
+        return apply(observable);
     }
 }

@@ -17,8 +17,8 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import qs.xi.e;
-import qs.xi.j;
+import okhttp3.Connection;
+import okhttp3.Handshake;
 
 /**
  * The state codes run from 1 to 18 in event order. DNS is 1–2, connect 3–8, request 9–12, response
@@ -54,7 +54,7 @@ public class TraceEventListener extends EventListener {
         // The duration counts from callStart, so it covers DNS, connect, request and response.
         traceData.lastCallInfo().callDuration = System.currentTimeMillis() - callStartTime;
         traceData.lastCallInfo().state = 17;
-        NetworkTraceManager.getInstance().finishTrace(call.T());
+        NetworkTraceManager.getInstance().finishTrace(call.request());
     }
 
     @Override
@@ -64,16 +64,16 @@ public class TraceEventListener extends EventListener {
         // ioe may be null; the error is then recorded as null rather than causing a failure.
         traceData.lastCallInfo().error = ioe == null ? null : ioe.toString();
         traceData.lastCallInfo().state = 18;
-        NetworkTraceManager.getInstance().finishTrace(call.T());
+        NetworkTraceManager.getInstance().finishTrace(call.request());
     }
 
     @Override
     public void callStart(okhttp3.Call call) {
         callStartTime = System.currentTimeMillis();
-        traceData = NetworkTraceManager.getInstance().obtainTraceData(call.T());
-        traceData.method = call.T().g();
-        traceData.url = call.T().k().toString();
-        traceData.signature = call.T().c("signature");
+        traceData = NetworkTraceManager.getInstance().obtainTraceData(call.request());
+        traceData.method = call.request().method();
+        traceData.url = call.request().url().toString();
+        traceData.signature = call.request().header("signature");
     }
 
     @Override
@@ -112,13 +112,13 @@ public class TraceEventListener extends EventListener {
     }
 
     @Override
-    public void connectionAcquired(okhttp3.Call call, e connection) {
+    public void connectionAcquired(okhttp3.Call call, Connection connection) {
         try {
             NetworkTraceData.CallInfo.ConnectInfo connectInfo = traceData.lastCallInfo().obtainConnectInfo();
-            connectInfo.host = connection.b().a().l().toString();
-            connectInfo.address = connection.b().d().toString();
-            connectInfo.proxy = connection.b().b().toString();
-            connectInfo.protocol = connection.a().toString();
+            connectInfo.host = connection.route().address().url().toString();
+            connectInfo.address = connection.route().socketAddress().toString();
+            connectInfo.proxy = connection.route().proxy().toString();
+            connectInfo.protocol = connection.protocol().toString();
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class TraceEventListener extends EventListener {
     }
 
     @Override
-    public void connectionReleased(okhttp3.Call call, e connection) {
+    public void connectionReleased(okhttp3.Call call, Connection connection) {
     }
 
     @Override
@@ -173,15 +173,15 @@ public class TraceEventListener extends EventListener {
     @Override
     public void requestHeadersEnd(okhttp3.Call call, Request request) {
         NetworkTraceData.CallInfo.RequestInfo requestBodyInfo = traceData.lastCallInfo().requestInfo;
-        if (requestBodyInfo != null && request.e().l() > 0) {
+        if (requestBodyInfo != null && request.headers().size() > 0) {
             requestBodyInfo.headers = new ArrayList<>();
-            for (Map.Entry<String, ?> entry : request.e().m().entrySet()) {
+            for (Map.Entry<String, ?> entry : request.headers().toMultimap().entrySet()) {
                 requestBodyInfo.headers.add(entry.getKey() + ":" + entry.getValue());
             }
             // A missing or non-numeric ack value fails to parse; the error is swallowed and ack
             // keeps its earlier value.
             try {
-                traceData.lastCallInfo().ack = Integer.parseInt(request.c("ack"));
+                traceData.lastCallInfo().ack = Integer.parseInt(request.header("ack"));
             } catch (Exception ignore) {
             }
         }
@@ -213,16 +213,16 @@ public class TraceEventListener extends EventListener {
     @Override
     public void responseHeadersEnd(okhttp3.Call call, Response response) {
         NetworkTraceData.CallInfo.ResponseInfo responseInfo = traceData.lastCallInfo().responseInfo;
-        if (response != null && response.j1() != null && response.j1().l() > 0) {
+        if (response != null && response.headers() != null && response.headers().size() > 0) {
             responseInfo.headers = new ArrayList<>();
-            for (Map.Entry<String, ?> entry : response.j1().m().entrySet()) {
+            for (Map.Entry<String, ?> entry : response.headers().toMultimap().entrySet()) {
                 responseInfo.headers.add(entry.getKey() + ":" + entry.getValue());
             }
         }
         // The response is checked for null above but not here, so a null response fails at this
         // line.
-        responseInfo.code = response.W();
-        responseInfo.message = response.m1();
+        responseInfo.code = response.code();
+        responseInfo.message = response.message();
         traceData.lastCallInfo().state = 14;
     }
 
@@ -236,9 +236,9 @@ public class TraceEventListener extends EventListener {
     }
 
     @Override
-    public void secureConnectEnd(okhttp3.Call call, j handshake) {
+    public void secureConnectEnd(okhttp3.Call call, Handshake handshake) {
         // The recorded value is the two parts of the handshake joined by "-".
-        traceData.lastCallInfo().connectInfo.tls = handshake.h() + "-" + handshake.a().d();
+        traceData.lastCallInfo().connectInfo.tls = handshake.tlsVersion() + "-" + handshake.cipherSuite().javaName();
         traceData.lastCallInfo().state = 5;
     }
 

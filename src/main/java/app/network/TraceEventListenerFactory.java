@@ -24,7 +24,7 @@ public class TraceEventListenerFactory implements EventListener.Factory {
     @Override
     public EventListener create(Call call) {
         try {
-            if (NetworkTraceManager.isThirdSsoUrl(call.T().k().toString())) {
+            if (NetworkTraceManager.isThirdSsoUrl(call.request().url().toString())) {
                 return new TraceEventListener();
             }
             return EventListener.NONE;

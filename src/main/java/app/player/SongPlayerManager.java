@@ -55,10 +55,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import qs.audioeffect.EffectSettingStore;
-import qs.audioeffect.PanoramaSettingProvider;
+import app.panorama.PanoramaSettingProvider;
 import qs.audioeffect.VolumeController;
 import app.deviceconnect.DeviceAuthManager;
-import qs.cg.b_2;
+import io.reactivex.disposables.Disposable;
 import qs.download.DownloadEngine;
 import qs.download.DownloadTaskManager;
 import qs.effect.BaseEffectController;
@@ -66,12 +66,12 @@ import qs.effect.DefaultEffectController;
 import app.noop.EffectController;
 import qs.effect.ViperEffectController;
 import qs.fileutil.FileUtils;
-import app.meta.n0;
+import androidx.annotation.NonNull;
 import player.kgwrapper.ExtendedPlayer;
 import player.kgwrapper.KGPlayerWrapper;
 import player.kgwrapper.MediaSource;
 import player.kgwrapper.SoundPlayer;
-import qs.listener.SongChangeListener;
+import app.queue.SongChangeListener;
 import app.ktv.player.FltStorage;
 import app.ktv.player.OfflineSingManager;
 import app.ktv.player.RecentSyncManager;
@@ -82,10 +82,10 @@ import app.player2.PlaybackListener;
 import app.settings.SettingsPreferences;
 import qs.songapi.SongApi;
 import qs.soundeffect.CustomSoundEffect;
-import qs.soundeffect.SoundEffectConfig;
+import com.zaltatro.ultimatetv.entity.SoundEffectConfig;
 import qs.soundeffect.SoundEffectController;
 import app.audio.viper.ViperAtmosEffectManager;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 /**
  * Plays songs from a queue, requesting song URLs, choosing a quality, handling trial playback and
@@ -105,8 +105,8 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     public KGMusicWrapper currentPlayingWrapper;
     public long pausedPositionMs;
     public volatile SongChangeListener playerListener;
-    public b_2 urlRequestDisposable;
-    public b_2 preloadRequestDisposable;
+    public Disposable urlRequestDisposable;
+    public Disposable preloadRequestDisposable;
     public boolean released;
     public SongInfo currentSongInfo;
     public final String tag = "NewSongPlayerManager" + hashCode();
@@ -984,7 +984,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         }
 
         // Database writes run on the IO scheduler, not the caller's thread.
-        KGSchedulers.io().e(() -> {
+        KGSchedulers.io().scheduleDirect(() -> {
             saveSongInfoToDb(songUrl, wrapper);
         });
     }
@@ -1650,7 +1650,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 KGLog.d(tag, "loadSongUrl, use hasLoadedSongUrl :" + hasLoadedSongUrl);
             }
             requestApi = hasLoadedSongUrl.getRequestApi();
-            KGSchedulers.io().e(() -> {
+            KGSchedulers.io().scheduleDirect(() -> {
                 playNetMusicAndUpdate(wrapper, hasLoadedSongUrl, startPos);
             });
             preloadedSongUrl = null;
@@ -1677,7 +1677,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
 
             playbackReporter.onRequestUrl(wrapper.getKGMusic());
 
-            z<Response<SongUrl>> responseObservable;
+            Observable<Response<SongUrl>> responseObservable;
             if (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthorized()) {
                 responseObservable = SongApi.getSongUrlForDevice(
                         wrapper.getSongId());
@@ -1691,15 +1691,15 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             if (looselyMode) {
                 // In loose mode the request times out after 3000 ms, so a slow network falls back
                 // to the stored description quickly.
-                responseObservable = responseObservable.C6(3000L, TimeUnit.MILLISECONDS);
+                responseObservable = responseObservable.timeout(3000L, TimeUnit.MILLISECONDS);
             }
             // Only one URL request is in flight. The previous one is disposed so its response
             // cannot start an old song.
             RxUtil.dispose(urlRequestDisposable);
             urlRequestDisposable = responseObservable
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .C5(response -> onSongUrlResponse(wrapper, startPos, response),
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .subscribe(response -> onSongUrlResponse(wrapper, startPos, response),
                             throwable -> onSongUrlError(wrapper, looselyMode, startPos, throwable));
         }
     }
@@ -1760,9 +1760,9 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         // without being disposed. The response only updates the database and never starts
         // playback.
         urlRequestDisposable = SongApi.getSongUrl(songId, freeToken)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> onAsyncSongUrlResponse(wrapper, response),
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> onAsyncSongUrlResponse(wrapper, response),
                         throwable -> onAsyncSongUrlError(throwable)
                 );
     }
@@ -1773,15 +1773,15 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         }
         // Preload requests always time out after 3000 ms, and a new preload disposes the previous
         // one.
-        z<Response<SongUrl>> responseObservable = (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthorized()
+        Observable<Response<SongUrl>> responseObservable = (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthorized()
                 ? SongApi.getSongUrlForDevice(wrapper.getSongId())
                 : SongApi.getSongUrl(wrapper.getSongId(), wrapper.isFreeListen() ? wrapper.getFreeToken() : ""))
-                .C6(3000L, TimeUnit.MILLISECONDS);
+                .timeout(3000L, TimeUnit.MILLISECONDS);
         RxUtil.dispose(preloadRequestDisposable);
         preloadRequestDisposable = responseObservable
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> onPreloadSongUrlResponse(callback, response),
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> onPreloadSongUrlResponse(callback, response),
                         throwable -> onPreloadSongUrlError(callback, throwable));
     }
 
@@ -3055,7 +3055,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
      * @param customEffectParams
      * @return
      */
-    public int readCustomEffect(@n0 CustomEffectParams customEffectParams) {
+    public int readCustomEffect(@NonNull CustomEffectParams customEffectParams) {
         return CustomEffectParseUtil.readFromParam(
                 SettingsPreferences.getInstance().getCustomEffect(10),
                 customEffectParams);
@@ -3066,7 +3066,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
      *
      * @param customEffectParams
      */
-    public void applyCustomEffect(@n0 CustomEffectParams customEffectParams) {
+    public void applyCustomEffect(@NonNull CustomEffectParams customEffectParams) {
         soundEffectController.applyCustomEffect(10,
                 new CustomSoundEffect(customEffectParams));
     }

@@ -2,7 +2,7 @@ package app.player2;
 
 import java.util.List;
 
-import qs.n7.MvQueue;
+import app.queue.MvQueue;
 
 /**
  * A queue over items of type T that is also a player, so queue and transport calls go to one

@@ -2,7 +2,7 @@ package app.player2;
 
 import com.zaltatro.common.player.kugouplayer.effect.AudioEffect;
 
-import qs.v7.SourceRange;
+import qs.media.SourceRange;
 
 /**
  * Player contract using long millisecond values for positions, ranges and duration, unlike the int

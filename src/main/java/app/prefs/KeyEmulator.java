@@ -4,7 +4,7 @@ import android.app.Instrumentation;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.device.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Turns D-pad left and right on bound views into injected up and down presses.

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.RenewRequest;
-import app.device.DeviceUtils;
-import app.disposables.Disposable;
+import qs.config.DeviceUtils;
+import io.reactivex.disposables.Disposable;
 import app.ktv.support.SystemKtvConfig;
 import net.client.ApiClient;
-import app.observer.BaseObserver;
-import app.rx.SchedulerProvider;
+import qs.observer.BaseObserver;
+import qs.scheduler.SchedulerProvider;
 
 /**
  * Lazily created singleton that holds the last renew-list subscription.
@@ -45,7 +45,7 @@ public class RenewChecker {
             SystemKtvConfig.getInstance().saveRenewModel(null, "");
             return;
         }
-        ApiClient.getInstance().createService(RenewRequest.class).getRenewList("2").p0(SchedulerProvider.applySchedulers()).subscribe(new BaseObserver<List<RenewModel>>() {
+        ApiClient.getInstance().createService(RenewRequest.class).getRenewList("2").compose(SchedulerProvider.applySchedulers()).subscribe(new BaseObserver<List<RenewModel>>() {
             @Override
             public void onFailure(Throwable e) {
                 disposeRequest();

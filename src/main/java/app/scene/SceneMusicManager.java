@@ -20,12 +20,12 @@ import java.util.concurrent.TimeUnit;
 
 import accompaniment.api.SongApi2;
 import app.deviceconnect.DeviceAuthManager;
-import qs.cg.b_2;
+import io.reactivex.disposables.Disposable;
 import qs.download.DownloadEngine;
 import app.player2.BaseMusicManager;
 import player.kgwrapper.MediaSource;
 import app.ktv.player.FltStorage;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 /**
  * Plays a song by fetching its URL (or reusing a preloaded one) after the base class loads the
@@ -41,7 +41,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
      */
     public static final float MIN_VOLUME = 1e-6f;
 
-    public b_2 loadDisposable;
+    public Disposable loadDisposable;
     public SongUrl preloadedSongUrl;
     public PlayListener listener;
 
@@ -126,7 +126,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
         }
         // Info supplementing runs asynchronously on the io scheduler. playWithUrl does not wait
         // for it.
-        KGSchedulers.io().e(() -> {
+        KGSchedulers.io().scheduleDirect(() -> {
             SongDescInfo songDescInfo = new SongDescInfo(songUrl);
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "updateSongUrl songDescInfo: " + songDescInfo);
@@ -155,7 +155,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "updateSongInfo, use hasLoadedSongUrl :" + songUrl);
             }
-            KGSchedulers.io().e(() -> {
+            KGSchedulers.io().scheduleDirect(() -> {
                 applySongUrl(wrapper, songUrl, startPosition);
             });
             preloadedSongUrl = null;
@@ -165,7 +165,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "updateSongInfo do getSongUrl: " + wrapper.getSongId());
         }
-        z<Response<SongUrl>> observable;
+        Observable<Response<SongUrl>> observable;
         // Network sources with valid device auth use getSongUrl. Every other case uses the user
         // variant, with the extra param or "" when there is none.
         if (wrapper.isNetworkSource() && DeviceAuthManager.getInstance().isAuthValid()) {
@@ -176,13 +176,13 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
         }
         if (!isPlayByExtraParam) {
             // apply a timeout unless in strict mode
-            observable = observable.C6(3000L, TimeUnit.MILLISECONDS);
+            observable = observable.timeout(3000L, TimeUnit.MILLISECONDS);
         }
         // The previous load is passed to RxUtil.d before the field is overwritten, so only the
         // latest request's handle is kept.
         RxUtil.d(loadDisposable);
-        loadDisposable = observable.G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io()).C5(response -> {
+        loadDisposable = observable.subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io()).subscribe(response -> {
                     onSongUrlResponse(wrapper, startPosition, response);
                 }, throwable -> {
                     KGLog.d(TAG, "updateSongInfo error" + throwable.getLocalizedMessage());

@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.json.JsonHelper;
-import app.types.TypeHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 本地配置信息
@@ -1531,7 +1531,7 @@ public class SettingsPreferences extends BasePreferences {
      */
     public void setHttpBaseUrlProxyMap(HashMap<Integer, String> urlServerMap) {
         // Any existing map stored under this key is overwritten.
-        putString(PrefKeys.httpBaseUrlProxyMapKey, new JsonHelper().toJson(urlServerMap));
+        putString(PrefKeys.httpBaseUrlProxyMapKey, new Gson().toJson(urlServerMap));
     }
 
     /**
@@ -1545,11 +1545,11 @@ public class SettingsPreferences extends BasePreferences {
             // The trailing {} creates an anonymous subclass. That records the full generic type
             // HashMap<Integer, String> in its superclass signature, which erasure would drop from
             // a plain class literal.
-            Type type1 = new TypeHolder<HashMap<Integer, String>>() {}.getType();
+            Type type1 = new TypeToken<HashMap<Integer, String>>() {}.getType();
             // The cast is unchecked. The compiler cannot verify the element types, so a stored
             // JSON shape that differs from the type token only shows up later, where the keys or
             // values are used.
-            return (HashMap<Integer, String>) new JsonHelper().fromJson(mapStr, type1);
+            return (HashMap<Integer, String>) new Gson().fromJson(mapStr, type1);
         }
         return new HashMap<>();
     }

@@ -15,8 +15,8 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 
 import qs.font.FontResourceLoader;
-import app.meta.h1;
-import app.meta.y;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.FontRes;
 import qs.styleres.R2;
 
 /**
@@ -45,7 +45,7 @@ public class TextAppearance {
     @Nullable public final ColorStateList textColorLink;
     public final int textStyle;
     public final int typefaceIndex;
-    @y
+    @FontRes
     private final int fontResId;
     @Nullable public final String fontFamily;
     public final boolean allCaps;
@@ -130,7 +130,7 @@ public class TextAppearance {
      * Returns the {@link Typeface} from {@link #fontResId} or {@link #fontFamily} if one is
      * defined. If not, then the {@link Typeface} for the {@link #typefaceIndex} is returned.
      */
-    @h1
+    @VisibleForTesting
     @NonNull
     public Typeface getFont(Context context) {
         if (fontLoaded) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleableRes;
 
-import qs.resources.DrawableUtils;
+import qs.res.DrawableUtils;
 
 /**
  * Static helpers that read style attributes, preferring a resource-id lookup and falling back to

@@ -19,17 +19,17 @@ import com.zaltatro.ultimatetv.util.MD5Util;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.bk.s;
-import qs.ek.a_2;
-import qs.ek.f;
-import qs.ek.j;
-import qs.ek.o;
-import qs.ek.u;
-import app.meta.n0;
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import androidx.annotation.NonNull;
 import app.settings.SettingsPreferences;
-import qs.xf.z;
-import qs.xi.k;
-import qs.xi.m;
+import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 上传相关的http请求
@@ -40,7 +40,7 @@ public class UploadClient {
     public static final String AUD_BUCKET = "ksongaud";
 
     public static volatile UploadClient instance;
-    public s apiClient;
+    public Retrofit apiClient;
 
     public static UploadClient getInstance() {
         if (instance == null) {
@@ -53,11 +53,11 @@ public class UploadClient {
         return instance;
     }
 
-    private s getTrackerClient() {
+    private Retrofit getTrackerClient() {
         return RetrofitHolder.getRetrofit("http://tracker.example");
     }
 
-    private s getUploadClient() {
+    private Retrofit getUploadClient() {
         Map<Integer, String> map = SettingsPreferences.getInstance()
                 .getHttpBaseUrlProxyMap();
         return RetrofitHolder.getRetrofit(map.containsKey(201)
@@ -67,7 +67,7 @@ public class UploadClient {
     /**
      * 获取上传token
      */
-    public z<Response<UploadAuth>> requestUploadAuth(String fileName) {
+    public Observable<Response<UploadAuth>> requestUploadAuth(String fileName) {
         HashMap<String, Object> map = new HashMap();
         map.put("filename", fileName);
         map.put("loginType", UserManager.getInstance().getLoginUser() == null ? 0 : 1);
@@ -75,14 +75,14 @@ public class UploadClient {
         map.put("extranet", 1);
 
         addCommonParams(map);
-        return getTrackerClient().g(UploadApi.class)
+        return getTrackerClient().create(UploadApi.class)
                 .requestAuth(map);
     }
 
     /**
      * 上传初始化
      */
-    public z<Response<UploadInitResult>> initUpload(String fileName, String extendName,
+    public Observable<Response<UploadInitResult>> initUpload(String fileName, String extendName,
                                                    String authorization) {
         HashMap<String, Object> map = new HashMap<>();
 
@@ -95,9 +95,9 @@ public class UploadClient {
         headers.put("content-type", "audio/x-" + extendName);
         headers.put("Authorization", authorization);
 
-        return getUploadClient().g(UploadApi.class)
+        return getUploadClient().create(UploadApi.class)
                 .initiate(headers, map)
-                .x3(response -> handleInitResponse(authorization, response));
+                .map(response -> handleInitResponse(authorization, response));
     }
 
     private Response handleInitResponse(String authorization,
@@ -122,19 +122,19 @@ public class UploadClient {
      *
      * @param filename 文件名
      */
-    public z<Response<UploadState>> queryUploadState
+    public Observable<Response<UploadState>> queryUploadState
     (String filename) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("filename", filename);
         addCommonParams(map);
-        return getUploadClient().g(UploadApi.class)
+        return getUploadClient().create(UploadApi.class)
                 .queryState(map);
     }
 
     /**
      * 查询已上传分片个数
      */
-    public z<Response<UploadPartResult>> queryPartNumber(
+    public Observable<Response<UploadPartResult>> queryPartNumber(
             String filename,
             String uploadId, String authorization) {
 
@@ -146,8 +146,8 @@ public class UploadClient {
 
         addCommonParams(map);
 
-        return apiClient.g(UploadApi.class)
-                .queryPartNumber(map).x3(response -> {
+        return apiClient.create(UploadApi.class)
+                .queryPartNumber(map).map(response -> {
                     if (response.isStateSuccess() && response.getData() != null) {
                         response.getData().setUploadId(uploadId);
                         response.getData().setAuthorization(authorization);
@@ -161,10 +161,10 @@ public class UploadClient {
     /**
      * 上传分片
      */
-    public z<Response<UploadPartResult>> uploadPart
+    public Observable<Response<UploadPartResult>> uploadPart
     (
             String filename, int partnumber,
-            String uploadId, String token, @n0 byte[] data) {
+            String uploadId, String token, @NonNull byte[] data) {
         HashMap<String, Object> map = new HashMap<>();
 
         map.put("filename", filename);
@@ -177,14 +177,14 @@ public class UploadClient {
         headers.put("Content-Length", data.length);
         headers.put("Authorization", token);
 
-        m requestBody = m.f(
-                k.d("multipart/form-data"),
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse("multipart/form-data"),
                 data);
 
 
-        return apiClient.g(UploadApi.class)
+        return apiClient.create(UploadApi.class)
                 .uploadPart(headers, map, requestBody)
-                .x3(response -> {
+                .map(response -> {
                     if (response.isStateSuccess() && response.getData() != null) {
                         response.getData().setUploadId(uploadId);
                         response.getData().setAuthorization(token);
@@ -195,7 +195,7 @@ public class UploadClient {
                 });
     }
 
-    public z<Response<UploadCompleteResult>> completeUpload(
+    public Observable<Response<UploadCompleteResult>> completeUpload(
             String filename, int partNumber, String uploadId, String md5, String token) {
         HashMap<String, Object> map = new HashMap<>();
 
@@ -211,7 +211,7 @@ public class UploadClient {
 
         headers.put("Authorization", token);
 
-        return apiClient.g(UploadApi.class)
+        return apiClient.create(UploadApi.class)
                 .complete(headers, map);
     }
 
@@ -269,8 +269,8 @@ public class UploadClient {
 
     public interface UploadApi {
 
-        @f("/v1/upload/auth")
-        z<Response<UploadAuth>> requestAuth(@u Map<String, Object> query);
+        @GET("/v1/upload/auth")
+        Observable<Response<UploadAuth>> requestAuth(@QueryMap Map<String, Object> query);
 
         /**
          * 上传初始化
@@ -278,38 +278,38 @@ public class UploadClient {
          * @param headers 头信息
          * @param query   参数
          */
-        @o("/v3/multipart/initiate")
-        z<Response<UploadInitResult>> initiate(@j Map<String, String> headers,
-                                               @u Map<String, Object> query);
+        @POST("/v3/multipart/initiate")
+        Observable<Response<UploadInitResult>> initiate(@HeaderMap Map<String, String> headers,
+                                               @QueryMap Map<String, Object> query);
 
         /**
          * 查询上传状态
          */
-        @f("/v3/multipart/query")
-        z<Response<UploadState>> queryState(
-                @u Map<String, Object> query);
+        @GET("/v3/multipart/query")
+        Observable<Response<UploadState>> queryState(
+                @QueryMap Map<String, Object> query);
 
         /**
          * 查询已上传分片个数
          */
-        @f("/v2/multipart/query/partnumber")
-        z<Response<UploadPartResult>> queryPartNumber(
-                @u Map<String, Object> query);
+        @GET("/v2/multipart/query/partnumber")
+        Observable<Response<UploadPartResult>> queryPartNumber(
+                @QueryMap Map<String, Object> query);
 
         /**
          * 分片上传
          */
-        @o("/v3/multipart/upload")
-        z<Response<UploadPartResult>> uploadPart(
-                @j Map<String, Object> headers,
-                @u Map<String, Object> query,
-                @a_2 m requestBody);
+        @POST("/v3/multipart/upload")
+        Observable<Response<UploadPartResult>> uploadPart(
+                @HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> query,
+                @Body RequestBody requestBody);
 
         /**
          * 合并分片
          */
-        @o("/v3/multipart/complete")
-        z<Response<UploadCompleteResult>> complete(@j Map<String, String> headers, @u Map<String, Object> query);
+        @POST("/v3/multipart/complete")
+        Observable<Response<UploadCompleteResult>> complete(@HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> query);
 
 
     }

@@ -38,11 +38,11 @@ import qs.pay.adapter.RechargeTabAdapter;
 import qs.api.VipApi;
 import qs.base.BasePresenter;
 import qs.binding.VipBinding;
-import qs.cg.b_2;
+import io.reactivex.disposables.Disposable;
 import qs.config.FeatureFlags;
 import qs.dialog.ConfirmDialog;
-import qs.http.HttpCall;
-import qs.imagedialog.QrCodeDialog;
+import retrofit2.Call;
+import qs.paydialog.QrCodeDialog;
 import qs.listener.ItemSelectListener;
 import qs.log.Logger;
 import net.client.ApiClient;
@@ -56,15 +56,15 @@ import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
 import app.prefs.ConfigManager;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusAnimator;
 import app.prefs.FocusUtils;
 import app.prefs.JsonUtils;
 import app.prefs.MacUtils;
 import app.prefs.RechargeTabConverter;
 import app.ktv.facade.VipChecker;
-import qs.xf.e0;
-import qs.xf.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the VIP purchase page: loads recharge tabs, creates an order with a QR code for
@@ -76,13 +76,13 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
      * Requested initial tab; reset to 0 once the tabs load if it is out of range.
      */
     private int tapPosition;
-    private HttpCall<BaseResponseModel> vipTapCall;
-    private HttpCall<BaseResponseModel> rechargeCall;
+    private Call<BaseResponseModel> vipTapCall;
+    private Call<BaseResponseModel> rechargeCall;
     /**
      * At most one order is polled at a time; disposed on a new selection, on opening order
      * management and on destroy.
      */
-    private b_2 paymentDisposable;//充值订单轮询
+    private Disposable paymentDisposable;//充值订单轮询
     private List<RechargeTabAndItemBean> tabAndItemList;
     private Handler handler;
     private QrCodeDialog qrCodeDialog;
@@ -232,18 +232,18 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         }.setShowErrorMsg(false));
     }
 
-    public z<QsResponse<Boolean>> queryOrderStatus(String order) {
+    public Observable<QsResponse<Boolean>> queryOrderStatus(String order) {
         return ApiClient.getInstance().createService(VipApi.class).queryOrder(order);
     }
 
     private void pollOrderStatus(String order, RechargeItemModel itemModel) {
         // Any earlier order's subscription is disposed before polling starts for this one.
         if (paymentDisposable != null) paymentDisposable.dispose();
-        z.e3(3, TimeUnit.SECONDS, qs.ah.b_2.i())
-                .V1(VelreRixPresenter::logPollTick)
-                .i2(integer -> queryOrderForPoll(order, integer))
-                .G5(qs.ah.b_2.d())
-                .Y3(qs.ag.a_2.c())
+        Observable.interval(3, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.trampoline())
+                .doOnNext(VelreRixPresenter::logPollTick)
+                .flatMap(integer -> queryOrderForPoll(order, integer))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
@@ -264,7 +264,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so a new selection, the order manager or onDestroy can dispose this
                         // poll.
                         paymentDisposable = d;
@@ -280,7 +280,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         ActivityStack.getInstance().refresh();
     }
 
-    private e0 queryOrderForPoll(String order, Long aLong) throws Exception {
+    private ObservableSource queryOrderForPoll(String order, Long aLong) throws Exception {
         return queryOrderStatus(order);
     }
 
@@ -457,12 +457,12 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         if (!TextUtils.isEmpty(activityImg)) {
             Glide.with(context)
                     .load(activityImg)
-                    .C0(R.drawable.bg_vip_page_bg)
-                    .v(R.drawable.bg_vip_page_bg)
-                    .M0(false)
-                    .into(new qs.o9.e<Drawable>() {
+                    .placeholder(R.drawable.bg_vip_page_bg)
+                    .error(R.drawable.bg_vip_page_bg)
+                    .skipMemoryCache(false)
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void i(@NonNull final Drawable resource, @Nullable final qs.p9.f<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull final Drawable resource, @Nullable final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The image arrives asynchronously, possibly after the binding is
                             // cleared.
                             if (binding != null) {
@@ -471,7 +471,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                         }
 
                         @Override
-                        public void p(@Nullable final Drawable placeholder) {
+                        public void onLoadCleared(@Nullable final Drawable placeholder) {
                             if (binding != null) {
                                 binding.backgroundLayout.setBackground(null);
                             }

@@ -1,20 +1,20 @@
 package db.sqlite;
 
-import app.meta.p0;
+import androidx.annotation.Nullable;
 
 /**
  * Query with positional arguments. A null array means no arguments and an argCount of 0.
  */
 public final class SimpleSqlQuery implements SqlQuery {
     private final String sql;
-    @p0
+    @Nullable
     private final Object[] args;
 
     public SimpleSqlQuery(String sql) {
         this(sql, null);
     }
 
-    public SimpleSqlQuery(String sql, @p0 Object[] args) {
+    public SimpleSqlQuery(String sql, @Nullable Object[] args) {
         this.sql = sql;
         this.args = args;
     }

@@ -12,9 +12,9 @@ import java.io.Closeable;
 import java.util.List;
 import java.util.Locale;
 
-import app.meta.n0;
-import app.meta.p0;
-import app.meta.v0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Database handle. It extends Closeable, so whoever opens it is responsible for closing it.
@@ -25,11 +25,11 @@ public interface SqlDatabase extends Closeable {
 
     String getPath();
 
-    void execSqlArgs(@n0 String sql, @SuppressLint("ArrayReturn") @p0 Object[] bindArgs);
+    void execSqlArgs(@NonNull String sql, @SuppressLint("ArrayReturn") @Nullable Object[] bindArgs);
 
     SqlStatement compileStatement(String sqlText);
 
-    @v0(api = 16)
+    @RequiresApi(api = 16)
     Cursor queryWithCancel(SqlQuery sqlQuery, CancellationSignal cancellationSignal);
 
     void setLocale(Locale locale);
@@ -47,10 +47,10 @@ public interface SqlDatabase extends Closeable {
 
     boolean setCacheSize(int numberOfPages);
 
-    @v0(api = 16)
+    @RequiresApi(api = 16)
     boolean isWriteAheadLoggingEnabled();
 
-    @v0(api = 16)
+    @RequiresApi(api = 16)
     void disableWriteAheadLogging();
 
     /**
@@ -105,7 +105,7 @@ public interface SqlDatabase extends Closeable {
      */
     Cursor query(SqlQuery sqlQuery);
 
-    @v0(api = 16)
+    @RequiresApi(api = 16)
     void setForeignKeyConstraintsEnabled(boolean enabledForeignKeys);
 
     boolean isDbLockedByOtherThreads();

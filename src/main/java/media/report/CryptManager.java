@@ -4,9 +4,9 @@ import com.zaltatro.ultimatetv.apm.api.KgDataApi;
 import com.zaltatro.ultimatetv.apm.api.KgDataResp;
 import com.zaltatro.ultimatetv.util.KGLog;
 
-import qs.bk.b_2;
-import qs.bk.r;
-import qs.fg.g;
+import retrofit2.Call;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Singleton holding the key store. The first getInstance call also starts an asynchronous key
@@ -65,7 +65,7 @@ public class CryptManager {
         KGLog.i(LOG_TAG, "fetchDynamicKey");
         // Signs the fixed payload "0". The payload is null when the player engine is unavailable.
         final String payload = getKeyStore(this).signPayload("0");
-        KgDataApi.getRandomKey2(payload).C5(new g<KgDataResp>() {
+        KgDataApi.getRandomKey2(payload).subscribe(new Consumer<KgDataResp>() {
             @Override
             public void accept(KgDataResp resp) {
                 // A failed or empty response leaves the current key unchanged. Errors are only
@@ -75,7 +75,7 @@ public class CryptManager {
                 }
                 getKeyStore(CryptManager.this).setKey(resp.getData());
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 KGLog.i(LOG_TAG, "fetchDynamicKey throwable: " + throwable.getLocalizedMessage());
@@ -97,13 +97,13 @@ public class CryptManager {
             keyFetching = true;
         }
         final String payload = getKeyStore(this).signPayload("0");
-        b_2<KgDataResp> call = KgDataApi.getRandomKeySync2(payload);
+        Call<KgDataResp> call = KgDataApi.getRandomKeySync2(payload);
         // A missing response or a thrown error leaves success false, which triggers the single
         // retry.
         try {
-            r<KgDataResp> rsp = call.U();
-            if (rsp.g() && rsp.a() != null){
-                KgDataResp data = rsp.a();
+            Response<KgDataResp> rsp = call.execute();
+            if (rsp.isSuccessful() && rsp.body() != null){
+                KgDataResp data = rsp.body();
                 if (data != null && data.isSuccess()) {
                     getKeyStore(this).setKey(data.getData());
                     success = true;
@@ -116,15 +116,15 @@ public class CryptManager {
         if (!success) {
             try {
                 // The retry signs a fresh payload instead of reusing the first.
-                r<KgDataResp> rsp = KgDataApi.getRandomKeySync2(getKeyStore(this).signPayload("0")).U();
+                Response<KgDataResp> rsp = KgDataApi.getRandomKeySync2(getKeyStore(this).signPayload("0")).execute();
                 if (KGLog.DEBUG) {
                     KGLog.i(LOG_TAG, "fetchDynamicKey one more time");
-                    if (rsp.a() != null) {
-                        KGLog.i(LOG_TAG, "fetchDynamicKey one more time code: " + rsp.a().getCode());
+                    if (rsp.body() != null) {
+                        KGLog.i(LOG_TAG, "fetchDynamicKey one more time code: " + rsp.body().getCode());
                     }
                 }
-                if (rsp.g() && rsp.a() != null){
-                    KgDataResp data = rsp.a();
+                if (rsp.isSuccessful() && rsp.body() != null){
+                    KgDataResp data = rsp.body();
                     if (data != null && data.isSuccess()) {
                         getKeyStore(this).setKey(data.getData());
                         success = true;

@@ -25,7 +25,7 @@ import okhttp3.Response;
 
 import app.network.TraceEventListener;
 import app.settings.SettingsPreferences;
-import qs.ka.e;
+import com.google.gson.Gson;
 
 public class NetworkTraceManager {
     public static final String TAG = "NetworkTraceManager";
@@ -82,13 +82,13 @@ public class NetworkTraceManager {
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 不使用代理
-        builder.z(Proxy.NO_PROXY);
-        builder.i(connectTimeout, TimeUnit.MILLISECONDS);
-        builder.C(readTimeout, TimeUnit.MILLISECONDS);
-        builder.p(new TraceEventListener());
+        builder.proxy(Proxy.NO_PROXY);
+        builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+        builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
+        builder.eventListener(new TraceEventListener());
 
         // 构建client
-        client = builder.d();
+        client = builder.build();
     }
 
     // 统一生成traceKey
@@ -96,7 +96,7 @@ public class NetworkTraceManager {
         // Without a signature header the key is the Request's hashCode, so a rebuilt Request
         // object gets a separate trace. Every event for one call must pass the same request
         // instance.
-        String signature = request.c("signature");
+        String signature = request.header("signature");
         return TextUtils.isEmpty(signature) ?
                 String.valueOf(request.hashCode()) : signature;
     }
@@ -112,7 +112,7 @@ public class NetworkTraceManager {
     private void notifyCallback(final NetworkTraceData networkTraceData) {
         // Slow calls are logged in debug builds only.
         if (KGLog.DEBUG && networkTraceData.cost > 3000) {
-            KGLog.w(TAG, "notifyCallback, cost long time, networkTraceData: " + new e().y(networkTraceData));
+            KGLog.w(TAG, "notifyCallback, cost long time, networkTraceData: " + new Gson().toJson(networkTraceData));
         }
 
         // 网络模块埋点
@@ -168,16 +168,16 @@ public class NetworkTraceManager {
     private NetworkTraceData probeNetwork(String signature) {
         //增加一次性网络探测
         Request probeRequest = new Request.Builder()
-                .a("signature", signature + "baidu")
-                .q(PROBE_URL)
-                .b();
+                .addHeader("signature", signature + "baidu")
+                .url(PROBE_URL)
+                .build();
 
         // The suffixed signature gives the probe its own trace key, apart from the request it
         // diagnoses.
         NetworkTraceData networkTraceData = this.getOrCreateTrace(probeRequest);
         long startTime = System.currentTimeMillis();
         networkTraceData.url = PROBE_URL;
-        networkTraceData.method = probeRequest.g();
+        networkTraceData.method = probeRequest.method();
         NetworkTraceData.CallInfo callInfo = networkTraceData.newCallInfo();
         callInfo.startNetworkType= NetworkUtil.getNetworkType(ContextProvider.get().getContext());
         callInfo.startAvailable= NetworkUtil.isNetworkAvailable(ContextProvider.get().getContext()) ? 1 : 0;
@@ -186,7 +186,7 @@ public class NetworkTraceManager {
                 initClient();
             }
             // Only IOException is caught; on failure endAvailable keeps its default.
-            client.a(probeRequest).U();
+            client.newCall(probeRequest).execute();
             callInfo.endAvailable= NetworkUtil.isNetworkAvailable(ContextProvider.get().getContext()) ? 1 : 0;
             callInfo.status = 1;
         } catch (IOException e) {
@@ -212,7 +212,7 @@ public class NetworkTraceManager {
      * it does not call finishIfComplete.
      */
     public void onAckRetry(Request request, final int ackRetryCount, long cost) {
-        if(!isThirdSsoUrl(request.k().toString())) return;
+        if(!isThirdSsoUrl(request.url().toString())) return;
         NetworkTraceData networkTraceData = this.getOrCreateTrace(request);
         if(networkTraceData == null) return;
         networkTraceData.lastCallInfo().status = 3;
@@ -223,7 +223,7 @@ public class NetworkTraceManager {
     }
 
     public void onAckResult(Request request, final int ackRetryCount, long cost,  Response response, Exception exception) {
-        if(!isThirdSsoUrl(request.k().toString())) return;
+        if(!isThirdSsoUrl(request.url().toString())) return;
         NetworkTraceData networkTraceData = this.getOrCreateTrace(request);
         if(networkTraceData == null) return;
         networkTraceData.isAckRetryEnd = true;
@@ -232,13 +232,13 @@ public class NetworkTraceManager {
         // HTTP 200 gives finalStatus 1, and any other code gives 2 with its code and message. With
         // neither a response nor an exception, finalStatus stays as it was.
         if(response != null){
-            if(response.W() == 200){
+            if(response.code() == 200){
                 networkTraceData.finalStatus = 1;
             }else{
                 //服务器返回错误码
                 networkTraceData.finalStatus = 2;
-                networkTraceData.responseCode = response.W();
-                networkTraceData.responseMsg = response.m1();
+                networkTraceData.responseCode = response.code();
+                networkTraceData.responseMsg = response.message();
             }
         }else if(exception != null){
             //call请求失败
@@ -251,7 +251,7 @@ public class NetworkTraceManager {
     }
 
     public void onRequestSent(Request request, final int attemptCount, Request nextReq) {
-        if(!isThirdSsoUrl(request.k().toString())) return;
+        if(!isThirdSsoUrl(request.url().toString())) return;
         NetworkTraceData networkTraceData = this.getOrCreateTrace(request);
         if(networkTraceData == null) return;
         // Each attempt appends a CallInfo. onCallEnd and onResponseEnd update the latest one, so
@@ -261,13 +261,13 @@ public class NetworkTraceManager {
         callInfo.startNetworkType = NetworkUtil.getNetworkType(ContextProvider.get().getContext());
         callInfo.attempt = attemptCount;
         // Records nextReq's URL, which may differ from the traced request's.
-        callInfo.url = nextReq.k().toString();
+        callInfo.url = nextReq.url().toString();
         NetworkTraceData.CallInfo.Headers headers = callInfo.getHeaders();
         if(headers != null) {
-            if(nextReq.e().l()>0) {
+            if(nextReq.headers().size()>0) {
                 headers.lines = new ArrayList<>();
                 // Each header becomes one key:value line.
-                for (Map.Entry entry : nextReq.e().m().entrySet()) {
+                for (Map.Entry entry : nextReq.headers().toMultimap().entrySet()) {
                     headers.lines.add((String) entry.getKey() + ":" + entry.getValue());
                 }
             }
@@ -278,7 +278,7 @@ public class NetworkTraceManager {
      * call的执行时间，call是单次网络发起。
      */
     public void onCallEnd(Request request, final int attemptCount, Request nextReq, long cost, Response response, Exception exception) {
-        if(!isThirdSsoUrl(request.k().toString())) return;
+        if(!isThirdSsoUrl(request.url().toString())) return;
         NetworkTraceData networkTraceData = this.getOrCreateTrace(request);
         if(networkTraceData == null) return;
         NetworkTraceData.CallInfo callInfo = networkTraceData.lastCallInfo();
@@ -298,7 +298,7 @@ public class NetworkTraceManager {
         }
     }
     public void onResponseEnd(Request request, long cost, Response response, IOException ioException) {
-        if(!isThirdSsoUrl(request.k().toString())) return;
+        if(!isThirdSsoUrl(request.url().toString())) return;
         NetworkTraceData networkTraceData = this.getOrCreateTrace(request);
         if(networkTraceData == null) return;
         NetworkTraceData.CallInfo callInfo = networkTraceData.lastCallInfo();
@@ -316,7 +316,7 @@ public class NetworkTraceManager {
 
 
     public void onCallStart(Request request) {
-        if(!isThirdSsoUrl(request.k().toString())){
+        if(!isThirdSsoUrl(request.url().toString())){
             return;
         }
         NetworkTraceData trace = this.getOrCreateTrace(request);
@@ -325,18 +325,18 @@ public class NetworkTraceManager {
         callInfo.startNetworkType = NetworkUtil.getNetworkType(ContextProvider.get().getContext());
         // -1 marks the initial call, before any attempt from onRequestSent.
         callInfo.attempt = -1;
-        callInfo.url = request.k().toString();
+        callInfo.url = request.url().toString();
 
         // Only onCallStart fills the trace's url, host and path.
-        trace.url = request.k().toString();
-        trace.host = request.k().p();
-        trace.urlPath = request.k().h();
+        trace.url = request.url().toString();
+        trace.host = request.url().host();
+        trace.urlPath = request.url().encodedPath();
 
         NetworkTraceData.CallInfo.Headers headers = callInfo.getHeaders();
         if(headers != null) {
-            if(request.e().l() > 0) {
+            if(request.headers().size() > 0) {
                 headers.lines = new ArrayList<>();
-                for (Map.Entry entry : request.e().m().entrySet()) {
+                for (Map.Entry entry : request.headers().toMultimap().entrySet()) {
                     headers.lines.add((String) entry.getKey() + ":" + entry.getValue());
                 }
             }
@@ -344,7 +344,7 @@ public class NetworkTraceManager {
     }
 
     public void finishIfComplete(Request request) {
-        if(!isThirdSsoUrl(request.k().toString())){
+        if(!isThirdSsoUrl(request.url().toString())){
             return;
         }
         // A request first seen here gets a new, empty trace.

@@ -21,7 +21,7 @@ import com.zaltatro.ultimatetv.util.Supplier;
 
 import java.util.Arrays;
 
-import app.meta.RequiresApi;
+import androidx.annotation.RequiresApi;
 import app.player2.PlaybackListener;
 
 /**

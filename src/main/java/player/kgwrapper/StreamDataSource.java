@@ -8,13 +8,13 @@ import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.io.IOException;
 
-import app.engine.DownloadListener;
-import app.meta.v0;
+import qs.download.DownloadListener;
+import androidx.annotation.RequiresApi;
 
 /**
  * 流读取Java层实现类
  */
-@v0(api = 23)
+@RequiresApi(api = 23)
 public class StreamDataSource extends MediaDataSource {
 
     public static final String TAG = "ExMediaDataSource";

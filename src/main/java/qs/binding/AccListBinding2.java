@@ -16,9 +16,9 @@ import com.qs.kugou.tv.widget.LeftImageView;
  */
 public class AccListBinding2 extends BaseAccListBinding {
 
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1L;
 
@@ -28,12 +28,12 @@ public class AccListBinding2 extends BaseAccListBinding {
         viewsWithIds.put(R.id.accListView, 2);
     }
 
-    public AccListBinding2(@app.meta.Nullable qs.databinding.BindingComponent bindingComponent, @app.meta.NonNull View root) {
+    public AccListBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Three slots: the root at 0, then leftImageView at 1 and accListView at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, AccListBinding2.includes, AccListBinding2.viewsWithIds));
     }
 
-    private AccListBinding2(qs.databinding.BindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+    private AccListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         // A local field count of 1 gives onFieldChange a slot 0 for the view model.
         super(bindingComponent, root, 1, (BaseAccListView) bindings[2], (LeftImageView) bindings[1], (View) bindings[0]);
         this.parentLayout.setTag(null);
@@ -42,7 +42,7 @@ public class AccListBinding2 extends BaseAccListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @app.meta.Nullable java.lang.Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             this.setViewModel((qs.accompaniment.AccListViewModel) variable);
@@ -92,7 +92,7 @@ public class AccListBinding2 extends BaseAccListBinding {
     }
 
     @Override
-    public void setViewModel(@app.meta.Nullable qs.accompaniment.AccListViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable qs.accompaniment.AccListViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, so assigning a view model changes nothing on
         // screen by itself.
         this.viewModel = ViewModel;
@@ -108,7 +108,7 @@ public class AccListBinding2 extends BaseAccListBinding {
         // setupView runs only on full invalidation; the 0x1 bit set by onChangeViewModel is
         // cleared here without any effect.
         if ((dirtyFlags & 0x2L) != 0) {
-            qs.widgetbinding.BindingAdapters.setupView((LinearLayout) this.parentLayout, true, null);
+            qs.adapter.BindingAdapters.setupView((LinearLayout) this.parentLayout, true, null);
         }
     }
 }

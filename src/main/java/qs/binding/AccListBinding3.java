@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.accompaniment.AccompanimentPagePresenter;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.LeftImageView;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the accompaniment list. The view model is observed at local field 0, but
@@ -36,7 +36,7 @@ public class AccListBinding3 extends FragRecommendAccBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public AccListBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public AccListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
@@ -99,7 +99,7 @@ public class AccListBinding3 extends FragRecommendAccBinding {
     }
   }
 
-  private AccListBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AccListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order: list at 1, image at 2, root at 0.
     super(bindingComponent, root, 1
         , (com.qs.kugou.tv.ui.list.weight.BaseAccListView) bindings[1]

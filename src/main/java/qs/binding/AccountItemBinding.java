@@ -14,10 +14,10 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import app.accompaniment.RecordAccPresenter;
 import app.ui.list.adapter.AccountAdapter;
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
-import qs.listener.ClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import qs.callback.ClickListener;
 
 /**
  * Binds an adapter to the account list and routes item clicks to the account model's
@@ -42,11 +42,11 @@ public class AccountItemBinding extends BaseAccountBinding implements ClickListe
     sViewsWithIds.put(R.id.tvShowAccNumber, 4);
   }
 
-  public AccountItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public AccountItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private AccountItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AccountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 observed local field: the account model, registered as field 0.
     super(bindingComponent, root, 1
         , (LinearLayout) bindings[2]

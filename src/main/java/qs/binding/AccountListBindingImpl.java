@@ -13,12 +13,12 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import qs.account.AccountViewModel;
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import app.ui.adapter.AccountAdapter;
-import qs.prefs.DeviceUtils;
-import qs.v1.BindingComponent;
+import app.ui.list.adapter.AccountAdapter;
+import qs.config.DeviceUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the account list: the grid adapter, a flag image that depends on the device model, and one
@@ -42,10 +42,10 @@ public class AccountListBindingImpl extends AccountListBindingBase  implements C
     // dirty flag: bit 0 = view model, bit 1 = adapter, bit 2 = rebind all
     private long mDirtyFlags = -1L;
     /** Creates an instance. */
-    public AccountListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view){
+    public AccountListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view){
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
-    private AccountListBindingImpl(BindingComponent bindingComponent, View view, Object[] objs) {
+    private AccountListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 1,  (LinearLayout) objs[2] , (FocusLinearLayout) objs[4] , (LinearLayout) objs[0] , (VerticalGridView) objs[1] , (AppCompatTextView) objs[5]);
         llContent.setTag(null);
         llAction.setTag(null);
@@ -57,11 +57,11 @@ public class AccountListBindingImpl extends AccountListBindingBase  implements C
         clickListener1 = new ClickListener(this, 1);
         // Overwrites the initial all-ones flags with bit 2, so the first pass sets the listener,
         // the flag and the adapter.
-        I0();
+        invalidateAll();
     }
 
     @Override
-    protected void a0() {
+    protected void executeBindings() {
         long localDirtyFlags;
 
         // Snapshot and clear under the lock.
@@ -94,7 +94,7 @@ public class AccountListBindingImpl extends AccountListBindingBase  implements C
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the adapter id and 67 the view model id. Other ids return false.
         if (3 == variableId) {
@@ -109,17 +109,17 @@ public class AccountListBindingImpl extends AccountListBindingBase  implements C
         return variableSet;
     }
     @Override
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void I0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1 << 2;
         }
-        a1();
+        requestRebind();
     }
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
@@ -145,7 +145,7 @@ public class AccountListBindingImpl extends AccountListBindingBase  implements C
         return false;
     }
     @Override
-    protected boolean N0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange((AccountViewModel) object, fieldId);
@@ -158,7 +158,7 @@ public class AccountListBindingImpl extends AccountListBindingBase  implements C
         this.adapter = Adapter;
         synchronized(this) { mDirtyFlags |= 1 << 1; }
         notifyPropertyChanged(3);
-        super.a1();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable AccountViewModel ViewModel) {
@@ -167,7 +167,7 @@ public class AccountListBindingImpl extends AccountListBindingBase  implements C
         this.viewModel = ViewModel;
         synchronized(this) { mDirtyFlags |= 1 << 0; }
         notifyPropertyChanged(67);
-        super.a1();
+        super.requestRebind();
     }
 
 }

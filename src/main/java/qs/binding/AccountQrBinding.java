@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.miudrive.kugou.R;
 import app.accompaniment.AccountHandler;
-import qs.adapters.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import qs.callback.ClickListener;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.list.adapter.ItemAdapter;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import app.prefs.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 
 /**
  * Binding for the account QR screen. Dirty bits are 0x1 for the handler, 0x2 for the adapter and
@@ -42,13 +42,13 @@ public class AccountQrBinding extends AccountQrBaseBinding implements ClickListe
         sViewsWithIds.put(R.id.tvShowAccNumber, 8);
     }
 
-    public AccountQrBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccountQrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots cover indices 0 to 8. Slots 6 to 8 come from the id map, and the rest are views
         // this binding writes to.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private AccountQrBinding(BindingComponent bindingComponent, View root,
+    private AccountQrBinding(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
         // Local field count 1 matches the single registration, the handler in slot 0.
         super(bindingComponent, root, 1
@@ -72,11 +72,11 @@ public class AccountQrBinding extends AccountQrBaseBinding implements ClickListe
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // binding
-        I0();
+        invalidateAll();
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         // Any id other than 11 and 3 returns false.
         if (11 == variableId) {
@@ -90,7 +90,7 @@ public class AccountQrBinding extends AccountQrBaseBinding implements ClickListe
     }
 
     @Override
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,11 +100,11 @@ public class AccountQrBinding extends AccountQrBaseBinding implements ClickListe
     }
 
     @Override
-    public void I0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AccountQrBinding extends AccountQrBaseBinding implements ClickListe
     }
 
     @Override
-    protected boolean N0(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {
@@ -151,7 +151,7 @@ public class AccountQrBinding extends AccountQrBaseBinding implements ClickListe
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
@@ -161,11 +161,11 @@ public class AccountQrBinding extends AccountQrBaseBinding implements ClickListe
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
-    protected void a0() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so changes made during this pass
         // land in the next one.

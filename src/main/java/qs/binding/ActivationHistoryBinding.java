@@ -18,8 +18,8 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FocusEditText;
 import com.qs.kugou.tv.widget.FocusTextView;
 import qs.activation.ActivationPresenter;
-import qs.listener.ClickListener;
-import qs.prefs.DeviceUtils;
+import qs.callback.ClickListener;
+import qs.config.DeviceUtils;
 
 /**
  * Binds the activation layout to an ActivationPresenter and an activation-success flag. Dirty bit

@@ -21,33 +21,33 @@ import qs.config.DeviceUtils;
  */
 public class AgreementDialogBinding extends AgreementFragmentBinding implements ClickListener.ClickCallback {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Null means all nine views are found by tag: slot 0 is the root, slots 1 to 8 the buttons and
      * tip text.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = null;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener backClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener exitClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener agreeClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener privacyClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener userClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener cancelClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener okClickListener;
 
     private long dirtyFlags = -1L;
 
-    public AgreementDialogBinding(@qs.h.p0 qs.v1.h Binding, @qs.h.n0 View view) {
+    public AgreementDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent Binding, @androidx.annotation.NonNull View view) {
         this(
                 Binding,
                 view,
@@ -55,7 +55,7 @@ public class AgreementDialogBinding extends AgreementFragmentBinding implements 
         );
     }
 
-    private AgreementDialogBinding(qs.v1.h Binding, View view, Object[] localFields) {
+    private AgreementDialogBinding(androidx.databinding.DataBindingComponent Binding, View view, Object[] localFields) {
         super(Binding, view, 1,
                 null,
                 (RelativeLayout) localFields[0],
@@ -111,7 +111,7 @@ public class AgreementDialogBinding extends AgreementFragmentBinding implements 
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 
         boolean binding = false;
         if (11 == variableId) {
@@ -122,7 +122,7 @@ public class AgreementDialogBinding extends AgreementFragmentBinding implements 
     }
 
     @Override
-    public void setAgreementModel(@qs.h.p0 AgreementPresenter Binding) {
+    public void setAgreementModel(@androidx.annotation.Nullable AgreementPresenter Binding) {
         // Observes the presenter in slot 0, so its changes reach onFieldChange case 0. A new
         // presenter replaces the old registration, and null removes it.
         updateRegistration(0, Binding);
@@ -251,7 +251,7 @@ public class AgreementDialogBinding extends AgreementFragmentBinding implements 
         if (viewModelPrivacyDisable) {
             this.cancelButton.setOnClickListener(this.cancelClickListener);
             this.exitButton.setOnClickListener(this.exitClickListener);
-            qs.w1.f0.A(this.exitButton, viewIndicatorExitButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exitButton, viewIndicatorExitButton);
             this.agreeButton.setOnClickListener(this.agreeClickListener);
             this.agreeButton.setVisibility(viewGoneAgree);
             this.privacyButton.setOnClickListener(this.privacyClickListener);

@@ -14,9 +14,9 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FocusTextView;
 
 import app.agreement.AgreementPresenter;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base holding the views of frag_launcher_agreement. A concrete subclass implements

@@ -13,9 +13,9 @@ import com.qs.kugou.tv.ui.list.weight.BaseAlbumListView;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the item_rv_album_list layout. Holds the album row's layout and singer-name view.

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.ui.list.weight.BaseCollectAccListView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.collect.CollectViewModel;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with a single mapped view, the list view in slot 0, so no id table is needed.
@@ -24,11 +24,11 @@ public class CollectAccBinding extends CollectAccBindingBase {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public CollectAccBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CollectAccBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private CollectAccBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CollectAccBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is both the root passed to mapBindings and collectAccListView.
         super(bindingComponent, root, 1, (BaseCollectAccListView) bindings[0]);
         this.mDirtyFlags = -1L;

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.mv.MvListModel;
 
 /**
@@ -28,11 +28,11 @@ public class CollectMvGridBinding extends BaseCollectBinding {
     sViewsWithIds = null;
   }
 
-  public CollectMvGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public CollectMvGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private CollectMvGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private CollectMvGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 observed local field: the MvListModel as field 0.
     super(bindingComponent, root, 1
         , (BaseCollectMvGridView) bindings[0]

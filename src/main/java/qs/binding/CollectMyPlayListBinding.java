@@ -13,9 +13,9 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.NavigationVipView;
-import qs.component.Bindable;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.playlist.PlaylistModel;
 
 /**
@@ -121,17 +121,17 @@ public abstract class CollectMyPlayListBinding extends ViewDataBinding {
      * from DataBindingUtil.i().
      */
     public static CollectMyPlayListBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CollectMyPlayListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponentAndRoot(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflateWithComponentAndRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CollectMyPlayListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.playlist.PlaylistViewModel;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;

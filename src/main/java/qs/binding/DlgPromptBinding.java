@@ -19,16 +19,16 @@ import qs.dialog.ConfirmDialog;
  */
 public abstract class DlgPromptBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView contentText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusTextView leftButton;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusTextView rightButton;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView titleText;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected ConfirmDialog prompt;
 
     protected DlgPromptBinding(Object obj, View view, int i, AppCompatTextView tvContent, FocusTextView tvLeftBtContent, FocusTextView tvRightBtContent, AppCompatTextView tvTitle) {
@@ -40,42 +40,42 @@ public abstract class DlgPromptBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DlgPromptBinding bindDeprecated(@qs.h.n0 View view, @qs.h.p0 Object obj) {
+    public static DlgPromptBinding bindDeprecated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The view must be the root of a dlg_prompt layout for the cast to hold.
         return (DlgPromptBinding) ViewDataBinding.bind(obj, view, R.layout.dlg_prompt);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static DlgPromptBinding inflateDeprecated(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static DlgPromptBinding inflateDeprecated(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         return (DlgPromptBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dlg_prompt, viewGroup, z, obj);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static DlgPromptBinding inflateDeprecatedNoRoot(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static DlgPromptBinding inflateDeprecatedNoRoot(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // No parent and no attach, so the root is returned detached and the caller adds it to a
         // container.
         return (DlgPromptBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dlg_prompt, null, false, obj);
     }
 
-    public static DlgPromptBinding bind(@qs.h.n0 View view) {
+    public static DlgPromptBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the default DataBindingComponent; the deprecated overloads take one explicitly.
         return bindDeprecated(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static DlgPromptBinding inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static DlgPromptBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         return inflateDeprecated(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public ConfirmDialog getPrompt() {
         return this.prompt;
     }
 
-    @qs.h.n0
-    public static DlgPromptBinding inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static DlgPromptBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflateDeprecatedNoRoot(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -83,5 +83,5 @@ public abstract class DlgPromptBinding extends ViewDataBinding {
      * The subclass decides whether setting the prompt triggers a rebind; getPrompt only returns
      * the stored value, which may be null.
      */
-    public abstract void setPrompt(@qs.h.p0 ConfirmDialog ConfirmDialog);
+    public abstract void setPrompt(@androidx.annotation.Nullable ConfirmDialog ConfirmDialog);
 }

@@ -11,9 +11,9 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMvGridView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.mv.MvIdsViewModel;
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.QsGatherListGridView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for frag_qs_gather_grid. Every factory below inflates or binds that layout and
@@ -69,17 +69,17 @@ public abstract class FragQsGatherGridBinding extends ViewDataBinding {
      * from DataBindingUtil.i().
      */
     public static FragQsGatherGridBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragQsGatherGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponentAndRoot(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflateWithComponentAndRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragQsGatherGridBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 }

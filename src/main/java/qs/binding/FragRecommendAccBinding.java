@@ -12,9 +12,9 @@ import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 
 import app.accompaniment.AccompanimentPagePresenter;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for frag_recommend_acc. Subclasses supply setViewModel and the dirty-flag handling;

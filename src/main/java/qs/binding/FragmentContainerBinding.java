@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.miudrive.kugou.R;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a root layout holding a fragment container. There are no variables and no expressions to
@@ -27,10 +27,10 @@ public class FragmentContainerBinding extends BaseContainerBinding  {
         sViewsWithIds.put(R.id.fragmentContainerView, 1);
     }
     private long mDirtyFlags = -1L;
-    public FragmentContainerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (RelativeLayout) bindings[0]

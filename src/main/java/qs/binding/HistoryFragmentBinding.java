@@ -19,7 +19,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import qs.history.HistoryAdapter;
+import app.ui.list.adapter.HistoryAdapter;
 import app.ui.history.HistoryTabsPresenter;
 
 /**

@@ -13,9 +13,9 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseHistoryMvGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.ui.history.HistoryViewModel;
 
 /**

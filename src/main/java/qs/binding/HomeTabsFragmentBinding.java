@@ -16,11 +16,11 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
-import app.prefs.DeviceUtils;
-import qs.history.HistoryAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import qs.config.DeviceUtils;
+import app.ui.list.adapter.HistoryAdapter;
 
 /**
  * Chooses at bind time between a tab layout (indicator plus ViewPager2) and a grid layout, based
@@ -46,11 +46,11 @@ public class HomeTabsFragmentBinding extends BaseHomeTabsBinding {
     sViewsWithIds.put(R.id.tvTitle, 6);
   }
 
-  public HomeTabsFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public HomeTabsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private HomeTabsFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private HomeTabsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No local fields are observed, so onFieldChange has no cases. The null fills a view slot this
     // layout does not provide.
     super(bindingComponent, root, 0

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.me.api.queryfq.QueryItemData;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for the item_rv_faq_data layout. The concrete subclass implements setQueryItem

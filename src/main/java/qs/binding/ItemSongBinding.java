@@ -16,16 +16,16 @@ import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.adapters.ImageViewBindingAdapter;
-import qs.adapters.TextViewBindingAdapter;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
 import qs.callback.ItemLongClickListener;
 import qs.config.AppConfig;
-import qs.databinding.DataBindingComponent;
-import qs.res.AppCompatResources;
-import app.prefs.DeviceUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import qs.config.DeviceUtils;
 
 /**
  * Binds one song row. executeBindings copies the bound variables into the row's views, and the

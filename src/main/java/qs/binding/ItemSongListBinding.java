@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zaltatro.ultimatetv.entity.Playlist;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.GridListView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.databinding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the item_rv_songlist_list layout. The subclass implements the setters and decides

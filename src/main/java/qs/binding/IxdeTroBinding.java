@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ixdetro.IxdeTroViewModel;
 
 import com.zaltatro.ultimatetv.entity.Mv;
@@ -22,7 +22,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for frag_player_mv with two bindable variables, player and mv. Subclasses

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.qs.kugou.tv.ui.player.widget.KSongLyricView;
 import com.qs.kugou.tv.ui.player.widget.NewOpusPlayerControlView;
 import com.qs.kugou.tv.ui.player.widget.NewSingerPhotoImageSwitcher;
@@ -19,9 +19,9 @@ import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import com.miudrive.kugou.R;
 import qs.ksong.KSongViewModel;
-import qs.databinding.BindingComponent;
-import app.prefs.DeviceUtils;
-import qs.bindingadapter.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import qs.config.DeviceUtils;
+import qs.adapter.BindingAdapters;
 
 /**
  * Binding for the lyric player layout. Its bound behaviour is the phone-dependent visibility of
@@ -51,11 +51,11 @@ public class KSongLyricPlayerBinding extends BaseKSongPlayerBinding  {
     @NonNull
     private final View viewPlaceholder;
     private long mDirtyFlags = -1L;
-    public KSongLyricPlayerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public KSongLyricPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root, two tagged views and ten id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private KSongLyricPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private KSongLyricPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves slot 0 for observing the view model, as handled in
         // onFieldChange. One base-class view is passed as null, so that field stays null for this
         // layout.

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.qs.kugou.tv.ui.player.widget.KSongCodeScanView;
 import com.qs.kugou.tv.ui.player.widget.KSongControlView;
 import com.qs.kugou.tv.ui.player.widget.KSongPreludeView;
@@ -22,7 +22,7 @@ import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import com.miudrive.kugou.R;
 import qs.player.PlayerViewModel;
-import qs.databinding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for frag_ksong_player. The subclass supplies setPlayerState and the bind logic.

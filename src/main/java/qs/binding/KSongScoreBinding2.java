@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.player.widget.KSongLyricView;
 import com.qs.kugou.tv.ui.player.widget.KSongPointView;
 import com.qs.kugou.tv.ui.player.widget.KtvTrebleLineView;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the karaoke score overlay. No view takes a binding expression, so executeBindings
@@ -56,12 +56,12 @@ public class KSongScoreBinding2 extends BaseKSongBinding {
         sViewsWithIds.put(R.id.tvAddScore, 19);
     }
 
-    public KSongScoreBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public KSongScoreBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots: the root slot plus the 19 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private KSongScoreBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private KSongScoreBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not slot order. Moving a
         // cast to another position can still compile when types match but labels the wrong view.
         super(bindingComponent, root, 0

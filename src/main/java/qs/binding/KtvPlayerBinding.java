@@ -19,12 +19,12 @@ import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import qs.databinding.BindingComponent;
-import qs.ktv.PlayerViewModel;
-import app.prefs.DeviceUtils;
+import androidx.databinding.DataBindingComponent;
+import qs.player.PlayerViewModel;
+import qs.config.DeviceUtils;
 
 /**
  * Binding for the KTV player screen. Bit 1 of the dirty mask marks a new player state and bit 2 a
@@ -60,7 +60,7 @@ public class KtvPlayerBinding extends KSongPlayerFragmentBinding implements Clic
         sViewsWithIds.put(R.id.tvSingTime, 12);
     }
 
-    public KtvPlayerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public KtvPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the bindings array length, covering indexes 0 through 12, the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -186,7 +186,7 @@ public class KtvPlayerBinding extends KSongPlayerFragmentBinding implements Clic
         }
     }
 
-    private KtvPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private KtvPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields, matching the single slot 0 used by
         // setPlayerState and onFieldChange.
         super(bindingComponent, root, 1, (NewSingerPhotoImageSwitcher) bindings[5], (LogoImageView) bindings[11], (KSongCodeScanView) bindings[6], (KSongControlView) bindings[10], (KSongPreludeView) bindings[8], (GLSurfaceView) bindings[3], (KtvTrebleLineView) bindings[9], (PlayerGestureView) bindings[7], (FocusRelativeLayout) bindings[0], (TitleTextView) bindings[1], (AppCompatTextView) bindings[12], (View) bindings[4]);

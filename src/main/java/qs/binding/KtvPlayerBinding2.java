@@ -18,12 +18,12 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.player.PlayerViewModel;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Concrete binding for the KTV player screen. It observes one variable, playerState as local field
@@ -66,13 +66,13 @@ public class KtvPlayerBinding2 extends KSongPlayerFragmentBinding implements Cli
    */
   private long dirtyFlags = -1L;
 
-  public KtvPlayerBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public KtvPlayerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the size of the bindings array, slots 0 through 12, which must exceed the highest
     // index read below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
   }
 
-  private KtvPlayerBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private KtvPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the number of observed local fields. Only field 0 is ever registered.
     super(bindingComponent, root, 1
         , (NewSingerPhotoImageSwitcher) bindings[5]

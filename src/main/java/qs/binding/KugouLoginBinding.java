@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.ultimatetv.widgets.qrcode.LoginKgQRCodeView;
 import com.miudrive.kugou.R;
-import com.qs.kugou.tv.jar.CustomLoginWxQRCodeView;
+import com.qs.kugou.tv.widget.CustomLoginWxQRCodeView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusTextView;
 
@@ -18,28 +18,28 @@ import com.qs.kugou.tv.widget.FocusTextView;
  * Binds the QR login layout to a QrLoginViewModel. Unlike the dialog binding, it keeps four views
  * private and wires both QR panels as well as both login buttons.
  */
-public class KugouLoginBinding extends BaseKugouLoginBinding implements qs.listener.ClickListener.ClickCallback {
+public class KugouLoginBinding extends BaseKugouLoginBinding implements qs.callback.ClickListener.ClickCallback {
 
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1L;
-    @app.meta.NonNull
+    @androidx.annotation.NonNull
     private final RelativeLayout loginLayout;
-    @app.meta.NonNull
+    @androidx.annotation.NonNull
     private final FocusTextView kugouLoginButton;
-    @app.meta.NonNull
+    @androidx.annotation.NonNull
     private final FocusTextView wechatLoginButton;
-    @app.meta.NonNull
+    @androidx.annotation.NonNull
     private final TextView tipsTextView;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener kugouLoginClickListener;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener wechatLoginClickListener;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener kugouQrClickListener;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener wechatQrClickListener;
 
     static {
@@ -51,13 +51,13 @@ public class KugouLoginBinding extends BaseKugouLoginBinding implements qs.liste
         viewsWithIds.put(R.id.ivWxLogin, 10);
     }
 
-    public KugouLoginBinding(@app.meta.Nullable qs.databinding.BindingComponent bindingComponent, @app.meta.NonNull View root) {
+    public KugouLoginBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 slots, the highest being 10; slots 0 to 5 come from tags and the rest from the id map
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, KugouLoginBinding.includes, KugouLoginBinding.viewsWithIds));
     }
 
-    private KugouLoginBinding(qs.databinding.BindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+    private KugouLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         // A local field count of 1 lets setViewModel observe the view model in slot 0.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (LoginKgQRCodeView) bindings[7], (FocusLinearLayout) bindings[1], (FocusLinearLayout) bindings[2], (CustomLoginWxQRCodeView) bindings[6]);
         this.kugouQrLayout.setTag(null);
@@ -74,15 +74,15 @@ public class KugouLoginBinding extends BaseKugouLoginBinding implements qs.liste
         this.setRootTag(root);
         // Ids must match the onClick cases: 1 is the Kugou QR panel, 2 the WeChat QR panel, 3 the
         // Kugou button and 4 the WeChat button.
-        this.kugouLoginClickListener = new qs.listener.ClickListener(this, 3);
-        this.wechatLoginClickListener = new qs.listener.ClickListener(this, 4);
-        this.kugouQrClickListener = new qs.listener.ClickListener(this, 1);
-        this.wechatQrClickListener = new qs.listener.ClickListener(this, 2);
+        this.kugouLoginClickListener = new qs.callback.ClickListener(this, 3);
+        this.wechatLoginClickListener = new qs.callback.ClickListener(this, 4);
+        this.kugouQrClickListener = new qs.callback.ClickListener(this, 1);
+        this.wechatQrClickListener = new qs.callback.ClickListener(this, 2);
         this.invalidateAll();
     }
 
     @Override
-    public boolean setVariable(int variableId, @app.meta.Nullable java.lang.Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             this.setViewModel((app.login.dialog.QrLoginViewModel) variable);
@@ -131,7 +131,7 @@ public class KugouLoginBinding extends BaseKugouLoginBinding implements qs.liste
     }
 
     @Override
-    public void setViewModel(@app.meta.Nullable app.login.dialog.QrLoginViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable app.login.dialog.QrLoginViewModel ViewModel) {
         // Registers before assigning, so changes on the new view model reach onChangeViewModel;
         // passing null ends the observation.
         updateRegistration(0, ViewModel);
@@ -167,7 +167,7 @@ public class KugouLoginBinding extends BaseKugouLoginBinding implements qs.liste
         if ((dirtyFlags & 0x2L) != 0) {
             this.kugouQrLayout.setOnClickListener(this.kugouQrClickListener);
             this.wechatQrLayout.setOnClickListener(this.wechatQrClickListener);
-            qs.widgetbinding.BindingAdapters.setupView(this.loginLayout, true, null);
+            qs.adapter.BindingAdapters.setupView(this.loginLayout, true, null);
             this.kugouLoginButton.setOnClickListener(this.kugouLoginClickListener);
             this.wechatLoginButton.setOnClickListener(this.wechatLoginClickListener);
             this.tipsTextView.setVisibility(qs.model.ModelUtils.isModelE() ? View.GONE : View.VISIBLE);

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.LeftBannerView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
-import qs.viewadapter.BindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import qs.adapter.BindingAdapters;
 
 /**
  * Binding for a left-banner layout. It applies only fixed attributes to the banner image and binds
@@ -36,12 +36,12 @@ public class LeftBannerBinding extends BaseLeftBannerBinding {
         LeftBannerBinding.viewsWithIds.put(R.id.tvTitle, 3);
     }
 
-    public LeftBannerBinding(@Nullable final BindingComponent bindingComponent, @NonNull final View view) {
+    public LeftBannerBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // 4 is the total number of views, tagged and id-found together.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, LeftBannerBinding.includes, LeftBannerBinding.viewsWithIds));
     }
 
-    private LeftBannerBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private LeftBannerBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (AppCompatImageView)array[1], (RecyclerView)array[2], (RelativeLayout)array[0], (TitleTextView)array[3]);
         this.dirtyFlags = -1;
         this.bannerImage.setTag((Object)null);

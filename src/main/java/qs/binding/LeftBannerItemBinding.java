@@ -19,20 +19,20 @@ import qs.adapter.BindingAdapters;
  */
 public class LeftBannerItemBinding extends BaseLeftBannerBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
-    public LeftBannerItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public LeftBannerItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are four slots: 0 is the root layout, 1 the background, 2 the recycler and 3 the
         // title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean handled = true;
         if (11 == variableId) {
             this.setBanner((LeftBannerView) variable);
@@ -59,7 +59,7 @@ public class LeftBannerItemBinding extends BaseLeftBannerBinding {
     }
 
     @Override
-    public void setBanner(@qs.h.p0 LeftBannerView binding) {
+    public void setBanner(@androidx.annotation.Nullable LeftBannerView binding) {
         // No dirty bit is set, because binding never reads the banner.
         this.banner = binding;
     }
@@ -69,7 +69,7 @@ public class LeftBannerItemBinding extends BaseLeftBannerBinding {
         return false;
     }
 
-    private LeftBannerItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private LeftBannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2],
                 (RelativeLayout) bindings[0], (TitleTextView) bindings[3]);
         this.mDirtyFlags = -1L;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 import com.miudrive.kugou.R;
-import qs.databinding.BindingComponent;
-import qs.bindingadapter.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import qs.adapter.BindingAdapters;
 
 /**
  * Binds the left-image music list layout. It declares no variables, so its only binding work is
@@ -34,11 +34,11 @@ public class LeftImageMusicListBinding extends BaseLeftImageListBinding  {
      * Starting at -1 marks every bit dirty until invalidateAll narrows it to 0x1.
      */
     private long mDirtyFlags = -1L;
-    public LeftImageMusicListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LeftImageMusicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LeftImageMusicListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftImageMusicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LeftImageView) bindings[1]
             , (View) bindings[0]

@@ -19,14 +19,14 @@ import qs.music.ListItem;
  */
 public abstract class LikeMusicListBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LeftImageView leftImageView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View llParent;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final BaseMusicListView musicListView;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected ListItem listItem;
 
     /**
@@ -40,47 +40,47 @@ public abstract class LikeMusicListBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LikeMusicListBinding bindDeprecated(@qs.h.n0 View view, @qs.h.p0 Object obj) {
+    public static LikeMusicListBinding bindDeprecated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The view must be the root of frag_kg_like_music_list for the cast to hold.
         return (LikeMusicListBinding) ViewDataBinding.bind(obj, view, R.layout.frag_kg_like_music_list);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static LikeMusicListBinding inflateDeprecated(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static LikeMusicListBinding inflateDeprecated(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         return (LikeMusicListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_kg_like_music_list, viewGroup, z, obj);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static LikeMusicListBinding inflateDeprecatedNoRoot(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static LikeMusicListBinding inflateDeprecatedNoRoot(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Inflated without a parent and not attached; the caller places the returned root.
         return (LikeMusicListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_kg_like_music_list, null, false, obj);
     }
 
-    public static LikeMusicListBinding bind(@qs.h.n0 View view) {
+    public static LikeMusicListBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the default DataBindingComponent; the deprecated overloads take one explicitly.
         return bindDeprecated(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static LikeMusicListBinding inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static LikeMusicListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         return inflateDeprecated(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public ListItem getListItem() {
         // Returns whatever the subclass stored, which may be null.
         return this.listItem;
     }
 
-    @qs.h.n0
-    public static LikeMusicListBinding inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static LikeMusicListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflateDeprecatedNoRoot(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The subclass decides whether a new item requests a rebind.
      */
-    public abstract void setListItem(@qs.h.p0 ListItem ListItem);
+    public abstract void setListItem(@androidx.annotation.Nullable ListItem ListItem);
 }

@@ -17,9 +17,9 @@ import app.accompaniment.CategoryAccompanimentPresenter;
  */
 public class ListLeftBinding extends BaseListLeftBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         SparseIntArray localSparseIntArray = new SparseIntArray();
@@ -32,7 +32,7 @@ public class ListLeftBinding extends BaseListLeftBinding {
 
     private long dirtyFlags = -1L;
 
-    public ListLeftBinding(@qs.h.p0 qs.v1.h Binding, @qs.h.n0 View view) {
+    public ListLeftBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent Binding, @androidx.annotation.NonNull View view) {
         this(
                 Binding,
                 view,
@@ -40,7 +40,7 @@ public class ListLeftBinding extends BaseListLeftBinding {
         );
     }
 
-    private ListLeftBinding(qs.v1.h Binding, View view, Object[] localFields) {
+    private ListLeftBinding(androidx.databinding.DataBindingComponent Binding, View view, Object[] localFields) {
         // The 1 reserves one observable slot. onFieldChange handles only slot 0, the presenter.
         super(Binding, view, 1,
                 (BaseAccListView) localFields[1],
@@ -74,7 +74,7 @@ public class ListLeftBinding extends BaseListLeftBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 
         boolean binding = false;
         if (11 == variableId) {
@@ -85,7 +85,7 @@ public class ListLeftBinding extends BaseListLeftBinding {
     }
 
     @Override
-    public void setBinding(@qs.h.p0 CategoryAccompanimentPresenter Binding) {
+    public void setBinding(@androidx.annotation.Nullable CategoryAccompanimentPresenter Binding) {
         // Only stores the presenter. There is no updateRegistration, dirty bit or rebind, so later
         // changes in it never reach onFieldChange.
         this.store = Binding;

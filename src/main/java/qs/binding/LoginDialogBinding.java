@@ -19,24 +19,24 @@ import com.qs.kugou.tv.widget.FocusTextView;
  * Binds the login dialog layout to a NewLoginDialog and routes its four button clicks back to it
  * through ClickListener ids 1 to 4.
  */
-public class LoginDialogBinding extends BaseLoginDialogBinding implements qs.listener.ClickListener.ClickCallback {
+public class LoginDialogBinding extends BaseLoginDialogBinding implements qs.callback.ClickListener.ClickCallback {
 
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the constructor's
      * invalidateAll narrows the flags to 0x2.
      */
     private long dirtyFlags = -1L;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener kugouLoginClickListener;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener policyClickListener;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener wechatLoginClickListener;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener userAgreementClickListener;
 
     static {
@@ -55,12 +55,12 @@ public class LoginDialogBinding extends BaseLoginDialogBinding implements qs.lis
         viewsWithIds.put(R.id.ivDialogClose, 15);
     }
 
-    public LoginDialogBinding(@app.meta.Nullable qs.databinding.BindingComponent bindingComponent, @app.meta.NonNull View root) {
+    public LoginDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 16 is the size of the bindings array and must stay above the highest slot used, 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, LoginDialogBinding.includes, LoginDialogBinding.viewsWithIds));
     }
 
-    private LoginDialogBinding(qs.databinding.BindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+    private LoginDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         // Casts and argument order must match the base constructor exactly; slot 0 is the root
         // RelativeLayout, and one view argument is passed as null.
         super(bindingComponent, root, 0, (DialogCloseImageView) bindings[15], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[12], null, (CustomLoginKgQRCodeView) bindings[8], (RelativeLayout) bindings[0], (LinearLayout) bindings[13], (LinearLayout) bindings[6], (RelativeLayout) bindings[7], (RelativeLayout) bindings[10], (FocusTextView) bindings[2], (AppCompatTextView) bindings[1], (FocusTextView) bindings[4], (FocusTextView) bindings[3], (FocusTextView) bindings[5], (CustomLoginWxQRCodeView) bindings[11]);
@@ -73,17 +73,17 @@ public class LoginDialogBinding extends BaseLoginDialogBinding implements qs.lis
         this.setRootTag(root);
         // These ids are the sourceId values onClick switches on, so changing an id here without
         // changing its case sends a click to the wrong handler.
-        this.kugouLoginClickListener = new qs.listener.ClickListener(this, 3);
-        this.policyClickListener = new qs.listener.ClickListener(this, 1);
-        this.wechatLoginClickListener = new qs.listener.ClickListener(this, 4);
-        this.userAgreementClickListener = new qs.listener.ClickListener(this, 2);
+        this.kugouLoginClickListener = new qs.callback.ClickListener(this, 3);
+        this.policyClickListener = new qs.callback.ClickListener(this, 1);
+        this.wechatLoginClickListener = new qs.callback.ClickListener(this, 4);
+        this.userAgreementClickListener = new qs.callback.ClickListener(this, 2);
         // Leaves only the 0x2 bit set, so the first executeBindings applies the texts and
         // listeners.
         this.invalidateAll();
     }
 
     @Override
-    public boolean setVariable(int variableId, @app.meta.Nullable java.lang.Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable) {
         boolean variableSet = true;
         // 11 is the id of the viewModel variable; any other id is refused by returning false.
         if (11 == variableId) {
@@ -126,7 +126,7 @@ public class LoginDialogBinding extends BaseLoginDialogBinding implements qs.lis
      * new one.
      */
     @Override
-    public void setViewModel(@app.meta.Nullable app.login.dialog.NewLoginDialog ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable app.login.dialog.NewLoginDialog ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class LoginDialogBinding extends BaseLoginDialogBinding implements qs.lis
         java.lang.String tipsTextViewAndroidStringTipsDialogBindTitleTipsTextViewAndroidStringTipsDialogLoginTitle = null;
         if ((dirtyFlags & 0x2L) != 0) {
             // On model E all three texts switch from the login wording to the bind wording.
-            viewModelIsModelE = (false) || (qs.device.DeviceUtils.isModelE());
+            viewModelIsModelE = (false) || (qs.config.DeviceUtils.isModelE());
             if ((dirtyFlags & 0x2L) != 0) {
                 if (viewModelIsModelE) {
                     // These bits are set on the local copy only, and nothing below reads them.
@@ -211,12 +211,12 @@ public class LoginDialogBinding extends BaseLoginDialogBinding implements qs.lis
         // change alone.
         if ((dirtyFlags & 0x2L) != 0) {
             this.policyButton.setOnClickListener(this.policyClickListener);
-            qs.bindingadapter.TextBinder.setText(this.tipsTextView, tipsTextViewAndroidStringTipsDialogBindTitleTipsTextViewAndroidStringTipsDialogLoginTitle);
+            qs.adapters.TextBinder.setText(this.tipsTextView, tipsTextViewAndroidStringTipsDialogBindTitleTipsTextViewAndroidStringTipsDialogLoginTitle);
             this.kugouLoginButton.setOnClickListener(this.kugouLoginClickListener);
-            qs.bindingadapter.TextBinder.setText(this.kugouLoginButton, kugouLoginButtonAndroidStringButtonKugouLoginKugouLoginButtonAndroidStringButtonKugouBind);
+            qs.adapters.TextBinder.setText(this.kugouLoginButton, kugouLoginButtonAndroidStringButtonKugouLoginKugouLoginButtonAndroidStringButtonKugouBind);
             this.userAgreementButton.setOnClickListener(this.userAgreementClickListener);
             this.wechatLoginButton.setOnClickListener(this.wechatLoginClickListener);
-            qs.bindingadapter.TextBinder.setText(this.wechatLoginButton, wechatLoginButtonAndroidStringButtonWechatBindWechatLoginButtonAndroidStringButtonWechatLogin);
+            qs.adapters.TextBinder.setText(this.wechatLoginButton, wechatLoginButtonAndroidStringButtonWechatBindWechatLoginButtonAndroidStringButtonWechatLogin);
         }
     }
 }

@@ -18,11 +18,11 @@ import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
-import qs.opus.KSongViewModel;
-import app.prefs.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import qs.ksong.KSongViewModel;
+import qs.config.DeviceUtils;
 
 /**
  * Lyric player binding. Bit 1 marks a model change and bit 2 a full rebind. Only bit 2 updates
@@ -56,7 +56,7 @@ public class LyricPlayerBinding extends BaseKSongPlayerBinding {
         sViewsWithIds.put(R.id.playerGestureView, 13);
     }
 
-    public LyricPlayerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LyricPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
@@ -156,7 +156,7 @@ public class LyricPlayerBinding extends BaseKSongPlayerBinding {
         }
     }
 
-    private LyricPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LyricPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single observed field slot 0 handled by onFieldChange.
         super(bindingComponent, root, 1, (NewSingerPhotoImageSwitcher) bindings[3], (AppCompatImageView) bindings[9], (LogoImageView) bindings[7], (AppCompatImageView) bindings[12], (LinearLayout) bindings[4], (LinearLayout) bindings[11], (LinearLayout) bindings[8], (NewOpusPlayerControlView) bindings[6], (PlayerGestureView) bindings[13], (RelativeLayout) bindings[0], (KSongLyricView) bindings[5], (TitleTextView) bindings[1], (MarqueeTextView) bindings[10]);
         this.mboundView2 = (View) bindings[2];

@@ -15,9 +15,9 @@ import androidx.leanback.widget.HorizontalGridView;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.maintab.CarTabPresenter;
 import app.main.adapter.TabItemAdapter;
 

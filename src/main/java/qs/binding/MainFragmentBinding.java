@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.miudrive.kugou.R;
 
-import qs.adapters.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import qs.model.ModelDeviceUtil;
-import qs.tab.TabAdapter;
+import qs.adapter.TabAdapter;
 
 /**
  * Home tabs binding whose layout has no view for one of the base class's grid slots. That slot is

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import qs.common.BindingAdapters;
-import qs.listener.ClickListener;
+import qs.adapter.BindingAdapters;
+import qs.callback.ClickListener;
 import app.main.adapter.MainTabPagerAdapter;
 import app.maintab.MainTabPresenter3;
 

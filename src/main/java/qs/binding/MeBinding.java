@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zaltatro.ultimatetv.data.entity.User;
 import com.miudrive.kugou.R;
@@ -19,10 +19,10 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.RefreshRecyclerView;
 import qs.adapter.ListAdapter;
 import qs.adapter.VipAdapter;
-import qs.binder.BindingAdapters;
-import qs.bindingadapter.TextBinder;
+import qs.adapter.BindingAdapters;
+import qs.adapters.TextBinder;
 import qs.callback.ClickListener;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the "me" panel: login-dependent visibility, nickname, two lists and four click handlers.
@@ -61,12 +61,12 @@ public class MeBinding extends BaseMeBinding implements ClickListener.ClickCallb
         sViewsWithIds.put(R.id.tvVipEndTime, 12);
     }
 
-    public MeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 13 slots: 0–9 for tagged views and 10–12 for the id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private MeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[10]
                 , (AppCompatImageView) bindings[11]

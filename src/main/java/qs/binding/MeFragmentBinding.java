@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.device.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 import qs.config.DeviceConfig;
 import com.zaltatro.ultimatetv.data.entity.User;
 import com.miudrive.kugou.R;
@@ -25,9 +25,9 @@ import qs.adapter.ListAdapter;
 import qs.adapter.VipAdapter;
 import qs.mymusic.MePresenter;
 import qs.callback.ClickListener;
-import qs.binding.BindingComponent;
-import qs.textadapter.TextBinder;
-import qs.bindingadapter.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import qs.adapters.TextBinder;
+import qs.adapter.BindingAdapters;
 
 /**
  * Binds this fragment's views to a MePresenter, a User and two adapters. Dirty bits: 1 presenter,
@@ -89,12 +89,12 @@ public class MeFragmentBinding extends FragmentBaseBinding implements ClickListe
         viewsWithIds.put(R.id.tvTitle, 26);
     }
 
-    public MeFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array needs 27 slots because the highest index read, tvTitle, is 26.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includes, viewsWithIds));
     }
 
-    private MeFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local observable field: slot 0 holds the presenter registered in setBinding. Indices
         // not listed in viewsWithIds are filled by mapBindings from the layout's binding tags.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[20], (AppCompatImageView) bindings[22], (LinearLayout) bindings[21], (LinearLayout) bindings[25], (FocusLinearLayout) bindings[4], (RelativeLayout) bindings[23], (RelativeLayout) bindings[24], (RefreshRecyclerView) bindings[18], (RefreshRecyclerView) bindings[19], (RefreshRecyclerView) bindings[16], (FocusTextView) bindings[17], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (FocusTextView) bindings[15], (FocusTextView) bindings[3], (TitleTextView) bindings[26], (FocusTextView) bindings[8], (FocusTextView) bindings[13]);

@@ -13,10 +13,10 @@ import androidx.leanback.widget.HorizontalGridView;
 import com.miudrive.kugou.R;
 
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
-import qs.group.GroupAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.ui.list.adapter.GroupAdapter;
 import qs.tips.TipsViewModel;
 
 /**
@@ -46,11 +46,11 @@ public class MicrophoneTipsBinding extends MicrophoneTipsBindingBase {
         sViewsWithIds.put(R.id.tvMicrophoneTips, 7);
     }
 
-    public MicrophoneTipsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MicrophoneTipsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private MicrophoneTipsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MicrophoneTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as this table maps them: 3 is tvStepOne, 5 tvStepTwo, 6 tvStepThree, 7
         // tvMicrophoneTips.
         super(bindingComponent, root, 1, (HorizontalGridView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[5]);

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import qs.musiclist.MusicListState;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 纯列表
@@ -21,10 +21,10 @@ public class MusicListBinding extends BaseMusicListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
-    public MusicListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MusicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private MusicListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves slot 0 for observing the MusicListState.
         super(bindingComponent, root, 1
             , (BaseMusicListView) bindings[0]

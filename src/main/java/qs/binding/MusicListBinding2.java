@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.musiclist.MusicListState;
 
 /**
@@ -34,7 +34,7 @@ public class MusicListBinding2 extends BaseMusicListBinding {
         sViewsWithIds.put(R.id.musicListView, 1);
     }
 
-    public MusicListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MusicListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -102,7 +102,7 @@ public class MusicListBinding2 extends BaseMusicListBinding {
         }
     }
 
-    private MusicListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (BaseMusicListView) bindings[1]);
         // Kept as the root LinearLayout. Its tag is cleared because mapBindings already found it.
         this.mrootLayout = (LinearLayout) bindings[0];

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.id.SingerSongsPresenter;
 
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.LeftImageView;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * One observed variable, the model at local field 0. No expression reads it, so a binding pass
@@ -37,7 +37,7 @@ public class MusicListBinding5 extends MusicListBindingBase {
    */
   private long mDirtyFlags = -1L;
 
-  public MusicListBinding5(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MusicListBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
@@ -101,7 +101,7 @@ public class MusicListBinding5 extends MusicListBindingBase {
     }
   }
 
-  private MusicListBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MusicListBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order: image at 2, root at 0, list
     // at 1.
     super(bindingComponent, root, 1

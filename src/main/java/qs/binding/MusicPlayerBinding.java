@@ -15,10 +15,10 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusSeekBar;
 import com.qs.kugou.tv.widget.FocusTextView;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Player controls binding. Sixteen buttons each get a click listener that forwards to the
@@ -79,13 +79,13 @@ public class MusicPlayerBinding extends BaseMusicPlayerBinding implements ClickL
         MusicPlayerBinding.viewsWithIds.put(R.id.tvToneQuality, 23);
     }
 
-    public MusicPlayerBinding(@Nullable final BindingComponent bindingComponent, @NonNull final View view) {
+    public MusicPlayerBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // 24 is the total view count, tagged and id-found together, and must exceed the largest
         // index used, 23.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, MusicPlayerBinding.includes, MusicPlayerBinding.viewsWithIds));
     }
 
-    private MusicPlayerBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private MusicPlayerBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Argument order must match the base constructor's parameters; each array index is fixed
         // by the layout.
         super(bindingComponent, view, 0, (FocusImageView)array[15], (FocusImageView)array[4], (FocusImageView)array[5], (FocusImageView)array[14], (FocusImageView)array[9], (FocusImageView)array[6], (FocusImageView)array[16], (FocusImageView)array[7], (FocusImageView)array[13], (FocusImageView)array[8], (FocusImageView)array[1], (FocusImageView)array[3], (FocusImageView)array[2], (FocusLinearLayout)array[18], (FocusLinearLayout)array[12], (FocusLinearLayout)array[11], (FocusSeekBar)array[20], (TextSeekBar)array[19], (BarVisualizer)array[17], (AppCompatTextView)array[21], (FocusTextView)array[10], (AppCompatTextView)array[22], (AppCompatTextView)array[23]);

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.player.MusicPlayerMvViewModel;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base for the fragment_music_player_mv layout. It holds seven views set once in the constructor

@@ -16,12 +16,12 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import qs.ixdetro.IxdeTroViewModel;
-import qs.prefs.DeviceUtils;
-import qs.v1.BindingComponent;
+import app.ixdetro.IxdeTroViewModel;
+import qs.config.DeviceUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the MV player layout. A rebind-all pass shows either the placeholder or the back view,
@@ -51,10 +51,10 @@ public class MusicPlayerMvBindingImpl extends IxdeTroBinding  implements ClickLi
     // dirty flag: bit 0 = player, bit 2 = rebind all
     private long mDirtyFlags = -1L;
     /** Creates an instance. */
-    public MusicPlayerMvBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view){
+    public MusicPlayerMvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view){
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
-    private MusicPlayerMvBindingImpl(BindingComponent bindingComponent, View view, Object[] objs) {
+    private MusicPlayerMvBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 1,  (RelativeLayout) objs[0] , (AppCompatImageView) objs[7] , (LinearLayout) objs[6] , (GLSurfaceView) objs[4] , (NewIxdeTroControlView) objs[5] , (PlayerGestureView) objs[9] , (TitleTextView) objs[2] , (FocusTextView) objs[1] , (MarqueeTextView) objs[8]);
         flRoot.setTag(null);
         mvPlaceholder  = (android.view.View) objs[3];
@@ -67,11 +67,11 @@ public class MusicPlayerMvBindingImpl extends IxdeTroBinding  implements ClickLi
         clickListener = new ClickListener(this, 1);
         // Replaces the initial all-ones flags with the rebind-all bit alone, so the first pass
         // runs only that bit's branches.
-        I0();
+        invalidateAll();
     }
 
     @Override
-    protected void a0() {
+    protected void executeBindings() {
         long localDirtyFlags;
         // Snapshot and clear under the lock. Bits set while the views are being updated stay for
         // the next pass.
@@ -97,7 +97,7 @@ public class MusicPlayerMvBindingImpl extends IxdeTroBinding  implements ClickLi
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids other than 45 and 11 are not handled and return false.
         if (45 == variableId) {
@@ -112,17 +112,17 @@ public class MusicPlayerMvBindingImpl extends IxdeTroBinding  implements ClickLi
         return variableSet;
     }
     @Override
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void I0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1 << 2;
         }
-        a1();
+        requestRebind();
     }
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
@@ -150,7 +150,7 @@ public class MusicPlayerMvBindingImpl extends IxdeTroBinding  implements ClickLi
         return false;
     }
     @Override
-    protected boolean N0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange((IxdeTroViewModel) object, fieldId);
@@ -164,7 +164,7 @@ public class MusicPlayerMvBindingImpl extends IxdeTroBinding  implements ClickLi
         this.player = Binding;
         synchronized(this) { mDirtyFlags |= 1 << 0; }
         notifyPropertyChanged(11);
-        super.a1();
+        super.requestRebind();
     }
     @Override
     public void setMv(@Nullable com.zaltatro.ultimatetv.entity.Mv Mv) {

@@ -10,9 +10,9 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMvGridView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.mv.MvIdsViewModel;
 
 /**
@@ -36,12 +36,12 @@ public class MvGridBinding extends FragMvIdsListBinding {
 
   private long dirtyFlags = -1L;
 
-  public MvGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MvGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: root 0, grid 1, title 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
-  private MvGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MvGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (BaseMvGridView) bindings[1]
         , (TitleTextView) bindings[2]

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.history.HistoryViewModel;
 import qs.callback.Listener;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.miudrive.kugou.R;
 
@@ -49,7 +49,7 @@ public class MvHistoryBinding extends HistoryMvBinding implements Listener.Click
 
   private long mDirtyFlags = -1L;
 
-  public MvHistoryBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MvHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
@@ -155,7 +155,7 @@ public class MvHistoryBinding extends HistoryMvBinding implements Listener.Click
   /**
    * Arguments follow the base constructor's order: 1, 2, 3, then list at 5 before the text at 4.
    */
-  private MvHistoryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MvHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (com.qs.kugou.tv.widget.FocusLinearLayout) bindings[1]
         , (com.qs.kugou.tv.widget.FocusLinearLayout) bindings[2]

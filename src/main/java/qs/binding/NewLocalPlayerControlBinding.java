@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.player.widget.NewLocalPlayerControlView;
@@ -16,7 +16,7 @@ import com.qs.kugou.tv.ui.player.widget.TextSeekBar;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusSeekBar;
-import qs.databinding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for view_new_local_player_control: eight id-backed views plus one bindable

@@ -12,9 +12,9 @@ import com.qs.kugou.tv.ui.list.weight.BaseOpusGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.res.DrawableUtils;
 
 /**
@@ -48,11 +48,11 @@ public class OpusGridItemBinding extends OpusGridItemBindingBase implements
     @Nullable
     private final View.OnClickListener clickListener;
 
-    public OpusGridItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public OpusGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OpusGridItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OpusGridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so onFieldChange can only return
         // false.
         super(bindingComponent, root, 0
@@ -197,12 +197,12 @@ public class OpusGridItemBinding extends OpusGridItemBindingBase implements
         if ((dirtyFlags & 9) != 0) {
             // The cover gets ic_opus_default as its drawable argument alongside the album image
             // URL.
-            qs.bindingadapter.BindingAdapters.loadImage(this.ivCover, albumImg,
+            qs.adapter.BindingAdapters.loadImage(this.ivCover, albumImg,
                     DrawableUtils.getDrawable(this.ivCover.getContext(), R.drawable.ic_opus_default), null,
                     0, false, 6, 6, 0, 0,
                     false, false);
-            qs.binder.TextBinder.setText(this.tvTitle, opusName);
-            qs.binder.TextBinder.setText(this.tvSubTitle, createTime);
+            qs.adapters.TextBinder.setText(this.tvTitle, opusName);
+            qs.adapters.TextBinder.setText(this.tvSubTitle, createTime);
         }
     }
 

@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.miudrive.kugou.R;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the play/pause layout: root in slot 0, with ivPlay and ivPlaying in slots 1–2. None
@@ -33,12 +33,12 @@ public class PlayPauseBinding extends BasePlayPauseBinding {
         sViewsWithIds.put(R.id.ivPlaying, 2);
     }
 
-    public PlayPauseBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlayPauseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PlayPauseBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayPauseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]

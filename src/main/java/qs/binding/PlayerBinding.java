@@ -20,16 +20,16 @@ import com.qs.kugou.tv.widget.TitleTextView;
 /**
  * Binds the player layout to a ScoreUploader; every click on rootLayout goes to onPlayerClick.
  */
-public class PlayerBinding extends BasePlayerBinding implements qs.listener.ClickListener.ClickCallback {
+public class PlayerBinding extends BasePlayerBinding implements qs.callback.ClickListener.ClickCallback {
 
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1L;
-    @app.meta.NonNull
+    @androidx.annotation.NonNull
     private final View playerRootView;
-    @app.meta.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener playerClickListener;
 
     static {
@@ -44,12 +44,12 @@ public class PlayerBinding extends BasePlayerBinding implements qs.listener.Clic
         viewsWithIds.put(R.id.ivLogo, 10);
     }
 
-    public PlayerBinding(@app.meta.Nullable qs.databinding.BindingComponent bindingComponent, @app.meta.NonNull View root) {
+    public PlayerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 slots, the highest being 10; slots 0 to 2 come from view tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, PlayerBinding.includes, PlayerBinding.viewsWithIds));
     }
 
-    private PlayerBinding(qs.databinding.BindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+    private PlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0, (NewSingerPhotoImageSwitcher) bindings[3], (AppCompatImageView) bindings[7], (LogoImageView) bindings[10], (LinearLayout) bindings[4], (NewLocalPlayerControlView) bindings[6], (PlayerGestureView) bindings[9], (RelativeLayout) bindings[0], (KSongLyricView) bindings[5], (TitleTextView) bindings[1], (MarqueeTextView) bindings[8]);
         // Slot 2 is not passed to the base constructor, so it is held here.
         this.playerRootView = (View) bindings[2];
@@ -59,12 +59,12 @@ public class PlayerBinding extends BasePlayerBinding implements qs.listener.Clic
         this.setRootTag(root);
         // This is the only listener, and onClick ignores the id, so any id would reach
         // onPlayerClick.
-        this.playerClickListener = new qs.listener.ClickListener(this, 1);
+        this.playerClickListener = new qs.callback.ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public boolean setVariable(int variableId, @app.meta.Nullable java.lang.Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             this.setViewModel((qs.player.ScoreUploader) variable);
@@ -98,7 +98,7 @@ public class PlayerBinding extends BasePlayerBinding implements qs.listener.Clic
     }
 
     @Override
-    public void setViewModel(@app.meta.Nullable qs.player.ScoreUploader ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable qs.player.ScoreUploader ViewModel) {
         // Sets only 0x1, which executeBindings ignores; the click listener reads this.viewModel at
         // click time, so it still reaches the new value.
         this.viewModel = ViewModel;
@@ -134,7 +134,7 @@ public class PlayerBinding extends BasePlayerBinding implements qs.listener.Clic
             // it is the reverse.
             this.playerRootView.setVisibility(qs.model.ModelUtils.isModelE() ? View.GONE : View.VISIBLE);
             this.rootLayout.setOnClickListener(this.playerClickListener);
-            qs.widgetbinding.BindingAdapters.setupView(this.rootLayout, true, null);
+            qs.adapter.BindingAdapters.setupView(this.rootLayout, true, null);
             this.titleTextView.setVisibility(qs.model.ModelUtils.isModelE() ? View.VISIBLE : View.GONE);
         }
     }

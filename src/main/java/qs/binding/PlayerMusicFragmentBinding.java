@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.player.scene.PlayerSceneFragment;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.player.widget.NewMusicPlayerControlView;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.PlayerGestureView;
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * 映射 frag_player_music.xml 自动化API

@@ -12,9 +12,9 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.BaseFocusGridView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.playlist.PlaylistViewModel;
 
 /**

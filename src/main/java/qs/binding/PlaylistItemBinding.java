@@ -12,9 +12,9 @@ import com.qs.kugou.tv.ui.list.weight.GridListView;
 import com.qs.kugou.tv.widget.FocusFrameLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.config.DeviceUtils;
 
 /**
@@ -36,12 +36,12 @@ public class PlaylistItemBinding extends PlaylistItemBindingBase implements
     @Nullable
     private final View.OnClickListener clickListener;
 
-    public PlaylistItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlaylistItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the frame, 1 is the cover and 2 is the name text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaylistItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MarqueeTextView) bindings[2]
         );
@@ -183,15 +183,15 @@ public class PlaylistItemBinding extends PlaylistItemBindingBase implements
 
         if ((dirtyFlags & 8L) != 0) {
             this.frameLayout.setOnClickListener(clickListener);
-            qs.bindingadapter.BindingAdapters.setViewSize(this.frameLayout, androidxDatabindingViewDataBindingUnsafeSafeUnboxIsModelITrueDimen186Dimen166, 0.0f);
-            qs.bindingadapter.BindingAdapters.setViewSize(this.ivCover, androidxDatabindingViewDataBindingUnsafeSafeUnboxIsModelITrueDimen150Dimen130, 0.0f);
+            qs.adapter.BindingAdapters.setViewSize(this.frameLayout, androidxDatabindingViewDataBindingUnsafeSafeUnboxIsModelITrueDimen186Dimen166, 0.0f);
+            qs.adapter.BindingAdapters.setViewSize(this.ivCover, androidxDatabindingViewDataBindingUnsafeSafeUnboxIsModelITrueDimen150Dimen130, 0.0f);
         }
         if ((dirtyFlags & 9L) != 0) {
             // Unlike the Opus cell, no placeholder drawable is passed. A null item gives a null
             // image URL and a null name.
-            qs.bindingadapter.BindingAdapters.loadImage(this.ivCover, itemPicImg, null, null, 7, false, 0, 0, 0, 0,
+            qs.adapter.BindingAdapters.loadImage(this.ivCover, itemPicImg, null, null, 7, false, 0, 0, 0, 0,
                     false, false);
-            qs.binder.TextBinder.setText(this.tvName, itemPlaylistName);
+            qs.adapters.TextBinder.setText(this.tvName, itemPlaylistName);
         }
     }
 

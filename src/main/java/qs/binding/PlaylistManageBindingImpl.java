@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
 import qs.playlist.PlaylistViewModel;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the playlist container, with two click sources sent to the main model.
@@ -41,10 +41,10 @@ public class PlaylistManageBindingImpl extends CollectPlaylistBinding  implement
     // dirty flag: bit 0 = main model, bit 1 = rebind all
     private long mDirtyFlags = -1L;
     /** Creates an instance. */
-    public PlaylistManageBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view){
+    public PlaylistManageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view){
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
-    private PlaylistManageBindingImpl(BindingComponent bindingComponent, View view, Object[] objs) {
+    private PlaylistManageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 1,  (FocusLinearLayout) objs[2] , (FocusLinearLayout) objs[1] , (BasePlaylistGridView) objs[4] , null , (TextView) objs[3]);
         llManagement.setTag(null);
         llCreatePlaylist.setTag(null);
@@ -54,11 +54,11 @@ public class PlaylistManageBindingImpl extends CollectPlaylistBinding  implement
         // Source ids must match onClick: 1 create playlist, 2 management.
         clickListener2 = new ClickListener(this, 2);
         clickListener1 = new ClickListener(this, 1);
-        I0();
+        invalidateAll();
     }
 
     @Override
-    protected void a0() {
+    protected void executeBindings() {
         long localDirtyFlags;
         // Snapshot and clear under the lock. Bits set during the pass are kept for the next one.
         synchronized(this) {
@@ -75,7 +75,7 @@ public class PlaylistManageBindingImpl extends CollectPlaylistBinding  implement
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 11 is handled. Other ids return false.
         if (11 == variableId) {
@@ -87,17 +87,17 @@ public class PlaylistManageBindingImpl extends CollectPlaylistBinding  implement
         return variableSet;
     }
     @Override
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void I0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1 << 1;
         }
-        a1();
+        requestRebind();
     }
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
@@ -143,7 +143,7 @@ public class PlaylistManageBindingImpl extends CollectPlaylistBinding  implement
         return false;
     }
     @Override
-    protected boolean N0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange((PlaylistViewModel) object, fieldId);
@@ -157,7 +157,7 @@ public class PlaylistManageBindingImpl extends CollectPlaylistBinding  implement
         this.mainModel = Binding;
         synchronized(this) { mDirtyFlags |= 1 << 0; }
         notifyPropertyChanged(11);
-        super.a1();
+        super.requestRebind();
     }
 
 }

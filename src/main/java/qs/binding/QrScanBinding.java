@@ -19,9 +19,9 @@ import app.dialog.ShareOpusDialog;
  */
 public class QrScanBinding extends BaseQrScanBinding implements ClickListener.ClickCallback {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         SparseIntArray localSparseIntArray = new SparseIntArray();
@@ -32,9 +32,9 @@ public class QrScanBinding extends BaseQrScanBinding implements ClickListener.Cl
         localSparseIntArray.put(R.id.ivScanLine, 3);
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
     /**
@@ -42,7 +42,7 @@ public class QrScanBinding extends BaseQrScanBinding implements ClickListener.Cl
      */
     private long dirtyFlags = -1L;
 
-    public QrScanBinding(@qs.h.p0 qs.v1.h Binding, @qs.h.n0 View view) {
+    public QrScanBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent Binding, @androidx.annotation.NonNull View view) {
         this(
                 Binding,
                 view,
@@ -50,7 +50,7 @@ public class QrScanBinding extends BaseQrScanBinding implements ClickListener.Cl
         );
     }
 
-    private QrScanBinding(qs.v1.h Binding, View view, Object[] localFields) {
+    private QrScanBinding(androidx.databinding.DataBindingComponent Binding, View view, Object[] localFields) {
         super(Binding, view, 0,
                 (AppCompatImageView) localFields[2],
                 (AppCompatImageView) localFields[3],
@@ -70,7 +70,7 @@ public class QrScanBinding extends BaseQrScanBinding implements ClickListener.Cl
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 
         boolean binding = false;
         if (11 == variableId) {
@@ -127,7 +127,7 @@ public class QrScanBinding extends BaseQrScanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setBinding(@qs.h.p0 ShareOpusDialog Binding) {
+    public void setBinding(@androidx.annotation.Nullable ShareOpusDialog Binding) {
         this.controller = Binding;
         synchronized (this) {
             // executeBindings never tests bit 1, but it keeps hasPendingBindings true until the

@@ -17,9 +17,9 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import java.util.List;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for item_rv_radio_grid. A subclass implements the four setters and decides how

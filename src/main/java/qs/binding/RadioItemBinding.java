@@ -24,20 +24,20 @@ import java.util.List;
  */
 public class RadioItemBinding extends RadioGridItemBinding  {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout container;
     private long mDirtyFlags;
 
-    public RadioItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public RadioItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id stores
         // nothing and returns false.
         if (35 == variableId) {
@@ -71,7 +71,7 @@ public class RadioItemBinding extends RadioGridItemBinding  {
     }
 
     @Override
-    public void setTags(@qs.h.p0 List<String> bgColor) {
+    public void setTags(@androidx.annotation.Nullable List<String> bgColor) {
         this.tags = bgColor;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -81,7 +81,7 @@ public class RadioItemBinding extends RadioGridItemBinding  {
     }
 
     @Override
-    public void setLabels(@qs.h.p0 List<String> bgRadius) {
+    public void setLabels(@androidx.annotation.Nullable List<String> bgRadius) {
         this.labels = bgRadius;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -91,7 +91,7 @@ public class RadioItemBinding extends RadioGridItemBinding  {
     }
 
     @Override
-    public void setRadio(@qs.h.p0 RadioGroupList.Radio item) {
+    public void setRadio(@androidx.annotation.Nullable RadioGroupList.Radio item) {
         this.radio = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -101,13 +101,13 @@ public class RadioItemBinding extends RadioGridItemBinding  {
     }
 
     @Override
-    public void setRadioGridView(@qs.h.p0 BaseRadioGridView viewModel) {
+    public void setRadioGridView(@androidx.annotation.Nullable BaseRadioGridView viewModel) {
         // No dirty bit is set and nothing is notified, because executeBindings never reads this
         // field.
         this.radioGridView = viewModel;
     }
 
-    private RadioItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private RadioItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (FocusRelativeLayout) bindings[0], (LinearLayout) bindings[2], (MarqueeTextView) bindings[3]);
         // The -1 lasts only until invalidateAll below replaces it with 16.
         this.mDirtyFlags = -1L;
@@ -158,11 +158,11 @@ public class RadioItemBinding extends RadioGridItemBinding  {
         long backgroundDirty = dirtyFlags & 22L;
         if (radioDirty != 0L) {
             ImageView view = this.radioImage;
-            Drawable placeholder = qs.l.a_2.b(view.getContext(), R.drawable.img_default_circle);
+            Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.img_default_circle);
             BindingAdapters.loadImage(view, radioImg, null, placeholder
                     , null, false, "2",
                     false, true, 0, false);
-            qs.w1.f0.A(this.radioNameText, radioName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioNameText, radioName);
         }
 
         // The image style is applied only on a full rebind.

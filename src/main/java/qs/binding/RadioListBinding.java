@@ -16,9 +16,9 @@ import com.qs.kugou.tv.widget.TitleTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.radio.RadioViewModel;
 import app.ui.list.adapter.GroupAdapter;
 

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.device.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 import app.ui.list.adapter.GroupAdapter;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseRadioGridView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import qs.radio.RadioViewModel;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import qs.adapter.BindingAdapters;
 
 /**
  * Dirty bits: 1 radio view model, 2 tab adapter, 4 full refresh.
@@ -41,12 +41,12 @@ public class RadioListBinding2 extends RadioListBinding {
         viewsWithIds.put(R.id.radioList, 7);
     }
 
-    public RadioListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RadioListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array needs 8 slots because the highest index, radioList, is 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private RadioListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second view argument is null because this layout supplies no view for it. Slots 1 to
         // 3 are filled from the layout's binding tags.
         super(bindingComponent, root, 1, (HorizontalGridView) bindings[3], null, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (MagicIndicator) bindings[5], (BaseRadioGridView) bindings[7], (TitleTextView) bindings[4], (ViewPager2) bindings[6]);

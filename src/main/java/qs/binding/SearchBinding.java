@@ -20,10 +20,10 @@ import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.search.SearchViewModel;
 
 /**
@@ -65,7 +65,7 @@ public class SearchBinding extends SearchLongAudiosBinding implements ClickListe
         sViewsWithIds.put(R.id.tvTitle, 13);
     }
 
-    public SearchBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
@@ -180,7 +180,7 @@ public class SearchBinding extends SearchLongAudiosBinding implements ClickListe
         }
     }
 
-    private SearchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The null fills one inherited view slot that this layout does not provide, so that field
         // stays null here.
         super(bindingComponent, root, 1, (AppCompatEditText) bindings[5], (LinearLayout) bindings[6], (SearchKeyBoardView9) bindings[9], (BaseLongAudioGridView) bindings[10], (SearchKeyBoardView) bindings[7], (SymbolKeyBoardView) bindings[8], (SearchTipListView) bindings[11], (FocusTextView) bindings[4], null, (FocusTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[12], (TitleTextView) bindings[13]);

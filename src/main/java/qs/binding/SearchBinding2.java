@@ -20,11 +20,11 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView9;
 import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import qs.databinding.BindingComponent;
-import app.prefs.DeviceUtils;
+import androidx.databinding.DataBindingComponent;
+import qs.config.DeviceUtils;
 import qs.search.SearchViewModel;
 
 /**
@@ -75,12 +75,12 @@ public class SearchBinding2 extends SearchLongAudiosBinding implements ClickList
 
   private long dirtyFlags = -1L;
 
-  public SearchBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public SearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 is the size of the bindings array, slots 0 through 15.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
   }
 
-  private SearchBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatEditText) bindings[2]
         , (LinearLayout) bindings[8]

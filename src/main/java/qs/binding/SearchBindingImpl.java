@@ -18,13 +18,13 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView;
 import com.qs.kugou.tv.widget.SearchKeyBoardView9;
 import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import app.accompaniment.SearchViewModel;
+import qs.search.SearchViewModel;
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
 import qs.config.AppConfig;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the search screen. Four click sources go to the view model, a network tip is shown
@@ -65,10 +65,10 @@ public class SearchBindingImpl extends SearchBindingBase  implements ClickListen
     // dirty flag: bit 0 = view model, bit 1 = rebind all
     private long mDirtyFlags = -1L;
     /** Creates an instance. */
-    public SearchBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view){
+    public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view){
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
-    private SearchBindingImpl(BindingComponent bindingComponent, View view, Object[] objs) {
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 1,  (BaseAccListView) objs[15] , (AppCompatEditText) objs[17] , (FocusFrameLayout) objs[5] , (LinearLayout) objs[10] , (SearchKeyBoardView9) objs[13] , (LinearLayout) objs[7] , (LinearLayout) objs[0] , (LinearLayout) objs[9] , (SearchKeyBoardView) objs[11] , (SymbolKeyBoardView) objs[12] , (FocusTextView) objs[4] , null , (FocusTextView) objs[2] , (FocusTextView) objs[3] , (AppCompatTextView) objs[1] , (AppCompatTextView) objs[16] , (TitleTextView) objs[8] , (KtvWxaQRCodeView) objs[14]);
         flVoiceSearch.setTag(null);
         llRoot.setTag(null);
@@ -86,11 +86,11 @@ public class SearchBindingImpl extends SearchBindingBase  implements ClickListen
         clickListener1 = new ClickListener(this, 1);
         clickListener3 = new ClickListener(this, 3);
         // Overwrites the initial all-ones flags with the rebind-all bit only.
-        I0();
+        invalidateAll();
     }
 
     @Override
-    protected void a0() {
+    protected void executeBindings() {
         long localDirtyFlags;
         SearchViewModel viewModel = this.viewModel;
         boolean networkJavaLangBooleanTrueViewModelNetwork = false;
@@ -140,7 +140,7 @@ public class SearchBindingImpl extends SearchBindingBase  implements ClickListen
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 11 is handled. Any other id returns false.
         if (11 == variableId) {
@@ -152,17 +152,17 @@ public class SearchBindingImpl extends SearchBindingBase  implements ClickListen
         return variableSet;
     }
     @Override
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void I0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1 << 1;
         }
-        a1();
+        requestRebind();
     }
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
@@ -234,7 +234,7 @@ public class SearchBindingImpl extends SearchBindingBase  implements ClickListen
         return false;
     }
     @Override
-    protected boolean N0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange((SearchViewModel) object, fieldId);
@@ -250,7 +250,7 @@ public class SearchBindingImpl extends SearchBindingBase  implements ClickListen
         // as they are.
         synchronized(this) { mDirtyFlags |= 1 << 0; }
         notifyPropertyChanged(11);
-        super.a1();
+        super.requestRebind();
     }
 
 }

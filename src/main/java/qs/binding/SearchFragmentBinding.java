@@ -4,12 +4,12 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.miudrive.kugou.R;
-import qs.adapters.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import qs.callback.ClickListener;
-import qs.component.BindingComponent;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import app.prefs.DeviceUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 import qs.search.SearchHandler;
 
 /**
@@ -56,12 +56,12 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
         sViewsWithIds.put(R.id.singerListView, 16);
     }
 
-    public SearchFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SearchFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots cover indices 0 to 16, the largest index used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private SearchFragmentBinding(BindingComponent bindingComponent, View root,
+    private SearchFragmentBinding(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         // Local field count 1 matches the single registration, the search model in slot 0.
         super(bindingComponent, root, 1
@@ -99,11 +99,11 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
         mCallback4 = new ClickListener(this, 4);
         mCallback1 = new ClickListener(this, 1);
         // binding
-        I0();
+        invalidateAll();
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         // Ids 11 and 56 are the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
@@ -118,7 +118,7 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
     }
 
     @Override
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is pending, including right after construction.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -129,11 +129,11 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
     }
 
     @Override
-    public void I0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
     }
 
     @Override
-    protected boolean N0(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {
@@ -204,7 +204,7 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
@@ -214,11 +214,11 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(56);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
-    protected void a0() {
+    protected void executeBindings() {
         // Flags are read and reset under the lock, so a setter running during this pass marks them
         // again for the next one.
         long dirtyFlags = 0;

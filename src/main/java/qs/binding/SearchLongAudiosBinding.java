@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.qs.kugou.tv.ui.list.weight.BaseLongAudioGridView;
 import com.qs.kugou.tv.ui.list.weight.SearchTipListView;
 import com.qs.kugou.tv.widget.FocusTextView;
@@ -22,7 +22,7 @@ import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import com.miudrive.kugou.R;
 import qs.search.SearchViewModel;
-import qs.databinding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * 长音频搜索

@@ -13,14 +13,14 @@ import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 
 import qs.adapters.DrawableBinder;
 import qs.adapters.TextBinder;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.OnClickCallback;
 import qs.callback.OnLongClickCallback;
 import qs.config.FeatureFlags;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.res.DrawableUtils;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Binds one song row. Dirty bits 0x1 to 0x100 mark the nine variables in setter order: item,
@@ -72,11 +72,11 @@ public class SongListItemBinding extends ItemBindingBase implements OnClickCallb
    */
   private long mDirtyFlags = -1;
 
-  public SongListItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public SongListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 25 must cover every slot index read in the private constructor, 0 through 24.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
-  private SongListItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SongListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
       , (androidx.appcompat.widget.AppCompatImageView) bindings[10]

@@ -11,7 +11,7 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import qs.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Binds a title bar: subtitle text with its divider, plus a back image. Dirty bits are 1 for the
@@ -19,20 +19,20 @@ import qs.prefs.DeviceUtils;
  */
 public class SubTitleItemBinding extends TitleTextViewBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout container;
     private long mDirtyFlags;
 
-    public SubTitleItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SubTitleItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (61 == variableId) {
             this.setSubTitle((String) variable);
         } else {
@@ -62,13 +62,13 @@ public class SubTitleItemBinding extends TitleTextViewBinding {
     }
 
     @Override
-    public void setTitleView(@qs.h.p0 TitleTextView binding) {
+    public void setTitleView(@androidx.annotation.Nullable TitleTextView binding) {
         // No dirty bit is set, because executeBindings never reads this field.
         this.titleView = binding;
     }
 
     @Override
-    public void setSubTitle(@qs.h.p0 String subTitle) {
+    public void setSubTitle(@androidx.annotation.Nullable String subTitle) {
         // The subtitle is stored in text, which executeBindings reads as the subtitle.
         this.text = subTitle;
         synchronized (this) {
@@ -83,7 +83,7 @@ public class SubTitleItemBinding extends TitleTextViewBinding {
         return false;
     }
 
-    private SubTitleItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SubTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FocusImageView) bindings[1], (MarqueeTextView) bindings[3],
                 (MarqueeTextView) bindings[4], (View) bindings[2]);
         this.mDirtyFlags = -1L;
@@ -154,7 +154,7 @@ public class SubTitleItemBinding extends TitleTextViewBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            qs.w1.f0.A(this.subTitleText, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, subTitle);
             this.subTitleText.setVisibility(subTitleVisibility);
             this.divider.setVisibility(subTitleVisibility);
         }

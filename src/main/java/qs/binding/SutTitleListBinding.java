@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.miudrive.kugou.R;
 import app.ui.adapter.SongAdapter;
-import qs.databinding.BindingComponent;
-import qs.bindingadapter.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import qs.adapter.BindingAdapters;
 
 /**
  * Binds a title and a vertical grid. Its one variable, the song adapter, is pushed into the grid
@@ -34,10 +34,10 @@ public class SutTitleListBinding extends BaseSutTitleListBinding  {
     @NonNull
     private final LinearLayout mRootLayout;
     private long mDirtyFlags = -1L;
-    public SutTitleListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SutTitleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SutTitleListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SutTitleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MarqueeTextView) bindings[2]
             , (VerticalGridView) bindings[1]

@@ -15,12 +15,12 @@ import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import qs.adapters.DrawableBinder;
 import qs.adapters.TextBinder;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import qs.content.DrawableUtils;
-import qs.databinding.BindingComponent;
-import qs.viewadapter.BindingAdapters;
+import qs.res.DrawableUtils;
+import androidx.databinding.DataBindingComponent;
+import qs.adapter.BindingAdapters;
 import qs.viewmodel.ItemViewModel;
 
 /**
@@ -44,12 +44,12 @@ public class SwitchItemBinding extends BaseBinding implements ClickListener.Clic
     // 0x1 view model, 0x2 item, 0x4 position, 0x8 full rebind
     private long dirtyFlags = -1;
 
-    public SwitchItemBinding(@Nullable final BindingComponent bindingComponent, @NonNull final View root) {
+    public SwitchItemBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Seven views are found by their layout tags. None is looked up by id, so viewsWithIds
         // stays null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    private SwitchItemBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private SwitchItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 1 reserves one local observable field, id 0, which holds the view model registered
         // in setViewModel.
         super(bindingComponent, root, 1, (AppCompatImageView)bindings[6], (FocusLinearLayout)bindings[1], (TextView)bindings[3], (TextView)bindings[5]);

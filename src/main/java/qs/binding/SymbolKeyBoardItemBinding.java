@@ -17,11 +17,11 @@ import com.qs.kugou.tv.widget.SymbolKeyBoardView;
  */
 public abstract class SymbolKeyBoardItemBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TextView tvText;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected String subTitle;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected SymbolKeyBoardView keyBoard;
 
     protected SymbolKeyBoardItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tvText) {
@@ -30,21 +30,21 @@ public abstract class SymbolKeyBoardItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SymbolKeyBoardItemBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static SymbolKeyBoardItemBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes that the binding created for item_rv_symbol_key_board is of this type.
         return (SymbolKeyBoardItemBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_symbol_key_board);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static SymbolKeyBoardItemBinding inflateInternal(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root,
-                                                            boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static SymbolKeyBoardItemBinding inflateInternal(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+                                                            boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (SymbolKeyBoardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_symbol_key_board, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static SymbolKeyBoardItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static SymbolKeyBoardItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent and attachToRoot false, the row is not added anywhere, and the root's
         // layout_ attributes are not turned into layout params.
         return (SymbolKeyBoardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_symbol_key_board, null, false, component);
@@ -53,31 +53,31 @@ public abstract class SymbolKeyBoardItemBinding extends ViewDataBinding {
     /**
      * The non-deprecated entry points pass the default component.
      */
-    public static SymbolKeyBoardItemBinding bind(@qs.h.n0 View view) {
+    public static SymbolKeyBoardItemBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static SymbolKeyBoardItemBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static SymbolKeyBoardItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setSubTitle(@qs.h.p0 String subTitle);
+    public abstract void setSubTitle(@androidx.annotation.Nullable String subTitle);
 
-    public abstract void setKeyBoard(@qs.h.p0 SymbolKeyBoardView keyBoard);
+    public abstract void setKeyBoard(@androidx.annotation.Nullable SymbolKeyBoardView keyBoard);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public String getSubTitle() {
         return this.subTitle;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public SymbolKeyBoardView getKeyBoard() {
         return this.keyBoard;
     }
 
-    @qs.h.n0
-    public static SymbolKeyBoardItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SymbolKeyBoardItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import qs.adapters.TextBinder;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one symbol key. Its label is the subtitle, and a click on either the outer or the inner
@@ -40,12 +40,12 @@ public class SymbolKeyboardBinding extends SymbolKeyBoardItemBinding implements 
         viewsWithIds = null;
     }
 
-    public SymbolKeyboardBinding(@Nullable final BindingComponent bindingComponent, @NonNull final View view) {
+    public SymbolKeyboardBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // Three views, all found by layout tag.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, SymbolKeyboardBinding.includes, SymbolKeyboardBinding.viewsWithIds));
     }
 
-    private SymbolKeyboardBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private SymbolKeyboardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // No local observable fields are reserved, so onFieldChange always returns false.
         super(bindingComponent, view, 0, (TextView)array[2]);
         this.dirtyFlags = -1;

@@ -16,9 +16,9 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.ui.list.adapter.HistoryAdapter;
-import qs.bindingadapter.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import app.ui.history.HistoryTabsPresenter;
-import qs.screen.ScreenUtils;
+import qs.util.ScreenUtils;
 
 /**
  * Binding for the history tab header. Orientation decides which views show: the pager and
@@ -26,9 +26,9 @@ import qs.screen.ScreenUtils;
  */
 public class TabHeaderBinding extends HistoryFragmentBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         SparseIntArray localSparseIntArray = new SparseIntArray();
@@ -40,12 +40,12 @@ public class TabHeaderBinding extends HistoryFragmentBinding {
         localSparseIntArray.put(R.id.tvTitle, 7);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags = -1L;
 
-    public TabHeaderBinding(@qs.h.p0 qs.v1.h Binding, @qs.h.n0 View view) {
+    public TabHeaderBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent Binding, @androidx.annotation.NonNull View view) {
         this(
                 Binding,
                 view,
@@ -53,7 +53,7 @@ public class TabHeaderBinding extends HistoryFragmentBinding {
         );
     }
 
-    private TabHeaderBinding(qs.v1.h Binding, View view, Object[] localFields) {
+    private TabHeaderBinding(androidx.databinding.DataBindingComponent Binding, View view, Object[] localFields) {
         // The seventh view argument is null in this layout, so the matching base field must not be
         // dereferenced.
         super(Binding, view, 1,
@@ -97,7 +97,7 @@ public class TabHeaderBinding extends HistoryFragmentBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Id 3 carries the adapter and id 11 the presenter. Any other id returns false, so the
         // caller can tell the variable is not part of this layout.
         if (3 == variableId) {
@@ -113,7 +113,7 @@ public class TabHeaderBinding extends HistoryFragmentBinding {
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 HistoryAdapter ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable HistoryAdapter ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -123,7 +123,7 @@ public class TabHeaderBinding extends HistoryFragmentBinding {
     }
 
     @Override
-    public void setPresenter(@qs.h.p0 HistoryTabsPresenter Binding) {
+    public void setPresenter(@androidx.annotation.Nullable HistoryTabsPresenter Binding) {
         // Stored only, with no rebind; slot 0 changes are observed only if registered by other
         // code.
         this.historyTabsPresenter = Binding;

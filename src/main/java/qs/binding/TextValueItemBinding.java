@@ -14,9 +14,9 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.res.DrawableUtils;
 
 /**
@@ -38,13 +38,13 @@ public class TextValueItemBinding extends TextValueItemBindingBase implements
     @Nullable
     private final View.OnClickListener clickListener;
 
-    public TextValueItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TextValueItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots are mapped. sViewsWithIds is null, so every slot is resolved from layout
         // binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TextValueItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextValueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means slot 0 observes the view model through
         // updateRegistration.
         super(bindingComponent, root, 1
@@ -245,12 +245,12 @@ public class TextValueItemBinding extends TextValueItemBindingBase implements
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            qs.binder.DrawableBinder.setDrawable(this.ivSwitch, drawableSwitchJavaLangObjectOnSwitchgraySwitchThemeColor);
+            qs.adapters.DrawableBinder.setDrawable(this.ivSwitch, drawableSwitchJavaLangObjectOnSwitchgraySwitchThemeColor);
             this.ivSwitch.setVisibility(switchVisibility);
-            qs.binder.TextBinder.setText(this.tvValue, text);
-            qs.binder.TextBinder.setText(this.tvSubTitle, subTitle);
+            qs.adapters.TextBinder.setText(this.tvValue, text);
+            qs.adapters.TextBinder.setText(this.tvSubTitle, subTitle);
             this.tvSubTitle.setVisibility(subTitleVisibility);
-            qs.binder.TextBinder.setText(this.tvStrValue, strValue);
+            qs.adapters.TextBinder.setText(this.tvStrValue, strValue);
             this.tvStrValue.setVisibility(strValueVisibility);
         }
         // The click listener is set only on a full rebind, not when the item changes.

@@ -26,31 +26,31 @@ import qs.viewmodel.ItemViewModel;
  */
 public class TextValueItemBinding2 extends BaseBinding implements ClickListener.ClickCallback  {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView ivIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout container;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout root;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView tvTitle;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView tvValue;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView tvSubTitle;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final View divider;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView ivArrow;
     private long mDirtyFlags;
 
-    public TextValueItemBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public TextValueItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
@@ -68,7 +68,7 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (35 == variableId) {
             this.setItem((TextValueModel) variable);
         } else if (50 == variableId) {
@@ -130,7 +130,7 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
     }
 
     @Override
-    public void setItem(@qs.h.p0 TextValueModel item) {
+    public void setItem(@androidx.annotation.Nullable TextValueModel item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -140,7 +140,7 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
     }
 
     @Override
-    public void setPosition(@qs.h.p0 Integer position) {
+    public void setPosition(@androidx.annotation.Nullable Integer position) {
         this.position = position;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -150,7 +150,7 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 ItemViewModel viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ItemViewModel viewModel) {
         // The model is registered as observed field 0 before it is stored, so its changes come
         // back through onFieldChange index 0.
         this.updateRegistration(0, viewModel);
@@ -162,7 +162,7 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
         super.requestRebind();
     }
 
-    private TextValueItemBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private TextValueItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the view model is the only observed field. Binding slots 0
         // through 11 are all read here.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[11], (FocusLinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[9]);
@@ -234,7 +234,7 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
             }
 
             Context context = this.ivSwitch.getContext();
-            switchDrawable = qs.l.a_2.b(context, value ? R.drawable.svg_switch_theme_color : R.drawable.svg_switch_gray9);
+            switchDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, value ? R.drawable.svg_switch_theme_color : R.drawable.svg_switch_gray9);
 
             // An empty or null strValue sets the value text and icon to GONE (8) and the switch to
             // VISIBLE (0). A non-empty strValue does the reverse, so exactly one of the two shows.
@@ -321,15 +321,15 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            qs.w1.p.a(this.ivSwitch, switchDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSwitch, switchDrawable);
             this.ivSwitch.setVisibility(switchVisibility);
             this.ivIcon.setVisibility(valueVisibility);
-            qs.w1.f0.A(this.tvTitle, text);
-            qs.w1.f0.A(this.tvValue, text);
-            qs.w1.f0.A(this.tvSubTitle, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, subTitle);
             BindingAdapters.setTintColor(this.ivArrow, color);
-            qs.w1.f0.A(this.tvCompactSubTitle, subTitle);
-            qs.w1.f0.A(this.tvStrValue, strValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompactSubTitle, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStrValue, strValue);
             this.tvStrValue.setVisibility(valueVisibility);
         }
 

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.TitleTextView;
 import qs.title.TitleModel;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the title fragment layout. The model is tracked at local field 0, but no expression
@@ -41,7 +41,7 @@ public class TitleFragmentBinding extends TitleFragmentBindingBase {
 
   private long mDirtyFlags = -1L;
 
-  public TitleFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public TitleFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
@@ -107,7 +107,7 @@ public class TitleFragmentBinding extends TitleFragmentBindingBase {
     }
   }
 
-  private TitleFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TitleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (FrameLayout) bindings[1]
         , (TitleTextView) bindings[2]

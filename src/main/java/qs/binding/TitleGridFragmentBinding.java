@@ -11,9 +11,9 @@ import com.qs.kugou.tv.widget.FocusVerticalGridView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.pay.adapter.RenewAdapter;
 import app.pay.vip.ItemBinding;
 
@@ -39,12 +39,12 @@ public class TitleGridFragmentBinding extends BaseTitleBinding {
     sViewsWithIds.put(R.id.tvTitle, 2);
   }
 
-  public TitleGridFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public TitleGridFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the slot count: 0 is the root layout, 1 the grid, 2 the title.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TitleGridFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TitleGridFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the number of observed local fields. Field 0 is the ItemBinding handled in
     // onFieldChange.
     super(bindingComponent, root, 1

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.config.DeviceUtils;
-import qs.screen.ScreenUtils;
+import qs.util.ScreenUtils;
 
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.TitleTextView;
 import qs.titleroot.TitleRootModel;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.adapter.BindingAdapters;
 
 /**
@@ -41,7 +41,7 @@ public class TitleRootBinding extends TitleRootBindingBase {
 
   private long mDirtyFlags = -1L;
 
-  public TitleRootBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public TitleRootBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
@@ -145,7 +145,7 @@ public class TitleRootBinding extends TitleRootBindingBase {
   /**
    * Root at 0, rlTitle at 1, flRoot at 2, tvTitle at 3. The base constructor takes flRoot first.
    */
-  private TitleRootBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TitleRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (FrameLayout) bindings[2]
         , (RelativeLayout) bindings[1]

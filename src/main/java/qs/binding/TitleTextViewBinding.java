@@ -12,9 +12,9 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for title_text_view. ivBack maps to backImage, tvSubTitle to subTitleText,

@@ -3,13 +3,13 @@ package qs.binding;
 import android.view.View;
 
 import com.miudrive.kugou.R;
-import qs.adapters.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import qs.callback.ClickListener;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.main.adapter.TabItemAdapter;
 import app.maintab.CarTabPresenter;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the user center bar. Dirty bits are 0x1 for the user model, 0x2 for the vip adapter,
@@ -43,12 +43,12 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
         sViewsWithIds.put(R.id.flMainFragment, 8);
     }
 
-    public UserCenterBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public UserCenterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots cover indices 0 to 8. Slots 5 to 8 come from the id map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private UserCenterBinding(BindingComponent bindingComponent, View root,
+    private UserCenterBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // Local field count 1 matches the single registration, the user model in slot 0.
         super(bindingComponent, root, 1
@@ -73,11 +73,11 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
         mCallback1 = new ClickListener(this, 1);
         mCallback3 = new ClickListener(this, 3);
         // binding
-        I0();
+        invalidateAll();
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         // Ids 11, 9 and 62 match the setters' notifyPropertyChanged calls. Any other id returns
         // false.
@@ -94,7 +94,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
     }
 
     @Override
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,13 +104,13 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
     }
 
     @Override
-    public void I0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit here is 0x8, not 0x4 as in the other bindings, because 0x4 is
             // taken by the avatar url.
             mDirtyFlags = 8L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
     }
 
     @Override
-    protected boolean N0(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {
@@ -177,7 +177,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
@@ -197,11 +197,11 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(62);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
-    protected void a0() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so changes made during this pass
         // land in the next one.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import qs.bindingadapter.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import app.pay.vip.PayPresenter;
 
 /**
@@ -15,14 +15,14 @@ import app.pay.vip.PayPresenter;
  */
 public class ViewPagerBinding extends PayFragmentBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = null;
 
     private long dirtyFlags = -1L;
 
-    public ViewPagerBinding(@qs.h.p0 qs.v1.h Binding, @qs.h.n0 View view) {
+    public ViewPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent Binding, @androidx.annotation.NonNull View view) {
         // With no id table the pager is found by tag into slot 0, so the array size is 1.
         this(
                 Binding,
@@ -31,7 +31,7 @@ public class ViewPagerBinding extends PayFragmentBinding {
         );
     }
 
-    private ViewPagerBinding(qs.v1.h Binding, View view, Object[] localFields) {
+    private ViewPagerBinding(androidx.databinding.DataBindingComponent Binding, View view, Object[] localFields) {
         super(Binding, view, 1,
                 (ViewPager2) localFields[0]
         );
@@ -61,7 +61,7 @@ public class ViewPagerBinding extends PayFragmentBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 
         boolean binding = false;
         if (11 == variableId) {
@@ -72,7 +72,7 @@ public class ViewPagerBinding extends PayFragmentBinding {
     }
 
     @Override
-    public void setPayPresenter(@qs.h.p0 PayPresenter Binding) {
+    public void setPayPresenter(@androidx.annotation.Nullable PayPresenter Binding) {
         // Stored only. There is no registration or rebind, so a new presenter changes nothing on
         // screen.
         this.store = Binding;

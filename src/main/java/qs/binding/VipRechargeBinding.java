@@ -23,15 +23,15 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.VipPrivacyView;
 
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.ClickListener;
 import qs.config.DeviceUtils;
 import qs.config.FeatureFlags;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.pay.adapter.RechargeItemAdapter;
 import qs.pay.adapter.RechargeTabAdapter;
-import qs.text.TextBinder;
+import qs.adapters.TextBinder;
 import app.pay.vip.VipPresenter;
 
 /**
@@ -84,11 +84,11 @@ public class VipRechargeBinding extends VipRechargeBindingBase implements ClickL
         sViewsWithIds.put(R.id.ivLogo, 32);
     }
 
-    public VipRechargeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VipRechargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    private VipRechargeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VipRechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two base arguments are null, so those base fields hold no view for this layout.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LogoImageView) bindings[32], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[26], (LineView) bindings[15], (LinearLayoutCompat) bindings[29], (LinearLayout) bindings[16], null, (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[5], (RelativeLayout) bindings[23], (RelativeLayout) bindings[0], (LinearLayout) bindings[17], (RelativeLayout) bindings[22], (View) bindings[2], (HorizontalGridView) bindings[1], (FocusTextView) bindings[12], (TextView) bindings[8], (AppCompatTextView) bindings[21], (AlignTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (FocusTextView) bindings[13], (FocusTextView) bindings[14], (TextView) bindings[28], (TextView) bindings[31], (FocusTextView) bindings[11], (AlignTextView) bindings[6], null, (TextView) bindings[27], (VipPrivacyView) bindings[30]);
         this.mDirtyFlags = -1L;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 
 import qs.adapter.BindingAdapters;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.fragment.FragmentViewModel;
 
 /**
@@ -37,11 +37,11 @@ public class VsFragmentBinding extends VsFragmentBindingBase {
         sViewsWithIds.put(R.id.vsFragment, 1);
     }
 
-    public VsFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private VsFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[1]);
         // Starts with every bit set. invalidateAll below then narrows it to 2, the full-rebind
         // bit.

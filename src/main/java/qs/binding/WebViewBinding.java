@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.miudrive.kugou.R;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import qs.web.WebViewModel;
 
 /**
@@ -33,12 +33,12 @@ public class WebViewBinding extends X5WebViewBinding {
 
   private long dirtyFlags = -1L;
 
-  public WebViewBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public WebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: root 0, content layout 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
-  private WebViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (LinearLayout) bindings[1]
         );

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.qs.kugou.tv.widget.TitleTextView;
 import com.miudrive.kugou.R;
 import qs.web.WebPageState;
-import qs.databinding.BindingComponent;
-import app.prefs.DeviceUtils;
+import androidx.databinding.DataBindingComponent;
+import qs.config.DeviceUtils;
 
 /**
  * Binds a web view with a title and a back row. Only the back row's visibility depends on the
@@ -35,10 +35,10 @@ public class WebViewTitleBinding extends WebViewContentBinding  {
     @NonNull
     private final RelativeLayout mRootLayout;
     private long mDirtyFlags = -1L;
-    public WebViewTitleBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WebViewTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WebViewTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves slot 0 for observing the WebPageState.
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[1]

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.miudrive.kugou.R;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.web.WebViewModel;
 
 /**

@@ -2,27 +2,27 @@ package qs.json;
 
 import java.lang.reflect.Type;
 
-import qs.ka.i;
-import qs.ka.j;
-import qs.ka.k;
-import qs.ka.o;
-import qs.ka.p;
-import qs.ka.q;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /** Writes booleans as JSON booleans and reads a JSON number 1 as {@code true}. */
-public class BooleanConverter implements q<Boolean>, j<Boolean> {
+public class BooleanConverter implements JsonSerializer<Boolean>, JsonDeserializer<Boolean> {
 
     @Override
-    public k a(Boolean src, Type typeOfSrc, p
+    public JsonElement serialize(Boolean src, Type typeOfSrc, JsonSerializationContext
             context) {
         // Null, like false, is written as false, so the output never holds a JSON null.
-        return new o(Boolean.TRUE.equals(src));
+        return new JsonPrimitive(Boolean.TRUE.equals(src));
     }
 
     @Override
-    public Boolean b(k json, Type typeOfT, i
+    public Boolean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext
             context) {
         // Any other number reads as false.
-        return json.k() == 1;
+        return json.getAsInt() == 1;
     }
 }

@@ -4,31 +4,31 @@ import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
-import qs.bk.f;
-import qs.ka.e;
-import qs.ka.s;
-import qs.xi.n;
+import retrofit2.Converter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import okhttp3.ResponseBody;
 
-public final class GsonResponseBodyConverter<T> implements f<n, T> {
-    public final e gson;
-    public final s<T> adapter;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(e gson, s<T> adapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public T a(n value) {
+    public T convert(ResponseBody value) {
         try {
-            qs.ra.a_2 jsonReader = gson.v(value.charStream());
-            jsonReader.B1(true);
+            com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(value.charStream());
+            jsonReader.setLenient(true);
             try {
-                T result = adapter.e(jsonReader);
+                T result = adapter.read(jsonReader);
                 // Trailing content after the first JSON value is rejected instead of silently
                 // ignored.
-                if (jsonReader.w1() != JsonToken.END_DOCUMENT) {
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonIOException("JSON document was not fully consumed.");
                 }
                 return result;

@@ -18,7 +18,7 @@ import qs.base.BasePresenter;
 import qs.binding.FragmentBaseBinding;
 import qs.config.DeviceModel;
 import qs.config.FeatureFlags;
-import qs.databind.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import qs.dialog.DialogManager;
 import qs.event.EventBus;
 import app.home.AppThemeConfig;
@@ -28,7 +28,7 @@ import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
 import app.prefs.ClickGuard;
-import qs.util.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**

@@ -9,11 +9,11 @@ import com.qs.kugou.tv.model.TextValueModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.adapter.HistoryAdapter;
+import app.ui.list.adapter.HistoryAdapter;
 import qs.base.BaseFragment;
 import qs.base.BasePresenter;
 import qs.binding.BaseHomeTabsBinding;
-import qs.util.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FragmentNavigator;
 
 /**

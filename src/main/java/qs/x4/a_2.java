@@ -3,7 +3,7 @@ package qs.x4;
 import androidx.annotation.RestrictTo;
 import androidx.work.impl.utils.futures.AbstractFuture;
 
-import app.meta.p0;
+import androidx.annotation.Nullable;
 
 @RestrictTo({androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP})
 public final class a_2<V> extends AbstractFuture<V> {
@@ -17,17 +17,17 @@ public final class a_2<V> extends AbstractFuture<V> {
 
     // These overrides only delegate to the superclass unchanged.
     @Override
-    public boolean q(@p0 V value) {
-        return super.q(value);
+    public boolean set(@Nullable V value) {
+        return super.set(value);
     }
 
     @Override
-    public boolean r(Throwable throwable) {
-        return super.r(throwable);
+    public boolean setException(Throwable throwable) {
+        return super.setException(throwable);
     }
 
     @Override
-    public boolean s(qs.ja.a_2<? extends V> future) {
-        return super.s(future);
+    public boolean setFuture(com.google.common.util.concurrent.ListenableFuture<? extends V> future) {
+        return super.setFuture(future);
     }
 }

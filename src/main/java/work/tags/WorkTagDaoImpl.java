@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.s3.EntityInsertionAdapter;
-import qs.s3.RoomSQLiteQuery;
-import qs.v3.DBUtil;
-import db.sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for WorkTag rows. A null argument is bound as SQL NULL rather than skipped, so column

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import app.executor.IoScheduler;
+import qs.schedulers.IoScheduler;
 import app.ktv.player.FltStorage;
 import app.noop.ViperEffect;
 import app.panorama.PanoramaSettingProvider;

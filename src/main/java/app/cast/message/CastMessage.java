@@ -1,16 +1,16 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for all cast messages. Each subclass fixes its command path in its constructor.
  */
 public class CastMessage {
-    @c("command")
+    @SerializedName("command")
     public String command;
-    @c("msg_id")
+    @SerializedName("msg_id")
     public String msgId;
-    @c("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
 
     public String getCommand() {

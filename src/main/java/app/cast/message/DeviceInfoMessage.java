@@ -1,21 +1,21 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device details sent under the device_info command. The strings stay null, and type stays 0,
  * until their setters run.
  */
 public class DeviceInfoMessage extends CastMessage {
-    @c("did")
+    @SerializedName("did")
     public String did;
-    @c("pid")
+    @SerializedName("pid")
     public String pid;
-    @c("type")
+    @SerializedName("type")
     public int type;
-    @c("userid")
+    @SerializedName("userid")
     public String userId;
-    @c("ver")
+    @SerializedName("ver")
     public String version;
 
     public DeviceInfoMessage() {

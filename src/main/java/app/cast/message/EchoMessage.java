@@ -1,12 +1,12 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Echo command. The nonce stays null until set.
  */
 public class EchoMessage extends CastMessage {
-    @c("nonce")
+    @SerializedName("nonce")
     public String nonce;
 
     public EchoMessage() {

@@ -1,21 +1,21 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Favorite operation on one item, named by media id and hash. The favorite int stays 0 and the
  * strings null until set.
  */
 public class FavoriteOperMessage extends CastMessage {
-    @c("favorite")
+    @SerializedName("favorite")
     public int favorite;
-    @c("hash")
+    @SerializedName("hash")
     public String hash;
-    @c("media_id")
+    @SerializedName("media_id")
     public String mediaId;
-    @c("media_type")
+    @SerializedName("media_type")
     public String mediaType;
-    @c("mode")
+    @SerializedName("mode")
     public String mode;
 
     public FavoriteOperMessage() {

@@ -1,29 +1,29 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one media item: its position, id, type, timing, quality and playability. Numbers start
  * at 0 and isTryListen at false, so an unset field reads as 0 or false, never as absent.
  */
 public class MediaInfoMessage extends CastMessage {
-    @c("begin_time")
+    @SerializedName("begin_time")
     public int beginTime;
-    @c("duration")
+    @SerializedName("duration")
     public int duration;
-    @c("end_time")
+    @SerializedName("end_time")
     public int endTime;
-    @c("index")
+    @SerializedName("index")
     public int index;
-    @c("is_try_listen")
+    @SerializedName("is_try_listen")
     public boolean isTryListen;
-    @c("media_id")
+    @SerializedName("media_id")
     public String mediaId;
-    @c("media_type")
+    @SerializedName("media_type")
     public String mediaType;
-    @c("playable_code")
+    @SerializedName("playable_code")
     public int playableCode;
-    @c("quality")
+    @SerializedName("quality")
     public int quality;
 
     public MediaInfoMessage() {

@@ -1,21 +1,21 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reports a playback error together with the failing item's index, id and type. Every field stays
  * 0 or null until set.
  */
 public class PlayErrorMessage extends CastMessage {
-    @c("error_code")
+    @SerializedName("error_code")
     public int errorCode;
-    @c("error_msg")
+    @SerializedName("error_msg")
     public String errorMsg;
-    @c("index")
+    @SerializedName("index")
     public int index;
-    @c("media_id")
+    @SerializedName("media_id")
     public String mediaId;
-    @c("media_type")
+    @SerializedName("media_type")
     public String mediaType;
 
     public PlayErrorMessage() {

@@ -1,17 +1,17 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asks to play one item, picked by index plus media id and type. Index is 0 and the strings are
  * null until set.
  */
 public class PlayMediaMessage extends CastMessage {
-    @c("index")
+    @SerializedName("index")
     public int index;
-    @c("media_id")
+    @SerializedName("media_id")
     public String mediaId;
-    @c("media_type")
+    @SerializedName("media_type")
     public String mediaType;
 
     public PlayMediaMessage() {

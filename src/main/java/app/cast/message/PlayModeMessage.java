@@ -1,16 +1,16 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries both a text mode and a numeric play mode. Each stays null or 0 unless its setter runs.
  */
 public class PlayModeMessage extends CastMessage {
-    @c("media_type")
+    @SerializedName("media_type")
     public String mediaType;
-    @c("mode")
+    @SerializedName("mode")
     public String mode;
-    @c("play_mode")
+    @SerializedName("play_mode")
     public int playMode;
 
     public PlayModeMessage() {

@@ -1,12 +1,12 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Playback offset message. The offset is 0 until set.
  */
 public class PlayOffsetMessage extends CastMessage {
-    @c("offset")
+    @SerializedName("offset")
     public long offset;
 
     public PlayOffsetMessage() {

@@ -2,21 +2,21 @@ package app.cast.message;
 
 import com.zaltatro.ultimatetv.deviceconnect.entity.PlayQualityInfo;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quality message for one media item. The infos array stays null until set.
  */
 public class PlayQualityMessage extends CastMessage {
-    @c("infos")
+    @SerializedName("infos")
     public PlayQualityInfo[] infos;
-    @c("media_id")
+    @SerializedName("media_id")
     public String mediaId;
-    @c("media_type")
+    @SerializedName("media_type")
     public String mediaType;
-    @c("mode")
+    @SerializedName("mode")
     public String mode;
-    @c("quality")
+    @SerializedName("quality")
     public int quality;
 
     public PlayQualityMessage() {

@@ -1,16 +1,16 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reports a status string for one media item. All three fields stay null until set.
  */
 public class PlayStatusMessage extends CastMessage {
-    @c("media_id")
+    @SerializedName("media_id")
     public String mediaId;
-    @c("media_type")
+    @SerializedName("media_type")
     public String mediaType;
-    @c("status")
+    @SerializedName("status")
     public String status;
 
     public PlayStatusMessage() {

@@ -1,16 +1,16 @@
 package app.cast.message;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Its command sits under /v2/lconn/volume, not the cast path. The value is 0 until set.
  */
 public class VolumeAdjustMessage extends CastMessage {
-    @c("media_type")
+    @SerializedName("media_type")
     public String mediaType;
-    @c("mode")
+    @SerializedName("mode")
     public String mode;
-    @c("value")
+    @SerializedName("value")
     public int value;
 
     public VolumeAdjustMessage() {

@@ -4,21 +4,21 @@ import com.zaltatro.ultimatetv.data.entity.AccToSing;
 
 import java.util.List;
 
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.t;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 
 /**
  * <p>Description：点歌数据表(已点伴奏)DAO</p>
  */
-@qs.s3.q
+@androidx.room.Dao
 public interface AccToSingDao {
 
     /**
      * Several rows may share one accId; countByAccId counts them, and deleteById removes just one
      * by its id.
      */
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     void insertAll(AccToSing... acctosing);
 
     /**
@@ -27,32 +27,32 @@ public interface AccToSingDao {
      * getNewest and getFirst still see it. If accompanimentinfo holds that accId more than once,
      * the joined results repeat the acctosing row.
      */
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     long insert(AccToSing acctosing);
 
     /**
      * 获取所有已点列表
      * 按时间升序排列
      */
-    @l0("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
+    @Query("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
             "WHERE accompanimentinfo.accId = acctosing.accId " +
             "ORDER BY orderTime ASC")
-    qs.xf.q<List<AccToSing>> observeAllByOrderTimeAsc();
+    io.reactivex.Maybe<List<AccToSing>> observeAllByOrderTimeAsc();
 
     /**
      * 获取所有已点列表
      * 按时间降序
      */
-    @l0("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
+    @Query("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
             "WHERE accompanimentinfo.accId = acctosing.accId " +
             "ORDER BY orderTime DESC")
-    qs.xf.q<List<AccToSing>> observeAllByOrderTimeDesc();
+    io.reactivex.Maybe<List<AccToSing>> observeAllByOrderTimeDesc();
 
     /**
      * 获取所有已点列表
      * 按时间升序
      */
-    @l0("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
+    @Query("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
             "WHERE accompanimentinfo.accId = acctosing.accId " +
             "ORDER BY orderTime ASC")
     List<AccToSing> listAllByOrderTimeAsc();
@@ -62,7 +62,7 @@ public interface AccToSingDao {
      * rows go, and among rows with equal orderTime which one goes is not fixed. deleteByAccId
      * instead removes every row with that accId.
      */
-    @t
+    @Delete
     int delete(AccToSing acctosing);
 
 
@@ -71,7 +71,7 @@ public interface AccToSingDao {
      * @param accId 伴奏id
      * @return acctosing->对象，未查询到时为null
      */
-    @l0("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
+    @Query("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
             "WHERE accompanimentinfo.accId = acctosing.accId AND acctosing.accId = :accId")
     AccToSing getByAccId(String accId);
 
@@ -79,29 +79,29 @@ public interface AccToSingDao {
      * 获取已点列表中与传入accId匹配的记录
      * @param accId 伴奏id
      */
-    @l0("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
+    @Query("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
             "WHERE accompanimentinfo.accId = acctosing.accId AND acctosing.accId = :accId")
-    qs.xf.q<AccToSing> observeByAccId(String accId);
+    io.reactivex.Maybe<AccToSing> observeByAccId(String accId);
 
     /**
      * 根据id删除 acctosing
      * @return 0 0条数据被删除，1 1条数据被删除，大于1 多条数据被删除
      */
-    @l0("DELETE FROM acctosing WHERE id = :id")
+    @Query("DELETE FROM acctosing WHERE id = :id")
     int deleteById(int id);
 
     /**
      * 根据accid删除 acctosing
      * @return 0 0条数据被删除，1 1条数据被删除，大于1 多条数据被删除
      */
-    @l0("DELETE FROM acctosing WHERE accId = :accId")
+    @Query("DELETE FROM acctosing WHERE accId = :accId")
     int deleteByAccId(String accId);
 
     /**
      * 根据accid删除最早的一条 acctosing
      * @return 0 0条数据被删除，1 1条数据被删除
      */
-    @l0("DELETE FROM acctosing WHERE id = " +
+    @Query("DELETE FROM acctosing WHERE id = " +
             "(SELECT id FROM acctosing WHERE accId = :accId ORDER BY orderTime ASC LIMIT 1)")
     int deleteOldestByAccId(String accId);
 
@@ -110,7 +110,7 @@ public interface AccToSingDao {
      * @param count 记录条数
      * @return List<acctosing>->对象，未查询到时为长度0的集合
      */
-    @l0("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
+    @Query("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
             "WHERE accompanimentinfo.accId = acctosing.accId " +
             "ORDER BY orderTime ASC LIMIT :count")
     List<AccToSing> getFirstN(int count);
@@ -120,7 +120,7 @@ public interface AccToSingDao {
      * @param count 记录条数
      * @return List<acctosing>->对象，未查询到时为长度0的集合
      */
-    @l0("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
+    @Query("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
             "WHERE accompanimentinfo.accId = acctosing.accId " +
             "ORDER BY orderTime DESC LIMIT :count")
     List<AccToSing> getTopByOrderTimeDesc(int count);
@@ -130,35 +130,35 @@ public interface AccToSingDao {
      * @param accId 伴奏id
      * @return int
      */
-    @l0("SELECT COUNT(id) FROM acctosing WHERE accId = :accId")
+    @Query("SELECT COUNT(id) FROM acctosing WHERE accId = :accId")
     int countByAccId(String accId);
 
     /**
      * 获取列表中的总数量
      * @return int
      */
-    @l0("SELECT COUNT(id) FROM acctosing")
+    @Query("SELECT COUNT(id) FROM acctosing")
     int countAll();
 
     /**
      * 获取最早的一条 acctosing
      * 按时间正序排列
      */
-    @l0("SELECT * FROM acctosing ORDER BY orderTime ASC LIMIT 1")
+    @Query("SELECT * FROM acctosing ORDER BY orderTime ASC LIMIT 1")
     AccToSing getEarliest();
 
     /**
      * 获取最新的一条 acctosing
      * 按时间逆序排列
      */
-    @l0("SELECT * FROM acctosing ORDER BY orderTime DESC LIMIT 1")
+    @Query("SELECT * FROM acctosing ORDER BY orderTime DESC LIMIT 1")
     AccToSing getNewest();
 
     /**
      * 获取已点列表第一条符合accId的 acctosing
      * 按时间正序排列
      */
-    @l0("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
+    @Query("SELECT acctosing.* FROM accompanimentinfo, acctosing " +
             "WHERE accompanimentinfo.accId = acctosing.accId AND acctosing.accId = :accId " +
             "ORDER BY orderTime ASC LIMIT 1")
     AccToSing getEarliestByAccId(String accId);
@@ -166,12 +166,12 @@ public interface AccToSingDao {
     /**
      * 获取第一条 acctosing
      */
-    @l0("SELECT * FROM acctosing LIMIT 1")
+    @Query("SELECT * FROM acctosing LIMIT 1")
     AccToSing getFirst();
 
     /**
      * 删除所有
      */
-    @l0("DELETE FROM acctosing")
+    @Query("DELETE FROM acctosing")
     void deleteAll();
 }

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.xf.q;
-import db.sqlite.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Maybe;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the AccToSing table. Every write opens and ends its own transaction on the
@@ -26,80 +26,80 @@ import db.sqlite.j;
 public final class AccToSingDaoImpl implements AccToSingDao {
     public final RoomDatabase database;
 
-    public final z<AccToSing> insertionAdapter;
+    public final EntityInsertionAdapter<AccToSing> insertionAdapter;
 
-    public final y<AccToSing> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AccToSing> deletionAdapter;
 
-    public final x0 deleteByIdStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
 
-    public final x0 deleteByAccIdStatement;
+    public final SharedSQLiteStatement deleteByAccIdStatement;
 
-    public final x0 deleteOldestByAccIdStatement;
+    public final SharedSQLiteStatement deleteOldestByAccIdStatement;
 
-    public final x0 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     /**
      * All statement holders are built once here and reused by every call on this instance.
      */
     public AccToSingDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new z<AccToSing>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<AccToSing>(__db) {
             @Override
-            public void g(j statement, AccToSing value) {
+            public void bind(SupportSQLiteStatement statement, AccToSing value) {
                 // Bind positions follow the column order in the INSERT above: 1 id, 2 accId, 3
                 // orderTime.
-                statement.M(1, value.getId());
+                statement.bindLong(1, value.getId());
                 // A null accId takes its own branch so the column is not bound from a Java null
                 // string.
                 if (value.getAccId() == null) {
-                    statement.z0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, value.getAccId());
+                    statement.bindString(2, value.getAccId());
                 }
-                statement.M(3, value.getOrderTime());
+                statement.bindLong(3, value.getOrderTime());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) sends an id of 0 to the table as NULL instead of 0. OR REPLACE
                 // makes a clash on a unique key replace the existing row instead of failing.
                 return "INSERT OR REPLACE INTO `AccToSing` (`id`,`accId`,`orderTime`) VALUES (nullif(?, 0),?,?)";
             }
         };
-        this.deletionAdapter = new y<AccToSing>(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<AccToSing>(__db) {
             @Override
-            public void g(j statement, AccToSing value) {
-                statement.M(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, AccToSing value) {
+                statement.bindLong(1, value.getId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the id decides which row goes, so the accId and orderTime of the passed
                 // object play no part.
                 return "DELETE FROM `AccToSing` WHERE `id` = ?";
             }
         };
-        this.deleteByIdStatement = new x0(__db) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // SQLite table names are case-insensitive, so acctosing here and `AccToSing` above
                 // name the same table.
                 final String query = "DELETE FROM acctosing WHERE id = ?";
                 return query;
             }
         };
-        this.deleteByAccIdStatement = new x0(__db) {
+        this.deleteByAccIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // In SQL, accId = NULL is never true, so if the argument ends up as NULL no row
                 // matches and the result is 0.
                 final String query = "DELETE FROM acctosing WHERE accId = ?";
                 return query;
             }
         };
-        this.deleteOldestByAccIdStatement = new x0(__db) {
+        this.deleteOldestByAccIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // At most one row is removed: the one with the smallest orderTime for this accId.
                 // Rows that tie on orderTime are picked in no set order. If no row has this accId,
                 // the subquery yields NULL, id = NULL matches nothing, and 0 rows go.
@@ -107,9 +107,9 @@ public final class AccToSingDaoImpl implements AccToSingDao {
                 return query;
             }
         };
-        this.deleteAllStatement = new x0(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "DELETE FROM acctosing";
                 return query;
             }
@@ -125,7 +125,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         // setTransactionSuccessful is reached only if nothing threw, so the whole array is
         // committed or none of it is. An empty array commits an empty transaction.
         try {
-            this.insertionAdapter.j(accToSings);
+            this.insertionAdapter.insert(accToSings);
             this.database.setTransactionSuccessful();
         } finally {
             // endTransaction sits in finally so a failed write is rolled back and the transaction
@@ -139,7 +139,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long _result = this.insertionAdapter.k(acc);
+            final long _result = this.insertionAdapter.insertAndReturnId(acc);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -153,7 +153,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         int _total = 0;
         this.database.beginTransaction();
         try {
-            _total += this.deletionAdapter.h(acc);
+            _total += this.deletionAdapter.handle(acc);
             this.database.setTransactionSuccessful();
             return _total;
         } finally {
@@ -167,59 +167,59 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         // The statement is taken before the transaction begins. It is passed back to
         // deleteByIdStatement in finally, after endTransaction, so it goes back even when the
         // delete throws.
-        final j _stmt = this.deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.M(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         this.database.beginTransaction();
         try {
-            final int _result = _stmt.u();
+            final int _result = _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
             this.database.endTransaction();
-            this.deleteByIdStatement.f(_stmt);
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
     @Override
     public int deleteByAccId(String id) {
         this.database.assertNotSuspendingTransaction();
-        final j _stmt = this.deleteByAccIdStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteByAccIdStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
-            _stmt.z0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         this.database.beginTransaction();
         try {
-            final int _result = _stmt.u();
+            final int _result = _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
             this.database.endTransaction();
-            this.deleteByAccIdStatement.f(_stmt);
+            this.deleteByAccIdStatement.release(_stmt);
         }
     }
 
     @Override
     public int deleteOldestByAccId(String id) {
         this.database.assertNotSuspendingTransaction();
-        final j _stmt = this.deleteOldestByAccIdStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteOldestByAccIdStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
-            _stmt.z0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         this.database.beginTransaction();
         try {
-            final int _result = _stmt.u();
+            final int _result = _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
             this.database.endTransaction();
-            this.deleteOldestByAccIdStatement.f(_stmt);
+            this.deleteOldestByAccIdStatement.release(_stmt);
         }
     }
 
@@ -228,14 +228,14 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         this.database.assertNotSuspendingTransaction();
         // Without a WHERE clause every row is deleted, including rows whose accId has no entry in
         // accompanimentinfo.
-        final j _stmt = this.deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAllStatement.f(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
@@ -244,11 +244,11 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         // COUNT(id) counts every row with a non-null id. An empty table still gives one row
         // holding 0.
         final String _sql = "SELECT COUNT(id) FROM acctosing";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         // Reads take no transaction. The cursor is closed and the query released in finally, even
         // if mapping throws.
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             // The 0 fallback only applies if the cursor has no row at all.
@@ -260,22 +260,22 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
     @Override
     public int countByAccId(String accId) {
         final String _sql = "SELECT COUNT(?) FROM acctosing";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.z0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -286,7 +286,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
@@ -296,19 +296,19 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         // return null while getEarliest still finds a row. Rows that tie on orderTime are picked
         // in no set order.
         final String _sql = "SELECT acctosing.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId AND acctosing.accId = ? ORDER BY orderTime ASC LIMIT 1";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.z0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             // An empty result gives null, not an empty object.
             if (_cursor.moveToFirst()) {
@@ -328,7 +328,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
@@ -337,13 +337,13 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         // Reads acctosing alone, so rows with no matching accompanimentinfo count here, unlike in
         // the joined queries.
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime ASC LIMIT 1";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccToSing();
@@ -362,7 +362,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
@@ -371,13 +371,13 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         // Without ORDER BY, SQL does not say which row comes first, so this can differ from
         // getEarliest.
         final String _sql = "SELECT * FROM acctosing LIMIT 1";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccToSing();
@@ -396,7 +396,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
@@ -404,13 +404,13 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     public AccToSing getNewest() {
         // Newest means the largest orderTime. Equal times leave the pick unspecified.
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime DESC LIMIT 1";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccToSing();
@@ -429,7 +429,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
@@ -439,15 +439,15 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         // means no limit. An AccToSing row appears once for each accompanimentinfo row that shares
         // its accId.
         final String _sql = "SELECT acctosing.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY orderTime DESC LIMIT ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.M(_argIndex, count);
+        _statement.bindLong(_argIndex, count);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             // getCount only sizes the list. moveToNext starts before the first row, so every row
             // is visited, and no rows give an empty list, never null.
             final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
@@ -468,7 +468,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
@@ -476,15 +476,15 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     public List<AccToSing> getFirstN(int count) {
         // Same join and LIMIT rules as getTopByOrderTimeDesc, with the earliest orderTime first.
         final String _sql = "SELECT acctosing.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY orderTime ASC LIMIT ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.M(_argIndex, count);
+        _statement.bindLong(_argIndex, count);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AccToSing _item;
@@ -503,25 +503,25 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
     @Override
-    public q<List<AccToSing>> observeAllByOrderTimeDesc() {
+    public Maybe<List<AccToSing>> observeAllByOrderTimeDesc() {
         // The statement is built once and shared by every run of call(), so each run re-executes
         // the same query.
         final String _sql = "SELECT acctosing.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY orderTime DESC";
-        final v0 _statement = v0.V(_sql, 0);
-        return q.k0(new Callable<List<AccToSing>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Maybe.fromCallable(new Callable<List<AccToSing>>() {
             @Override
             public List<AccToSing> call() {
                 // call() does not check for a suspending transaction, unlike the blocking reads.
-                final Cursor _cursor = c.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-                    final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+                    final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
                     final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AccToSing _item;
@@ -548,24 +548,24 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             // The query is released only once the callable itself is collected.
             @Override
             public void finalize() {
-                _statement.i1();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public q<List<AccToSing>> observeAllByOrderTimeAsc() {
+    public Maybe<List<AccToSing>> observeAllByOrderTimeAsc() {
         // Same rows as listAllByOrderTimeAsc, read again on every run of call().
         final String _sql = "SELECT acctosing.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY orderTime ASC";
-        final v0 _statement = v0.V(_sql, 0);
-        return q.k0(new Callable<List<AccToSing>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Maybe.fromCallable(new Callable<List<AccToSing>>() {
             @Override
             public List<AccToSing> call() {
-                final Cursor _cursor = c.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-                    final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+                    final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
                     final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AccToSing _item;
@@ -590,7 +590,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             // The query is released only once the callable itself is collected.
             @Override
             public void finalize() {
-                _statement.i1();
+                _statement.release();
             }
         });
     }
@@ -599,13 +599,13 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     public List<AccToSing> listAllByOrderTimeAsc() {
         // Blocking twin of observeAllByOrderTimeAsc with the same SQL.
         final String _sql = "SELECT acctosing.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY orderTime ASC";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AccToSing _item;
@@ -624,29 +624,29 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
     @Override
-    public q<AccToSing> observeByAccId(String accId) {
+    public Maybe<AccToSing> observeByAccId(String accId) {
         // accId is bound here, once, so every run of call() looks up this same accId.
         final String _sql = "SELECT acctosing.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId AND acctosing.accId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.z0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
-        return q.k0(new Callable<AccToSing>() {
+        return Maybe.fromCallable(new Callable<AccToSing>() {
             @Override
             public AccToSing call() {
-                final Cursor _cursor = c.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-                    final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+                    final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
                     final AccToSing _result;
                     // With several matching rows only the first is mapped. No match makes call()
                     // return null.
@@ -673,7 +673,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             // The query is released only once the callable itself is collected.
             @Override
             public void finalize() {
-                _statement.i1();
+                _statement.release();
             }
         });
     }
@@ -683,19 +683,19 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         // One-shot form of observeByAccId. Rows without an accompanimentinfo entry are not
         // returned.
         final String _sql = "SELECT acctosing.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId AND acctosing.accId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.z0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccToSing();
@@ -714,7 +714,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 }

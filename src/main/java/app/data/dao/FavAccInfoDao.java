@@ -4,44 +4,44 @@ import com.zaltatro.ultimatetv.data.entity.FavAccInfo;
 
 import java.util.List;
 
-import qs.s3.c1;
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.q;
-import qs.s3.t;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Dao;
+import androidx.room.Delete;
 
-@q
+@Dao
 public interface FavAccInfoDao {
-    @l0("SELECT * FROM FavAccInfo")
+    @Query("SELECT * FROM FavAccInfo")
     List<FavAccInfo> getAll();
 
-    @l0("SELECT * FROM FavAccInfo WHERE userId = :userId")
+    @Query("SELECT * FROM FavAccInfo WHERE userId = :userId")
     List<FavAccInfo> getAllByUserId(String userId);
 
     /**
      * Without ORDER BY, which row comes back is unspecified.
      */
-    @l0("SELECT * FROM FavAccInfo LIMIT 1")
+    @Query("SELECT * FROM FavAccInfo LIMIT 1")
     FavAccInfo getFirst();
 
     /**
      * Matches accId across all users, unlike findByUserIdAndAccId.
      */
-    @l0("SELECT * FROM FavAccInfo WHERE accId = :accId")
+    @Query("SELECT * FROM FavAccInfo WHERE accId = :accId")
     FavAccInfo findByAccId(String accId);
 
-    @l0("SELECT * FROM FavAccInfo WHERE  userId = :userId and accId = :accId")
+    @Query("SELECT * FROM FavAccInfo WHERE  userId = :userId and accId = :accId")
     FavAccInfo findByUserIdAndAccId(String userId,String accId);
 
-    @c1(onConflict = 1)
+    @Update(onConflict = 1)
     void insert(FavAccInfo favAccInfo);
 
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     void insertOrReplace(FavAccInfo favAccInfo);
 
-    @t
+    @Delete
     void delete(FavAccInfo favAccInfo);
 
-    @l0("DELETE FROM FavAccInfo")
+    @Query("DELETE FROM FavAccInfo")
     void deleteAll();
 }

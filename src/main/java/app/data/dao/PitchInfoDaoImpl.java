@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import db.sqlite.SqlStatement;
-import app.room.EntityDeleteAdapter;
-import app.room.EntityInsertAdapter;
-import app.room.QueryStatement;
-import app.room.SharedSqlStatement;
-import app.dbutil.CursorUtil;
-import app.dbutil.DbUtil;
-import app.rx.RxObservableList;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Maybe;
 
 /**
  * DAO for PitchInfo rows. Writes run inside a transaction, and every path except the observable
@@ -26,15 +26,15 @@ import app.rx.RxObservableList;
 public final class PitchInfoDaoImpl implements PitchInfoDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertAdapter<PitchInfo> __insertionAdapterOfPitchInfo;
+    public final EntityInsertionAdapter<PitchInfo> __insertionAdapterOfPitchInfo;
 
-    public final EntityDeleteAdapter<PitchInfo> __deleteAdapterOfPitchInfo;
+    public final EntityDeletionOrUpdateAdapter<PitchInfo> __deleteAdapterOfPitchInfo;
 
-    public final SharedSqlStatement __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public PitchInfoDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPitchInfo = new EntityInsertAdapter<PitchInfo>(__db) {
+        this.__insertionAdapterOfPitchInfo = new EntityInsertionAdapter<PitchInfo>(__db) {
             @Override
             public void bind(final SqlStatement statement,
                     final PitchInfo entity) {
@@ -67,7 +67,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
                 return "INSERT OR REPLACE INTO `PitchInfo` (`accId`,`md5`,`offset`,`type`,`pitch`,`updateTime`) VALUES (?,?,?,?,?,?)";
             }
         };
-        this.__deleteAdapterOfPitchInfo = new EntityDeleteAdapter<PitchInfo>(__db) {
+        this.__deleteAdapterOfPitchInfo = new EntityDeletionOrUpdateAdapter<PitchInfo>(__db) {
             @Override
             public void bind(final SqlStatement statement,
                     final PitchInfo entity) {
@@ -87,7 +87,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
         };
         // One statement is shared across calls. Each user must acquire it and release it when
         // done.
-        this.__preparedStmtOfDeleteAll = new SharedSqlStatement(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM PitchInfo";
@@ -141,9 +141,9 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
     public List<PitchInfo> getAll() {
         // SQLite table names are case-insensitive, so pitchInfo matches PitchInfo.
         final String _sql = "SELECT * FROM pitchInfo";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfAccId = CursorUtil.getColumnIndex(_cursor, "accId");
             final int _cursorIndexOfMd5 = CursorUtil.getColumnIndex(_cursor, "md5");
@@ -175,7 +175,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
     @Override
     public PitchInfo findByAccId(final String accId) {
         final String _sql = "SELECT * FROM pitchInfo WHERE accId = ?";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null accId binds NULL. Since accId = NULL matches no row, the result is null.
         if (accId == null) {
             _statement.bindNull(1);
@@ -183,7 +183,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
             _statement.bindString(1, accId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfAccId = CursorUtil.getColumnIndex(_cursor, "accId");
             final int _cursorIndexOfMd5 = CursorUtil.getColumnIndex(_cursor, "md5");
@@ -212,9 +212,9 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
     }
 
     @Override
-    public RxObservableList<PitchInfo> observeByAccId(final String accId) {
+    public Maybe<PitchInfo> observeByAccId(final String accId) {
         final String _sql = "SELECT * FROM pitchInfo WHERE accId = ?";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
             _statement.bindNull(_argIndex);
@@ -223,10 +223,10 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
         }
         // The query runs each time call() runs, not when this method returns. Every run reuses the
         // statement bound here.
-        return RxObservableList.fromCallable(new Callable<PitchInfo>() {
+        return Maybe.fromCallable(new Callable<PitchInfo>() {
             @Override
             public PitchInfo call() {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfAccId = CursorUtil.getColumnIndex(_cursor, "accId");
                     final int _cursorIndexOfMd5 = CursorUtil.getColumnIndex(_cursor, "md5");

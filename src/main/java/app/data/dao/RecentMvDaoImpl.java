@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.xf.q;
-import db.sqlite.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Maybe;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of the RecentMv table. Every write runs inside its own transaction on
@@ -28,21 +28,21 @@ import db.sqlite.j;
 public final class RecentMvDaoImpl implements RecentMvDao {
     public final RoomDatabase __db;
 
-    public final z<RecentMv> __insertionAdapterOfRecentMv;
+    public final EntityInsertionAdapter<RecentMv> __insertionAdapterOfRecentMv;
 
-    public final y<RecentMv> __deletionAdapterOfRecentMv;
+    public final EntityDeletionOrUpdateAdapter<RecentMv> __deletionAdapterOfRecentMv;
 
-    public final y<RecentMv> __updateAdapterOfRecentMv;
+    public final EntityDeletionOrUpdateAdapter<RecentMv> __updateAdapterOfRecentMv;
 
-    public final x0 __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public final x0 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public RecentMvDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfRecentMv = new z<RecentMv>(__db) {
+        this.__insertionAdapterOfRecentMv = new EntityInsertionAdapter<RecentMv>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Columns and placeholders pair up by position, so binding indices 1 to 12 below
                 // must follow this exact column order, and a new column means changing both. With
                 // OR REPLACE, a row that clashes with an existing one on a unique constraint
@@ -51,81 +51,81 @@ public final class RecentMvDaoImpl implements RecentMvDao {
             }
 
             @Override
-            public void g(j statement, RecentMv entity) {
+            public void bind(SupportSQLiteStatement statement, RecentMv entity) {
                 // Each text field is checked for null and takes a separate branch, so a null
                 // getter value never reaches the text binding call.
                 if (entity.getMvId() == null) {
-                    statement.z0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getMvId());
+                    statement.bindString(1, entity.getMvId());
                 }
                 if (entity.getMvName() == null) {
-                    statement.z0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getMvName());
+                    statement.bindString(2, entity.getMvName());
                 }
                 if (entity.getSingerId() == null) {
-                    statement.z0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity.getSingerId());
+                    statement.bindString(3, entity.getSingerId());
                 }
                 if (entity.getSingerName() == null) {
-                    statement.z0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, entity.getSingerName());
+                    statement.bindString(4, entity.getSingerName());
                 }
                 // Duration is bound with no null check, and so are playedTime and playedCount at
                 // 11 and 12.
-                statement.M(5, entity.getDuration());
+                statement.bindLong(5, entity.getDuration());
                 if (entity.getMvImg() == null) {
-                    statement.z0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, entity.getMvImg());
+                    statement.bindString(6, entity.getMvImg());
                 }
                 if (entity.getIntro() == null) {
-                    statement.z0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, entity.getIntro());
+                    statement.bindString(7, entity.getIntro());
                 }
                 if (entity.getSongId() == null) {
-                    statement.z0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, entity.getSongId());
+                    statement.bindString(8, entity.getSongId());
                 }
                 if (entity.getAccompanyId() == null) {
-                    statement.z0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, entity.getAccompanyId());
+                    statement.bindString(9, entity.getAccompanyId());
                 }
                 if (entity.getAuthorName() == null) {
-                    statement.z0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, entity.getAuthorName());
+                    statement.bindString(10, entity.getAuthorName());
                 }
-                statement.M(11, entity.getPlayedTime());
-                statement.M(12, entity.getPlayedCount());
+                statement.bindLong(11, entity.getPlayedTime());
+                statement.bindLong(12, entity.getPlayedCount());
             }
         };
-        this.__deletionAdapterOfRecentMv = new y<RecentMv>(__db) {
+        this.__deletionAdapterOfRecentMv = new EntityDeletionOrUpdateAdapter<RecentMv>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Rows are matched on mvId alone, and the other fields of the passed entity play
                 // no part. A NULL id never compares equal in SQL, so it matches no row.
                 return "DELETE FROM `RecentMv` WHERE `mvId` = ?";
             }
 
             @Override
-            public void g(j statement, RecentMv entity) {
+            public void bind(SupportSQLiteStatement statement, RecentMv entity) {
                 if (entity.getMvId() == null) {
-                    statement.z0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getMvId());
+                    statement.bindString(1, entity.getMvId());
                 }
             }
         };
-        this.__updateAdapterOfRecentMv = new y<RecentMv>(__db) {
+        this.__updateAdapterOfRecentMv = new EntityDeletionOrUpdateAdapter<RecentMv>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There are thirteen placeholders: twelve for SET and a thirteenth for WHERE. The
                 // row is found by the entity's own mvId, and SET writes that same mvId back, so an
                 // update never moves a row to a different key. With OR REPLACE, a SET that clashes
@@ -134,77 +134,77 @@ public final class RecentMvDaoImpl implements RecentMvDao {
             }
 
             @Override
-            public void g(j statement, RecentMv entity) {
+            public void bind(SupportSQLiteStatement statement, RecentMv entity) {
                 if (entity.getMvId() == null) {
-                    statement.z0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getMvId());
+                    statement.bindString(1, entity.getMvId());
                 }
                 if (entity.getMvName() == null) {
-                    statement.z0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getMvName());
+                    statement.bindString(2, entity.getMvName());
                 }
                 if (entity.getSingerId() == null) {
-                    statement.z0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity.getSingerId());
+                    statement.bindString(3, entity.getSingerId());
                 }
                 if (entity.getSingerName() == null) {
-                    statement.z0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, entity.getSingerName());
+                    statement.bindString(4, entity.getSingerName());
                 }
-                statement.M(5, entity.getDuration());
+                statement.bindLong(5, entity.getDuration());
                 if (entity.getMvImg() == null) {
-                    statement.z0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, entity.getMvImg());
+                    statement.bindString(6, entity.getMvImg());
                 }
                 if (entity.getIntro() == null) {
-                    statement.z0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, entity.getIntro());
+                    statement.bindString(7, entity.getIntro());
                 }
                 if (entity.getSongId() == null) {
-                    statement.z0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, entity.getSongId());
+                    statement.bindString(8, entity.getSongId());
                 }
                 if (entity.getAccompanyId() == null) {
-                    statement.z0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, entity.getAccompanyId());
+                    statement.bindString(9, entity.getAccompanyId());
                 }
                 if (entity.getAuthorName() == null) {
-                    statement.z0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, entity.getAuthorName());
+                    statement.bindString(10, entity.getAuthorName());
                 }
-                statement.M(11, entity.getPlayedTime());
-                statement.M(12, entity.getPlayedCount());
+                statement.bindLong(11, entity.getPlayedTime());
+                statement.bindLong(12, entity.getPlayedCount());
                 // Index 13 feeds the WHERE clause and repeats index 1 on purpose. Without it the
                 // WHERE placeholder would stay unbound, and an unbound SQLite parameter is NULL,
                 // which matches no row.
                 if (entity.getMvId() == null) {
-                    statement.z0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e(13, entity.getMvId());
+                    statement.bindString(13, entity.getMvId());
                 }
             }
         };
-        this.__preparedStmtOfDeleteById = new x0(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Lower-case recentmv names the same table as RecentMv in the adapters, because
                 // SQLite table names are not case-sensitive.
                 final String _query = "DELETE FROM recentmv WHERE mvId =?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new x0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM recentmv";
                 return _query;
             }
@@ -219,7 +219,7 @@ public final class RecentMvDaoImpl implements RecentMvDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfRecentMv.k(info);
+            final long _result = __insertionAdapterOfRecentMv.insertAndReturnId(info);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -232,7 +232,7 @@ public final class RecentMvDaoImpl implements RecentMvDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfRecentMv.h(info);
+            __updateAdapterOfRecentMv.handle(info);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -244,7 +244,7 @@ public final class RecentMvDaoImpl implements RecentMvDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __deletionAdapterOfRecentMv.h(info);
+            __deletionAdapterOfRecentMv.handle(info);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -258,7 +258,7 @@ public final class RecentMvDaoImpl implements RecentMvDao {
         try {
             // The whole list is written in one transaction, so if any row throws, none of the list
             // is kept.
-            List<Long> _result = __insertionAdapterOfRecentMv.p(info);
+            List<Long> _result = __insertionAdapterOfRecentMv.insertAndReturnIdsList(info);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -273,7 +273,7 @@ public final class RecentMvDaoImpl implements RecentMvDao {
         try {
             // The same all-or-nothing rule as the list insert applies: one failing row undoes the
             // whole batch.
-            __updateAdapterOfRecentMv.i(info);
+            __updateAdapterOfRecentMv.handleMultiple(info);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -286,20 +286,20 @@ public final class RecentMvDaoImpl implements RecentMvDao {
         // The statement is taken and its argument bound before the transaction begins. It is
         // handed back in finally after endTransaction, so it returns whether the delete succeeds
         // or throws.
-        final j _stmt = __preparedStmtOfDeleteById.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         if (mvId == null) {
-            _stmt.z0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, mvId);
+            _stmt.bindString(_argIndex, mvId);
         }
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteById.f(_stmt);
+            __preparedStmtOfDeleteById.release(_stmt);
         }
     }
 
@@ -308,45 +308,45 @@ public final class RecentMvDaoImpl implements RecentMvDao {
         __db.assertNotSuspendingTransaction();
         // This removes every row, and the statement is acquired and handed back in the same order
         // as in deleteById.
-        final j _stmt = __preparedStmtOfDeleteAll.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
-    public q<List<RecentMv>> getAllMv() {
+    public Maybe<List<RecentMv>> getAllMv() {
         // Rows come newest playedTime first, capped at 1000. Older rows beyond that stay in the
         // table but are not returned. The query runs only when the callable's call is invoked, not
         // when getAllMv returns.
         final String _sql = "SELECT * FROM recentmv ORDER BY playedTime DESC LIMIT 1000";
-        final v0 _statement = v0.V(_sql, 0);
-        return q.k0(new Callable<List<RecentMv>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Maybe.fromCallable(new Callable<List<RecentMv>>() {
             @Override
             public List<RecentMv> call() {
                 // Each run of call opens its own cursor and closes it in finally, so the same
                 // statement can serve repeated runs.
-                final Cursor _cursor = c.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order produced by SELECT * does
                     // not matter.
-                    final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
-                    final int _cursorIndexOfMvName = b_2.e(_cursor, "mvName");
-                    final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-                    final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-                    final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-                    final int _cursorIndexOfMvImg = b_2.e(_cursor, "mvImg");
-                    final int _cursorIndexOfIntro = b_2.e(_cursor, "intro");
-                    final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-                    final int _cursorIndexOfAccompanyId = b_2.e(_cursor, "accompanyId");
-                    final int _cursorIndexOfAuthorName = b_2.e(_cursor, "authorName");
-                    final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
-                    final int _cursorIndexOfPlayedCount = b_2.e(_cursor, "playedCount");
+                    final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+                    final int _cursorIndexOfMvName = CursorUtil.getColumnIndexOrThrow(_cursor, "mvName");
+                    final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+                    final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfMvImg = CursorUtil.getColumnIndexOrThrow(_cursor, "mvImg");
+                    final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+                    final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+                    final int _cursorIndexOfAccompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "accompanyId");
+                    final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+                    final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
+                    final int _cursorIndexOfPlayedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playedCount");
                     // Capacity is sized to the row count, which the LIMIT keeps at 1000 or fewer.
                     final List<RecentMv> _result = new ArrayList<RecentMv>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -398,7 +398,7 @@ public final class RecentMvDaoImpl implements RecentMvDao {
 
             @Override
             public void finalize() {
-                _statement.i1();
+                _statement.release();
             }
         });
     }
@@ -410,28 +410,28 @@ public final class RecentMvDaoImpl implements RecentMvDao {
     @Override
     public RecentMv getMv(final String mvId) {
         final String _sql = "SELECT * FROM recentmv WHERE mvId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (mvId == null) {
-            _statement.z0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, mvId);
+            _statement.bindString(_argIndex, mvId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
-            final int _cursorIndexOfMvName = b_2.e(_cursor, "mvName");
-            final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-            final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-            final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-            final int _cursorIndexOfMvImg = b_2.e(_cursor, "mvImg");
-            final int _cursorIndexOfIntro = b_2.e(_cursor, "intro");
-            final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-            final int _cursorIndexOfAccompanyId = b_2.e(_cursor, "accompanyId");
-            final int _cursorIndexOfAuthorName = b_2.e(_cursor, "authorName");
-            final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
-            final int _cursorIndexOfPlayedCount = b_2.e(_cursor, "playedCount");
+            final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+            final int _cursorIndexOfMvName = CursorUtil.getColumnIndexOrThrow(_cursor, "mvName");
+            final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+            final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfMvImg = CursorUtil.getColumnIndexOrThrow(_cursor, "mvImg");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+            final int _cursorIndexOfAccompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "accompanyId");
+            final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+            final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
+            final int _cursorIndexOfPlayedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playedCount");
             final RecentMv _result;
             // Only the first row is read, and the table's key on mvId is what makes a second row
             // unexpected here.
@@ -479,16 +479,16 @@ public final class RecentMvDaoImpl implements RecentMvDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
     @Override
     public long getRecentMvCount() {
         final String _sql = "SELECT COUNT(*) FROM recentmv";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
             // COUNT(*) always yields exactly one row, 0 for an empty table, so the else branch is
@@ -501,7 +501,7 @@ public final class RecentMvDaoImpl implements RecentMvDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import db.sqlite.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the RecentPlaylist table. Each write runs in its own transaction, so a statement
@@ -27,166 +27,166 @@ import db.sqlite.j;
 public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
   private final RoomDatabase __db;
 
-  private final z<RecentPlaylist> __insertionAdapterOfRecentPlaylist;
+  private final EntityInsertionAdapter<RecentPlaylist> __insertionAdapterOfRecentPlaylist;
 
-  private final y<RecentPlaylist> __deletionAdapterOfRecentPlaylist;
+  private final EntityDeletionOrUpdateAdapter<RecentPlaylist> __deletionAdapterOfRecentPlaylist;
 
-  private final y<RecentPlaylist> __updateAdapterOfRecentPlaylist;
+  private final EntityDeletionOrUpdateAdapter<RecentPlaylist> __updateAdapterOfRecentPlaylist;
 
-  private final x0 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public RecentPlaylistDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // The column list fixes the placeholder order used in g below: 1 is playlistId, 7 total, 9
     // playCount and 11 playedTime. If one side is reordered without the other, values land in the
     // wrong columns.
-    this.__insertionAdapterOfRecentPlaylist = new z<RecentPlaylist>(__db) {
+    this.__insertionAdapterOfRecentPlaylist = new EntityInsertionAdapter<RecentPlaylist>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that collides with an existing one on a uniqueness
         // constraint replaces it rather than failing.
         return "INSERT OR REPLACE INTO `RecentPlaylist` (`playlistId`,`playlistName`,`picImg`,`playlistExtraId`,`updateTime`,`createTime`,`total`,`intro`,`playCount`,`authorName`,`playedTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(j stmt, RecentPlaylist value) {
+      public void bind(SupportSQLiteStatement stmt, RecentPlaylist value) {
         // Text columns are checked for null one by one. The numeric columns at 7, 9 and 11 are
         // written without a check.
         if (value.getPlaylistId() == null) {
-          stmt.z0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getPlaylistId());
+          stmt.bindString(1, value.getPlaylistId());
         }
         if (value.getPlaylistName() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getPlaylistName());
+          stmt.bindString(2, value.getPlaylistName());
         }
         if (value.getPicImg() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getPicImg());
+          stmt.bindString(3, value.getPicImg());
         }
         if (value.getPlaylistExtraId() == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getPlaylistExtraId());
+          stmt.bindString(4, value.getPlaylistExtraId());
         }
         if (value.getUpdateTime() == null) {
-          stmt.z0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getUpdateTime());
+          stmt.bindString(5, value.getUpdateTime());
         }
         if (value.getCreateTime() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getCreateTime());
+          stmt.bindString(6, value.getCreateTime());
         }
-        stmt.M(7, value.getTotal());
+        stmt.bindLong(7, value.getTotal());
         if (value.getIntro() == null) {
-          stmt.z0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getIntro());
+          stmt.bindString(8, value.getIntro());
         }
-        stmt.M(9, value.getPlayCount());
+        stmt.bindLong(9, value.getPlayCount());
         if (value.getAuthorName() == null) {
-          stmt.z0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getAuthorName());
+          stmt.bindString(10, value.getAuthorName());
         }
-        stmt.M(11, value.getPlayedTime());
+        stmt.bindLong(11, value.getPlayedTime());
       }
     };
     // Rows are matched on playlistId alone, so the object's other fields do not affect which row
     // goes.
-    this.__deletionAdapterOfRecentPlaylist = new y<RecentPlaylist>(__db) {
+    this.__deletionAdapterOfRecentPlaylist = new EntityDeletionOrUpdateAdapter<RecentPlaylist>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `RecentPlaylist` WHERE `playlistId` = ?";
       }
 
       @Override
-      public void g(j stmt, RecentPlaylist value) {
+      public void bind(SupportSQLiteStatement stmt, RecentPlaylist value) {
         if (value.getPlaylistId() == null) {
-          stmt.z0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getPlaylistId());
+          stmt.bindString(1, value.getPlaylistId());
         }
       }
     };
-    this.__updateAdapterOfRecentPlaylist = new y<RecentPlaylist>(__db) {
+    this.__updateAdapterOfRecentPlaylist = new EntityDeletionOrUpdateAdapter<RecentPlaylist>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There are twelve placeholders: 1 to 11 set every column, including playlistId, and 12 is
         // the WHERE key. Both take the same playlistId, so a row never moves to another id.
         return "UPDATE OR REPLACE `RecentPlaylist` SET `playlistId` = ?,`playlistName` = ?,`picImg` = ?,`playlistExtraId` = ?,`updateTime` = ?,`createTime` = ?,`total` = ?,`intro` = ?,`playCount` = ?,`authorName` = ?,`playedTime` = ? WHERE `playlistId` = ?";
       }
 
       @Override
-      public void g(j stmt, RecentPlaylist value) {
+      public void bind(SupportSQLiteStatement stmt, RecentPlaylist value) {
         if (value.getPlaylistId() == null) {
-          stmt.z0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getPlaylistId());
+          stmt.bindString(1, value.getPlaylistId());
         }
         if (value.getPlaylistName() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getPlaylistName());
+          stmt.bindString(2, value.getPlaylistName());
         }
         if (value.getPicImg() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getPicImg());
+          stmt.bindString(3, value.getPicImg());
         }
         if (value.getPlaylistExtraId() == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getPlaylistExtraId());
+          stmt.bindString(4, value.getPlaylistExtraId());
         }
         if (value.getUpdateTime() == null) {
-          stmt.z0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getUpdateTime());
+          stmt.bindString(5, value.getUpdateTime());
         }
         if (value.getCreateTime() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getCreateTime());
+          stmt.bindString(6, value.getCreateTime());
         }
-        stmt.M(7, value.getTotal());
+        stmt.bindLong(7, value.getTotal());
         if (value.getIntro() == null) {
-          stmt.z0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getIntro());
+          stmt.bindString(8, value.getIntro());
         }
-        stmt.M(9, value.getPlayCount());
+        stmt.bindLong(9, value.getPlayCount());
         if (value.getAuthorName() == null) {
-          stmt.z0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getAuthorName());
+          stmt.bindString(10, value.getAuthorName());
         }
-        stmt.M(11, value.getPlayedTime());
+        stmt.bindLong(11, value.getPlayedTime());
         // Position 12 picks the row to update. If no row has this id, nothing changes.
         if (value.getPlaylistId() == null) {
-          stmt.z0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.e(12, value.getPlaylistId());
+          stmt.bindString(12, value.getPlaylistId());
         }
       }
     };
-    this.__preparedStmtOfDeleteById = new x0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM recentplaylist WHERE playlistId =?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row is removed.
         final String _query = "DELETE FROM recentplaylist";
         return _query;
@@ -201,7 +201,7 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfRecentPlaylist.h(playlist);
+      __deletionAdapterOfRecentPlaylist.handle(playlist);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -213,60 +213,60 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and handed back in finally after
     // endTransaction, so it is returned even when execution fails.
-    final j _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteById(final String playlistId) {
     __db.assertNotSuspendingTransaction();
-    final j _stmt = __preparedStmtOfDeleteById.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     if (playlistId == null) {
-      _stmt.z0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, playlistId);
+      _stmt.bindString(1, playlistId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
-  public qs.xf.q<List<RecentPlaylist>> getAllPlaylist() {
+  public io.reactivex.Maybe<List<RecentPlaylist>> getAllPlaylist() {
     // Results are newest first by playedTime, capped at 1000. With 1200 rows stored, the 1000 most
     // recently played are returned and the oldest 200 stay in the table.
     final String _sql = "SELECT * FROM recentplaylist ORDER BY playedTime DESC LIMIT 1000";
     // This statement is shared by every run of call() and released only in finalize, not after
     // each query.
-    final v0 _statement = v0.V(_sql, 0);
-    return qs.xf.q.k0(new Callable<List<RecentPlaylist>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return io.reactivex.Maybe.fromCallable(new Callable<List<RecentPlaylist>>() {
       @Override
       public List<RecentPlaylist> call() throws Exception {
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPlaylistId = b_2.e(_cursor, "playlistId");
-          final int _cursorIndexOfPlaylistName = b_2.e(_cursor, "playlistName");
-          final int _cursorIndexOfPicImg = b_2.e(_cursor, "picImg");
-          final int _cursorIndexOfPlaylistExtraId = b_2.e(_cursor, "playlistExtraId");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfTotal = b_2.e(_cursor, "total");
-          final int _cursorIndexOfIntro = b_2.e(_cursor, "intro");
-          final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
-          final int _cursorIndexOfAuthorName = b_2.e(_cursor, "authorName");
-          final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+          final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+          final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
+          final int _cursorIndexOfPicImg = CursorUtil.getColumnIndexOrThrow(_cursor, "picImg");
+          final int _cursorIndexOfPlaylistExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistExtraId");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+          final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+          final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+          final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
           // The list is sized from the row count, so an empty table yields an empty list, never
           // null.
           final List<RecentPlaylist> _result = new ArrayList<RecentPlaylist>(_cursor.getCount());
@@ -317,7 +317,7 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
 
       @Override
       public void finalize() {
-        _statement.i1();
+        _statement.release();
       }
     });
   }
@@ -326,26 +326,26 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
   public RecentPlaylist getPlayList(final String playlistId) {
     final String _sql = "SELECT * FROM recentplaylist WHERE playlistId = ?";
     // This statement serves a single query, so finally releases it together with the cursor.
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (playlistId == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.e(1, playlistId);
+      _statement.bindString(1, playlistId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPlaylistId = b_2.e(_cursor, "playlistId");
-      final int _cursorIndexOfPlaylistName = b_2.e(_cursor, "playlistName");
-      final int _cursorIndexOfPicImg = b_2.e(_cursor, "picImg");
-      final int _cursorIndexOfPlaylistExtraId = b_2.e(_cursor, "playlistExtraId");
-      final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-      final int _cursorIndexOfTotal = b_2.e(_cursor, "total");
-      final int _cursorIndexOfIntro = b_2.e(_cursor, "intro");
-      final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
-      final int _cursorIndexOfAuthorName = b_2.e(_cursor, "authorName");
-      final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+      final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
+      final int _cursorIndexOfPicImg = CursorUtil.getColumnIndexOrThrow(_cursor, "picImg");
+      final int _cursorIndexOfPlaylistExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistExtraId");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+      final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+      final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
       final RecentPlaylist _result;
       // Only the first matching row is read. No match returns null.
       if (_cursor.moveToFirst()) {
@@ -389,7 +389,7 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i1();
+      _statement.release();
     }
   }
 
@@ -400,7 +400,7 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
     try {
       // The adapter's result is returned only after the transaction is marked successful.
       // endTransaction still runs before the caller gets it.
-      long _result = __insertionAdapterOfRecentPlaylist.k(playlist);
+      long _result = __insertionAdapterOfRecentPlaylist.insertAndReturnId(playlist);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -413,7 +413,7 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfRecentPlaylist.h(playlist);
+      __updateAdapterOfRecentPlaylist.handle(playlist);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

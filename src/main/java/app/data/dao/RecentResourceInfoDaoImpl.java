@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.xf.q;
-import db.sqlite.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Maybe;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of the RecentResourceInfo table, keyed by resourceId. Each write runs in
@@ -27,21 +27,21 @@ import db.sqlite.j;
 public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
     public final RoomDatabase __db;
 
-    public final z<RecentResourceInfo> __insertionAdapterOfRecentResourceInfo;
+    public final EntityInsertionAdapter<RecentResourceInfo> __insertionAdapterOfRecentResourceInfo;
 
-    public final y<RecentResourceInfo> __deletionAdapterOfRecentResourceInfo;
+    public final EntityDeletionOrUpdateAdapter<RecentResourceInfo> __deletionAdapterOfRecentResourceInfo;
 
-    public final y<RecentResourceInfo> __updateAdapterOfRecentResourceInfo;
+    public final EntityDeletionOrUpdateAdapter<RecentResourceInfo> __updateAdapterOfRecentResourceInfo;
 
-    public final x0 __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public final x0 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public RecentResourceInfoDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfRecentResourceInfo = new z<RecentResourceInfo>(__db) {
+        this.__insertionAdapterOfRecentResourceInfo = new EntityInsertionAdapter<RecentResourceInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Binding indices 1 to 6 below must follow this column order, because placeholders
                 // pair up by position. With OR REPLACE, a row that clashes on a unique constraint
                 // replaces the stored one instead of failing.
@@ -49,58 +49,58 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
             }
 
             @Override
-            public void g(j statement, RecentResourceInfo entity) {
+            public void bind(SupportSQLiteStatement statement, RecentResourceInfo entity) {
                 // Each text field, resourceType included, is checked for null and takes a separate
                 // branch, so a null getter value never reaches the text binding call.
                 if (entity.getResourceId() == null) {
-                    statement.z0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getResourceId());
+                    statement.bindString(1, entity.getResourceId());
                 }
                 if (entity.getResourceType() == null) {
-                    statement.z0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getResourceType());
+                    statement.bindString(2, entity.getResourceType());
                 }
                 if (entity.getResourceName() == null) {
-                    statement.z0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity.getResourceName());
+                    statement.bindString(3, entity.getResourceName());
                 }
                 if (entity.getResourcePic() == null) {
-                    statement.z0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, entity.getResourcePic());
+                    statement.bindString(4, entity.getResourcePic());
                 }
                 if (entity.getSingerName() == null) {
-                    statement.z0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, entity.getSingerName());
+                    statement.bindString(5, entity.getSingerName());
                 }
                 // playedTime is bound with no null check.
-                statement.M(6, entity.getPlayedTime());
+                statement.bindLong(6, entity.getPlayedTime());
             }
         };
-        this.__deletionAdapterOfRecentResourceInfo = new y<RecentResourceInfo>(__db) {
+        this.__deletionAdapterOfRecentResourceInfo = new EntityDeletionOrUpdateAdapter<RecentResourceInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only resourceId decides which row goes. A NULL id never compares equal in SQL,
                 // so it deletes nothing.
                 return "DELETE FROM `RecentResourceInfo` WHERE `resourceId` = ?";
             }
 
             @Override
-            public void g(j statement, RecentResourceInfo entity) {
+            public void bind(SupportSQLiteStatement statement, RecentResourceInfo entity) {
                 if (entity.getResourceId() == null) {
-                    statement.z0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getResourceId());
+                    statement.bindString(1, entity.getResourceId());
                 }
             }
         };
-        this.__updateAdapterOfRecentResourceInfo = new y<RecentResourceInfo>(__db) {
+        this.__updateAdapterOfRecentResourceInfo = new EntityDeletionOrUpdateAdapter<RecentResourceInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There are seven placeholders: six for SET and a seventh for WHERE. SET writes
                 // back the same resourceId the WHERE clause matches, so an update cannot change a
                 // row's key. With OR REPLACE, a clash with another row on a unique constraint
@@ -109,54 +109,54 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
             }
 
             @Override
-            public void g(j statement, RecentResourceInfo entity) {
+            public void bind(SupportSQLiteStatement statement, RecentResourceInfo entity) {
                 if (entity.getResourceId() == null) {
-                    statement.z0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getResourceId());
+                    statement.bindString(1, entity.getResourceId());
                 }
                 if (entity.getResourceType() == null) {
-                    statement.z0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getResourceType());
+                    statement.bindString(2, entity.getResourceType());
                 }
                 if (entity.getResourceName() == null) {
-                    statement.z0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity.getResourceName());
+                    statement.bindString(3, entity.getResourceName());
                 }
                 if (entity.getResourcePic() == null) {
-                    statement.z0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, entity.getResourcePic());
+                    statement.bindString(4, entity.getResourcePic());
                 }
                 if (entity.getSingerName() == null) {
-                    statement.z0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, entity.getSingerName());
+                    statement.bindString(5, entity.getSingerName());
                 }
-                statement.M(6, entity.getPlayedTime());
+                statement.bindLong(6, entity.getPlayedTime());
                 // Index 7 repeats index 1 for the WHERE clause. Without it the parameter stays
                 // unbound, which SQLite treats as NULL, so no row would match.
                 if (entity.getResourceId() == null) {
-                    statement.z0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, entity.getResourceId());
+                    statement.bindString(7, entity.getResourceId());
                 }
             }
         };
-        this.__preparedStmtOfDeleteById = new x0(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // recentresourceinfo is the same table as RecentResourceInfo, because SQLite table
                 // names ignore case.
                 final String _query = "DELETE FROM recentresourceinfo WHERE resourceId =?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new x0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM recentresourceinfo";
                 return _query;
             }
@@ -170,7 +170,7 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfRecentResourceInfo.k(info);
+            final long _result = __insertionAdapterOfRecentResourceInfo.insertAndReturnId(info);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -183,7 +183,7 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfRecentResourceInfo.h(info);
+            __updateAdapterOfRecentResourceInfo.handle(info);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -195,7 +195,7 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __deletionAdapterOfRecentResourceInfo.h(info);
+            __deletionAdapterOfRecentResourceInfo.handle(info);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -207,56 +207,56 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
         __db.assertNotSuspendingTransaction();
         // The argument is bound before the transaction begins. The statement is handed back in
         // finally after endTransaction, whether the delete succeeds or throws.
-        final j _stmt = __preparedStmtOfDeleteById.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         if (resourceId == null) {
-            _stmt.z0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, resourceId);
+            _stmt.bindString(_argIndex, resourceId);
         }
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteById.f(_stmt);
+            __preparedStmtOfDeleteById.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final j _stmt = __preparedStmtOfDeleteAll.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
-    public q<List<RecentResourceInfo>> getAllResourceInfo() {
+    public Maybe<List<RecentResourceInfo>> getAllResourceInfo() {
         // Rows come newest playedTime first, at most 1000, and the doubled space in the SQL is
         // harmless. The query runs only when call is invoked, not when this method returns.
         final String _sql = "SELECT * FROM recentresourceinfo  ORDER BY playedTime DESC LIMIT 1000";
-        final v0 _statement = v0.V(_sql, 0);
-        return q.k0(new Callable<List<RecentResourceInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Maybe.fromCallable(new Callable<List<RecentResourceInfo>>() {
             @Override
             public List<RecentResourceInfo> call() {
                 // Every run of call opens and closes its own cursor, so the statement can be
                 // reused across runs.
-                final Cursor _cursor = c.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfResourceId = b_2.e(_cursor, "resourceId");
-                    final int _cursorIndexOfResourceType = b_2.e(_cursor, "resourceType");
-                    final int _cursorIndexOfResourceName = b_2.e(_cursor, "resourceName");
-                    final int _cursorIndexOfResourcePic = b_2.e(_cursor, "resourcePic");
-                    final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-                    final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+                    final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+                    final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
+                    final int _cursorIndexOfResourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceName");
+                    final int _cursorIndexOfResourcePic = CursorUtil.getColumnIndexOrThrow(_cursor, "resourcePic");
+                    final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+                    final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
                     final List<RecentResourceInfo> _result = new ArrayList<RecentResourceInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RecentResourceInfo _item;
@@ -289,7 +289,7 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
 
             @Override
             public void finalize() {
-                _statement.i1();
+                _statement.release();
             }
         });
     }
@@ -301,22 +301,22 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
     @Override
     public RecentResourceInfo getResourceInfo(final String resourceId) {
         final String _sql = "SELECT * FROM recentresourceinfo WHERE resourceId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (resourceId == null) {
-            _statement.z0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, resourceId);
+            _statement.bindString(_argIndex, resourceId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfResourceId = b_2.e(_cursor, "resourceId");
-            final int _cursorIndexOfResourceType = b_2.e(_cursor, "resourceType");
-            final int _cursorIndexOfResourceName = b_2.e(_cursor, "resourceName");
-            final int _cursorIndexOfResourcePic = b_2.e(_cursor, "resourcePic");
-            final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-            final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+            final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+            final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
+            final int _cursorIndexOfResourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceName");
+            final int _cursorIndexOfResourcePic = CursorUtil.getColumnIndexOrThrow(_cursor, "resourcePic");
+            final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+            final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
             final RecentResourceInfo _result;
             if(_cursor.moveToFirst()) {
                 _result = new RecentResourceInfo();
@@ -344,7 +344,7 @@ public final class RecentResourceInfoDaoImpl implements RecentResourceInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 }

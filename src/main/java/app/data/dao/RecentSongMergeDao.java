@@ -4,12 +4,12 @@ import com.zaltatro.ultimatetv.data.entity.RecentSongMerge;
 
 import java.util.List;
 
-import app.room.Dao;
-import app.room.Delete;
-import app.room.Insert;
-import app.room.Query;
-import app.room.Update;
-import app.rx.RxObservableList;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+import io.reactivex.Maybe;
 
 /**
  * DAO for recent-song rows. Every insert and update uses conflict strategy 1.
@@ -48,7 +48,7 @@ public interface RecentSongMergeDao {
      * Newest first by opTime.
      */
     @Query("SELECT * FROM recentsongmerge ORDER BY opTime DESC")
-    RxObservableList<List<RecentSongMerge>> getAll();
+    Maybe<List<RecentSongMerge>> getAll();
 
     @Query("SELECT * FROM recentsongmerge WHERE songId = :songId")
     RecentSongMerge getBySongId(String songId);
@@ -58,10 +58,10 @@ public interface RecentSongMergeDao {
      * SQLite keyword.
      */
     @Query("SELECT * FROM recentsongmerge WHERE `action` = :type AND opTime >:opTime ORDER BY opTime DESC")
-    RxObservableList<List<RecentSongMerge>> getByTypeAfter(int type, long opTime);
+    Maybe<List<RecentSongMerge>> getByTypeAfter(int type, long opTime);
 
     @Query("SELECT * FROM recentsongmerge WHERE `action` = :type AND opTime >:opTime ORDER BY opTime DESC LIMIT :limit")
-    RxObservableList<List<RecentSongMerge>> getByTypeAfterLimit(int type, long opTime, int limit);
+    Maybe<List<RecentSongMerge>> getByTypeAfterLimit(int type, long opTime, int limit);
 
     @Query("SELECT * FROM recentsongmerge WHERE songId IN (:songIdList)")
     List<RecentSongMerge> getBySongIds(List<String> songIdList);

@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.converter.StringListConverter;
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import db.sqlite.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for SingerPhotoInfo. The list column passes through the shared StringListConverter
@@ -29,75 +29,75 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
 
   private final StringListConverter converter = new StringListConverter();
 
-  private final z<SingerPhotoInfo> __insertionAdapterOfSingerPhotoInfo;
+  private final EntityInsertionAdapter<SingerPhotoInfo> __insertionAdapterOfSingerPhotoInfo;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final y<SingerPhotoInfo> __deletionAdapterOfSingerPhotoInfo;
+  private final EntityDeletionOrUpdateAdapter<SingerPhotoInfo> __deletionAdapterOfSingerPhotoInfo;
 
   public SingerPhotoInfoDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSingerPhotoInfo = new z<SingerPhotoInfo>(__db) {
+    this.__insertionAdapterOfSingerPhotoInfo = new EntityInsertionAdapter<SingerPhotoInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholders follow this column list: 4 is the converted list, 5 updateTime and 6 accId.
         // A row colliding on a uniqueness constraint is replaced.
         return "INSERT OR REPLACE INTO `SingerPhotoInfo` (`singerId`,`singerName`,`singerImg`,`list`,`updateTime`,`accId`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(j stmt, SingerPhotoInfo value) {
+      public void bind(SupportSQLiteStatement stmt, SingerPhotoInfo value) {
         if (value.getSingerId() == null) {
-          stmt.z0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getSingerId());
+          stmt.bindString(1, value.getSingerId());
         }
         if (value.getSingerName() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getSingerName());
+          stmt.bindString(2, value.getSingerName());
         }
         if (value.getSingerImg() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getSingerImg());
+          stmt.bindString(3, value.getSingerImg());
         }
         // The list is converted before binding, and a null result is handled like any other null
         // text column. updateTime at 5 gets no null check.
         final String _tmp = converter.listToString(value.getList());
         if (_tmp == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
-        stmt.M(5, value.getUpdateTime());
+        stmt.bindLong(5, value.getUpdateTime());
         if (value.getAccId() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getAccId());
+          stmt.bindString(6, value.getAccId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM singerphotoinfo";
         return _query;
       }
     };
-    this.__deletionAdapterOfSingerPhotoInfo = new y<SingerPhotoInfo>(__db) {
+    this.__deletionAdapterOfSingerPhotoInfo = new EntityDeletionOrUpdateAdapter<SingerPhotoInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes match on singerId only.
         return "DELETE FROM `SingerPhotoInfo` WHERE `singerId` = ?";
       }
 
       @Override
-      public void g(j stmt, SingerPhotoInfo value) {
+      public void bind(SupportSQLiteStatement stmt, SingerPhotoInfo value) {
         if (value.getSingerId() == null) {
-          stmt.z0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getSingerId());
+          stmt.bindString(1, value.getSingerId());
         }
       }
     };
@@ -109,7 +109,7 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfSingerPhotoInfo.h(info);
+      __deletionAdapterOfSingerPhotoInfo.handle(info);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -121,7 +121,7 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSingerPhotoInfo.i(info);
+      __insertionAdapterOfSingerPhotoInfo.insert(info);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -133,14 +133,14 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and returned after endTransaction, even on
     // failure.
-    final j _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -148,16 +148,16 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
   public List<SingerPhotoInfo> getAll() {
     // There is no LIMIT, so every stored row is loaded into memory at once.
     final String _sql = "SELECT * FROM singerphotoinfo";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfList = b_2.e(_cursor, "list");
-      final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
+      final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
       final List<SingerPhotoInfo> _result = new ArrayList<SingerPhotoInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SingerPhotoInfo _item;
@@ -189,32 +189,32 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i1();
+      _statement.release();
     }
   }
 
   @Override
-  public qs.xf.q<SingerPhotoInfo> observeBySingerId(final String singerId) {
+  public io.reactivex.Maybe<SingerPhotoInfo> observeBySingerId(final String singerId) {
     final String _sql = "SELECT * FROM singerphotoinfo WHERE singerId = ?";
     // The bound statement is shared by every run of call() and released only in finalize. Repeated
     // runs therefore reuse the same singerId.
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (singerId == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.e(1, singerId);
+      _statement.bindString(1, singerId);
     }
-    return qs.xf.q.k0(new Callable<SingerPhotoInfo>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<SingerPhotoInfo>() {
       @Override
       public SingerPhotoInfo call() throws Exception {
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-          final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-          final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-          final int _cursorIndexOfList = b_2.e(_cursor, "list");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
+          final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+          final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+          final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+          final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
           final SingerPhotoInfo _result;
           // Only the first row is used. No match makes call() return null.
           if (_cursor.moveToFirst()) {
@@ -250,7 +250,7 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
 
       @Override
       public void finalize() {
-        _statement.i1();
+        _statement.release();
       }
     });
   }
@@ -258,21 +258,21 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
   @Override
   public SingerPhotoInfo getByAccId(final String accId) {
     final String _sql = "SELECT * FROM singerphotoinfo WHERE accId = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (accId == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.e(1, accId);
+      _statement.bindString(1, accId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfList = b_2.e(_cursor, "list");
-      final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
+      final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
       final SingerPhotoInfo _result;
       // Nothing orders the result, so if several rows share an accId, which one comes back is not
       // fixed. No match returns null.
@@ -305,7 +305,7 @@ public final class SingerPhotoInfoDaoImpl implements SingerPhotoInfoDao {
     } finally {
       _cursor.close();
       // This statement is released here because it serves a single query.
-      _statement.i1();
+      _statement.release();
     }
   }
 }

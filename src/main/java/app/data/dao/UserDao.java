@@ -4,42 +4,42 @@ import com.zaltatro.ultimatetv.data.entity.User;
 
 import java.util.List;
 
-import qs.s3.c1;
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.t;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 
 /**
  * <p>Description：User数据表DAO</p>
  */
-@qs.s3.q
+@androidx.room.Dao
 public interface UserDao {
 
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     long insert(User user);
 
-    @c1(onConflict = 1)
+    @Update(onConflict = 1)
     int update(User user);
     
     /**
      * With no ORDER BY, which user comes back is not fixed when several exist.
      */
-    @l0("SELECT * FROM user LIMIT 1")
+    @Query("SELECT * FROM user LIMIT 1")
     User getFirst();
 
-    @l0("SELECT * FROM user")
-    qs.xf.q<List<User>> getAll();
+    @Query("SELECT * FROM user")
+    io.reactivex.Maybe<List<User>> getAll();
     
-    @l0("SELECT * FROM user WHERE userid = :userid")
+    @Query("SELECT * FROM user WHERE userid = :userid")
     User getByUserId(String userid);
 
-    @l0("SELECT * FROM user WHERE userid = :userid")
-    qs.xf.q<User> observeByUserId(String userid);
+    @Query("SELECT * FROM user WHERE userid = :userid")
+    io.reactivex.Maybe<User> observeByUserId(String userid);
 
-    @t
+    @Delete
     int delete(User user);
 
-    @l0("DELETE FROM user")
+    @Query("DELETE FROM user")
     int deleteAll();
 
 }

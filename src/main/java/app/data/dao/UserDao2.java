@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes rows of the `User` table through __db. The four write methods each run inside
@@ -25,28 +25,28 @@ public final class UserDao2 implements UserDao {
      * Writes all 22 columns of one User. The column list in the SQL text and the slot numbers used
      * in g must stay in step.
      */
-    public final qs.s3.z<User> __insertionAdapterOfUser;
+    public final androidx.room.EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
     /**
      * Matches rows by userId alone. No other field of the passed User is read.
      */
-    public final qs.s3.y<User> __deletionAdapterOfUser;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<User> __deletionAdapterOfUser;
 
     /**
      * Rewrites every listed column of the row whose userId matches, userId included.
      */
-    public final qs.s3.y<User> __updateAdapterOfUser;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
     /**
      * Statement for deleteAll. It carries no placeholders, so nothing is bound before it runs.
      */
-    public final x0 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public UserDao2(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUser = new qs.s3.z<User>(__db) {
+        this.__insertionAdapterOfUser = new androidx.room.EntityInsertionAdapter<User>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a new row that clashes with a uniqueness constraint makes
                 // SQLite delete the clashing row and insert this one. Inserting the same key twice
                 // therefore overwrites instead of failing. Because the old row is removed rather
@@ -55,250 +55,250 @@ public final class UserDao2 implements UserDao {
             }
 
             @Override
-            public void g(qs.y3.j stmt, User value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, User value) {
                 // A null from a getter takes its own branch, so e is never called with null. Every
                 // text field below follows the same pattern.
                 if (value.getUserId() == null) {
-                    stmt.z0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.e(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getToken() == null) {
-                    stmt.z0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e(2, value.getToken());
+                    stmt.bindString(2, value.getToken());
                 }
                 // expireTime is written with no null check, unlike the text fields around it.
-                stmt.M(3, value.getExpireTime());
+                stmt.bindLong(3, value.getExpireTime());
                 if (value.getNickName() == null) {
-                    stmt.z0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, value.getNickName());
+                    stmt.bindString(4, value.getNickName());
                 }
                 if (value.getAvatar() == null) {
-                    stmt.z0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.e(5, value.getAvatar());
+                    stmt.bindString(5, value.getAvatar());
                 }
                 final int _tmp;
                 // Booleans are stored as 1 or 0. The readers further down treat any nonzero value
                 // as true.
                 _tmp = value.isVip() ? 1 : 0;
-                stmt.M(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isSuVip() ? 1 : 0;
-                stmt.M(7, _tmp_1);
+                stmt.bindLong(7, _tmp_1);
                 if (value.getSuVipEndTime() == null) {
-                    stmt.z0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.e(8, value.getSuVipEndTime());
+                    stmt.bindString(8, value.getSuVipEndTime());
                 }
                 if (value.getVipEndTime() == null) {
-                    stmt.z0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.e(9, value.getVipEndTime());
+                    stmt.bindString(9, value.getVipEndTime());
                 }
                 if (value.getCarVipEndTime() == null) {
-                    stmt.z0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.e(10, value.getCarVipEndTime());
+                    stmt.bindString(10, value.getCarVipEndTime());
                 }
                 if (value.getSvipEndTime() == null) {
-                    stmt.z0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.e(11, value.getSvipEndTime());
+                    stmt.bindString(11, value.getSvipEndTime());
                 }
                 final int _tmp_2;
                 _tmp_2 = value.isVipForKSing() ? 1 : 0;
-                stmt.M(12, _tmp_2);
+                stmt.bindLong(12, _tmp_2);
                 if (value.getVipEndTimeForKSing() == null) {
-                    stmt.z0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.e(13, value.getVipEndTimeForKSing());
+                    stmt.bindString(13, value.getVipEndTimeForKSing());
                 }
                 if (value.getTvVipEndTime() == null) {
-                    stmt.z0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.e(14, value.getTvVipEndTime());
+                    stmt.bindString(14, value.getTvVipEndTime());
                 }
                 if (value.getVoiceBoxVipEndTime() == null) {
-                    stmt.z0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.e(15, value.getVoiceBoxVipEndTime());
+                    stmt.bindString(15, value.getVoiceBoxVipEndTime());
                 }
                 if (value.getDeviceVipType() == null) {
-                    stmt.z0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.e(16, value.getDeviceVipType());
+                    stmt.bindString(16, value.getDeviceVipType());
                 }
                 if (value.getBookVipEndTime() == null) {
-                    stmt.z0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.e(17, value.getBookVipEndTime());
+                    stmt.bindString(17, value.getBookVipEndTime());
                 }
                 if (value.getRegTime() == null) {
-                    stmt.z0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.e(18, value.getRegTime());
+                    stmt.bindString(18, value.getRegTime());
                 }
                 final int _tmp_3;
                 _tmp_3 = value.isLogin() ? 1 : 0;
-                stmt.M(19, _tmp_3);
+                stmt.bindLong(19, _tmp_3);
                 if (value.getKugouUserId() == null) {
-                    stmt.z0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.e(20, value.getKugouUserId());
+                    stmt.bindString(20, value.getKugouUserId());
                 }
                 if (value.getKugouToken() == null) {
-                    stmt.z0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.e(21, value.getKugouToken());
+                    stmt.bindString(21, value.getKugouToken());
                 }
                 if (value.getGender() == null) {
-                    stmt.z0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.e(22, value.getGender());
+                    stmt.bindString(22, value.getGender());
                 }
             }
         };
-        this.__deletionAdapterOfUser = new qs.s3.y<User>(__db) {
+        this.__deletionAdapterOfUser = new androidx.room.EntityDeletionOrUpdateAdapter<User>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only userId is bound, so a User object with just its id set is enough to delete
                 // the row.
                 return "DELETE FROM `User` WHERE `userId` = ?";
             }
 
             @Override
-            public void g(qs.y3.j stmt, User value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, User value) {
                 if (value.getUserId() == null) {
-                    stmt.z0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.e(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
             }
         };
-        this.__updateAdapterOfUser = new qs.s3.y<User>(__db) {
+        this.__updateAdapterOfUser = new androidx.room.EntityDeletionOrUpdateAdapter<User>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, if the new values would break a uniqueness constraint held by
                 // another row, SQLite deletes that other row instead of failing the update.
                 return "UPDATE OR REPLACE `User` SET `userId` = ?,`token` = ?,`expireTime` = ?,`nickName` = ?,`avatar` = ?,`isVip` = ?,`isSuVip` = ?,`suVipEndTime` = ?,`vipEndTime` = ?,`carVipEndTime` = ?,`svipEndTime` = ?,`isVipForKSing` = ?,`vipEndTimeForKSing` = ?,`tvVipEndTime` = ?,`voiceBoxVipEndTime` = ?,`deviceVipType` = ?,`bookVipEndTime` = ?,`regTime` = ?,`isLogin` = ?,`kugouUserId` = ?,`kugouToken` = ?,`gender` = ? WHERE `userId` = ?";
             }
 
             @Override
-            public void g(qs.y3.j stmt, User value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, User value) {
                 if (value.getUserId() == null) {
-                    stmt.z0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.e(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getToken() == null) {
-                    stmt.z0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e(2, value.getToken());
+                    stmt.bindString(2, value.getToken());
                 }
-                stmt.M(3, value.getExpireTime());
+                stmt.bindLong(3, value.getExpireTime());
                 if (value.getNickName() == null) {
-                    stmt.z0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, value.getNickName());
+                    stmt.bindString(4, value.getNickName());
                 }
                 if (value.getAvatar() == null) {
-                    stmt.z0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.e(5, value.getAvatar());
+                    stmt.bindString(5, value.getAvatar());
                 }
                 final int _tmp;
                 _tmp = value.isVip() ? 1 : 0;
-                stmt.M(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isSuVip() ? 1 : 0;
-                stmt.M(7, _tmp_1);
+                stmt.bindLong(7, _tmp_1);
                 if (value.getSuVipEndTime() == null) {
-                    stmt.z0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.e(8, value.getSuVipEndTime());
+                    stmt.bindString(8, value.getSuVipEndTime());
                 }
                 if (value.getVipEndTime() == null) {
-                    stmt.z0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.e(9, value.getVipEndTime());
+                    stmt.bindString(9, value.getVipEndTime());
                 }
                 if (value.getCarVipEndTime() == null) {
-                    stmt.z0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.e(10, value.getCarVipEndTime());
+                    stmt.bindString(10, value.getCarVipEndTime());
                 }
                 if (value.getSvipEndTime() == null) {
-                    stmt.z0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.e(11, value.getSvipEndTime());
+                    stmt.bindString(11, value.getSvipEndTime());
                 }
                 final int _tmp_2;
                 _tmp_2 = value.isVipForKSing() ? 1 : 0;
-                stmt.M(12, _tmp_2);
+                stmt.bindLong(12, _tmp_2);
                 if (value.getVipEndTimeForKSing() == null) {
-                    stmt.z0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.e(13, value.getVipEndTimeForKSing());
+                    stmt.bindString(13, value.getVipEndTimeForKSing());
                 }
                 if (value.getTvVipEndTime() == null) {
-                    stmt.z0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.e(14, value.getTvVipEndTime());
+                    stmt.bindString(14, value.getTvVipEndTime());
                 }
                 if (value.getVoiceBoxVipEndTime() == null) {
-                    stmt.z0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.e(15, value.getVoiceBoxVipEndTime());
+                    stmt.bindString(15, value.getVoiceBoxVipEndTime());
                 }
                 if (value.getDeviceVipType() == null) {
-                    stmt.z0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.e(16, value.getDeviceVipType());
+                    stmt.bindString(16, value.getDeviceVipType());
                 }
                 if (value.getBookVipEndTime() == null) {
-                    stmt.z0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.e(17, value.getBookVipEndTime());
+                    stmt.bindString(17, value.getBookVipEndTime());
                 }
                 if (value.getRegTime() == null) {
-                    stmt.z0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.e(18, value.getRegTime());
+                    stmt.bindString(18, value.getRegTime());
                 }
                 final int _tmp_3;
                 _tmp_3 = value.isLogin() ? 1 : 0;
-                stmt.M(19, _tmp_3);
+                stmt.bindLong(19, _tmp_3);
                 if (value.getKugouUserId() == null) {
-                    stmt.z0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.e(20, value.getKugouUserId());
+                    stmt.bindString(20, value.getKugouUserId());
                 }
                 if (value.getKugouToken() == null) {
-                    stmt.z0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.e(21, value.getKugouToken());
+                    stmt.bindString(21, value.getKugouToken());
                 }
                 if (value.getGender() == null) {
-                    stmt.z0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.e(22, value.getGender());
+                    stmt.bindString(22, value.getGender());
                 }
                 // The WHERE value comes from the same getUserId as slot 1. The row is therefore
                 // found and rewritten under one and the same key, and this binding cannot move a
                 // row to a different userId.
                 if (value.getUserId() == null) {
-                    stmt.z0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.e(23, value.getUserId());
+                    stmt.bindString(23, value.getUserId());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new x0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Lowercase `user` names the same table as `User`, because SQLite compares
                 // identifiers without regard to ASCII case. There is no WHERE clause, so every row
                 // is removed.
@@ -315,7 +315,7 @@ public final class UserDao2 implements UserDao {
         __db.beginTransaction();
         try {
             int _total = 0;
-            _total += __updateAdapterOfUser.h(user);
+            _total += __updateAdapterOfUser.handle(user);
             __db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -328,7 +328,7 @@ public final class UserDao2 implements UserDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfUser.k(user);
+            final long _result = __insertionAdapterOfUser.insertAndReturnId(user);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -342,7 +342,7 @@ public final class UserDao2 implements UserDao {
         __db.beginTransaction();
         try {
             int _total = 0;
-            _total += __deletionAdapterOfUser.h(user);
+            _total += __deletionAdapterOfUser.handle(user);
             __db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -355,55 +355,55 @@ public final class UserDao2 implements UserDao {
         __db.assertNotSuspendingTransaction();
         // _stmt is obtained before the transaction begins. It is passed to f in the finally block
         // after endTransaction, so that step runs whether the delete succeeds or throws.
-        final qs.y3.j _stmt = __preparedStmtOfDeleteAll.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            final int _result = _stmt.u();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
-    public qs.xf.q<List<User>> getAll() {
+    public io.reactivex.Maybe<List<User>> getAll() {
         // No ORDER BY, so the list order is whatever SQLite yields.
         final String _sql = "SELECT * FROM user";
-        final v0 _statement = v0.V(_sql, 0);
-        return qs.xf.q.k0(new java.util.concurrent.Callable<List<User>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return io.reactivex.Maybe.fromCallable(new java.util.concurrent.Callable<List<User>>() {
             @Override
             public List<User> call() throws Exception {
                 // The cursor is opened inside call(), so each run sees the table as it stands at
                 // that moment. It is closed in finally even if mapping a row throws.
-                final Cursor _cursor = qs.v3.c.f(UserDao2.this.__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(UserDao2.this.__db, _statement, false, null);
                 try {
                     // Each index is worked out from the cursor and the column's name, once per run
                     // and before any row is read. The loop therefore does not depend on the column
                     // order that SELECT * produces.
-                    final int _cursorIndexOfUserId = qs.v3.b_2.e(_cursor, "userId");
-                    final int _cursorIndexOfToken = qs.v3.b_2.e(_cursor, "token");
-                    final int _cursorIndexOfExpireTime = qs.v3.b_2.e(_cursor, "expireTime");
-                    final int _cursorIndexOfNickName = qs.v3.b_2.e(_cursor, "nickName");
-                    final int _cursorIndexOfAvatar = qs.v3.b_2.e(_cursor, "avatar");
-                    final int _cursorIndexOfIsVip = qs.v3.b_2.e(_cursor, "isVip");
-                    final int _cursorIndexOfIsSuVip = qs.v3.b_2.e(_cursor, "isSuVip");
-                    final int _cursorIndexOfSuVipEndTime = qs.v3.b_2.e(_cursor, "suVipEndTime");
-                    final int _cursorIndexOfVipEndTime = qs.v3.b_2.e(_cursor, "vipEndTime");
-                    final int _cursorIndexOfCarVipEndTime = qs.v3.b_2.e(_cursor, "carVipEndTime");
-                    final int _cursorIndexOfSvipEndTime = qs.v3.b_2.e(_cursor, "svipEndTime");
-                    final int _cursorIndexOfIsVipForKSing = qs.v3.b_2.e(_cursor, "isVipForKSing");
-                    final int _cursorIndexOfVipEndTimeForKSing = qs.v3.b_2.e(_cursor, "vipEndTimeForKSing");
-                    final int _cursorIndexOfTvVipEndTime = qs.v3.b_2.e(_cursor, "tvVipEndTime");
-                    final int _cursorIndexOfVoiceBoxVipEndTime = qs.v3.b_2.e(_cursor, "voiceBoxVipEndTime");
-                    final int _cursorIndexOfDeviceVipType = qs.v3.b_2.e(_cursor, "deviceVipType");
-                    final int _cursorIndexOfBookVipEndTime = qs.v3.b_2.e(_cursor, "bookVipEndTime");
-                    final int _cursorIndexOfRegTime = qs.v3.b_2.e(_cursor, "regTime");
-                    final int _cursorIndexOfIsLogin = qs.v3.b_2.e(_cursor, "isLogin");
-                    final int _cursorIndexOfKugouUserId = qs.v3.b_2.e(_cursor, "kugouUserId");
-                    final int _cursorIndexOfKugouToken = qs.v3.b_2.e(_cursor, "kugouToken");
-                    final int _cursorIndexOfGender = qs.v3.b_2.e(_cursor, "gender");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+                    final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+                    final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfIsVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+                    final int _cursorIndexOfIsSuVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSuVip");
+                    final int _cursorIndexOfSuVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suVipEndTime");
+                    final int _cursorIndexOfVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTime");
+                    final int _cursorIndexOfCarVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carVipEndTime");
+                    final int _cursorIndexOfSvipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "svipEndTime");
+                    final int _cursorIndexOfIsVipForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVipForKSing");
+                    final int _cursorIndexOfVipEndTimeForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTimeForKSing");
+                    final int _cursorIndexOfTvVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tvVipEndTime");
+                    final int _cursorIndexOfVoiceBoxVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceBoxVipEndTime");
+                    final int _cursorIndexOfDeviceVipType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVipType");
+                    final int _cursorIndexOfBookVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookVipEndTime");
+                    final int _cursorIndexOfRegTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "regTime");
+                    final int _cursorIndexOfIsLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLogin");
+                    final int _cursorIndexOfKugouUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouUserId");
+                    final int _cursorIndexOfKugouToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouToken");
+                    final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
                     // Sized from the row count. An empty table gives an empty list, never null.
                     final List<User> _result = new ArrayList<User>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -499,51 +499,51 @@ public final class UserDao2 implements UserDao {
             // Releases the pooled query once the callable is collected.
             @Override
             public void finalize() {
-                _statement.i1();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public qs.xf.q<User> observeByUserId(final String userId) {
+    public io.reactivex.Maybe<User> observeByUserId(final String userId) {
         // Lowercase `userid` still matches the `userId` column, since SQLite identifiers are
         // case-insensitive.
         final String _sql = "SELECT * FROM user WHERE userid = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.z0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
-        return qs.xf.q.k0(new java.util.concurrent.Callable<User>() {
+        return io.reactivex.Maybe.fromCallable(new java.util.concurrent.Callable<User>() {
             @Override
             public User call() throws Exception {
                 // As in getAll, the cursor belongs to one run and is closed in finally.
-                final Cursor _cursor = qs.v3.c.f(UserDao2.this.__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(UserDao2.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = qs.v3.b_2.e(_cursor, "userId");
-                    final int _cursorIndexOfToken = qs.v3.b_2.e(_cursor, "token");
-                    final int _cursorIndexOfExpireTime = qs.v3.b_2.e(_cursor, "expireTime");
-                    final int _cursorIndexOfNickName = qs.v3.b_2.e(_cursor, "nickName");
-                    final int _cursorIndexOfAvatar = qs.v3.b_2.e(_cursor, "avatar");
-                    final int _cursorIndexOfIsVip = qs.v3.b_2.e(_cursor, "isVip");
-                    final int _cursorIndexOfIsSuVip = qs.v3.b_2.e(_cursor, "isSuVip");
-                    final int _cursorIndexOfSuVipEndTime = qs.v3.b_2.e(_cursor, "suVipEndTime");
-                    final int _cursorIndexOfVipEndTime = qs.v3.b_2.e(_cursor, "vipEndTime");
-                    final int _cursorIndexOfCarVipEndTime = qs.v3.b_2.e(_cursor, "carVipEndTime");
-                    final int _cursorIndexOfSvipEndTime = qs.v3.b_2.e(_cursor, "svipEndTime");
-                    final int _cursorIndexOfIsVipForKSing = qs.v3.b_2.e(_cursor, "isVipForKSing");
-                    final int _cursorIndexOfVipEndTimeForKSing = qs.v3.b_2.e(_cursor, "vipEndTimeForKSing");
-                    final int _cursorIndexOfTvVipEndTime = qs.v3.b_2.e(_cursor, "tvVipEndTime");
-                    final int _cursorIndexOfVoiceBoxVipEndTime = qs.v3.b_2.e(_cursor, "voiceBoxVipEndTime");
-                    final int _cursorIndexOfDeviceVipType = qs.v3.b_2.e(_cursor, "deviceVipType");
-                    final int _cursorIndexOfBookVipEndTime = qs.v3.b_2.e(_cursor, "bookVipEndTime");
-                    final int _cursorIndexOfRegTime = qs.v3.b_2.e(_cursor, "regTime");
-                    final int _cursorIndexOfIsLogin = qs.v3.b_2.e(_cursor, "isLogin");
-                    final int _cursorIndexOfKugouUserId = qs.v3.b_2.e(_cursor, "kugouUserId");
-                    final int _cursorIndexOfKugouToken = qs.v3.b_2.e(_cursor, "kugouToken");
-                    final int _cursorIndexOfGender = qs.v3.b_2.e(_cursor, "gender");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+                    final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+                    final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfIsVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+                    final int _cursorIndexOfIsSuVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSuVip");
+                    final int _cursorIndexOfSuVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suVipEndTime");
+                    final int _cursorIndexOfVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTime");
+                    final int _cursorIndexOfCarVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carVipEndTime");
+                    final int _cursorIndexOfSvipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "svipEndTime");
+                    final int _cursorIndexOfIsVipForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVipForKSing");
+                    final int _cursorIndexOfVipEndTimeForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTimeForKSing");
+                    final int _cursorIndexOfTvVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tvVipEndTime");
+                    final int _cursorIndexOfVoiceBoxVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceBoxVipEndTime");
+                    final int _cursorIndexOfDeviceVipType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVipType");
+                    final int _cursorIndexOfBookVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookVipEndTime");
+                    final int _cursorIndexOfRegTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "regTime");
+                    final int _cursorIndexOfIsLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLogin");
+                    final int _cursorIndexOfKugouUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouUserId");
+                    final int _cursorIndexOfKugouToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouToken");
+                    final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
                     final User _result;
                     // Only the first row is read. If nothing matches, call() returns null rather
                     // than a User.
@@ -635,7 +635,7 @@ public final class UserDao2 implements UserDao {
             // Releases the pooled query once the callable is collected.
             @Override
             public void finalize() {
-                _statement.i1();
+                _statement.release();
             }
         });
     }
@@ -643,40 +643,40 @@ public final class UserDao2 implements UserDao {
     @Override
     public User getByUserId(final String userId) {
         final String _sql = "SELECT * FROM user WHERE userid = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.z0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         // The argument is bound before this check, so a failed check still leaves _statement
         // unreleased; the finally below only covers the query itself.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = qs.v3.c.f(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = qs.v3.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfToken = qs.v3.b_2.e(_cursor, "token");
-            final int _cursorIndexOfExpireTime = qs.v3.b_2.e(_cursor, "expireTime");
-            final int _cursorIndexOfNickName = qs.v3.b_2.e(_cursor, "nickName");
-            final int _cursorIndexOfAvatar = qs.v3.b_2.e(_cursor, "avatar");
-            final int _cursorIndexOfIsVip = qs.v3.b_2.e(_cursor, "isVip");
-            final int _cursorIndexOfIsSuVip = qs.v3.b_2.e(_cursor, "isSuVip");
-            final int _cursorIndexOfSuVipEndTime = qs.v3.b_2.e(_cursor, "suVipEndTime");
-            final int _cursorIndexOfVipEndTime = qs.v3.b_2.e(_cursor, "vipEndTime");
-            final int _cursorIndexOfCarVipEndTime = qs.v3.b_2.e(_cursor, "carVipEndTime");
-            final int _cursorIndexOfSvipEndTime = qs.v3.b_2.e(_cursor, "svipEndTime");
-            final int _cursorIndexOfIsVipForKSing = qs.v3.b_2.e(_cursor, "isVipForKSing");
-            final int _cursorIndexOfVipEndTimeForKSing = qs.v3.b_2.e(_cursor, "vipEndTimeForKSing");
-            final int _cursorIndexOfTvVipEndTime = qs.v3.b_2.e(_cursor, "tvVipEndTime");
-            final int _cursorIndexOfVoiceBoxVipEndTime = qs.v3.b_2.e(_cursor, "voiceBoxVipEndTime");
-            final int _cursorIndexOfDeviceVipType = qs.v3.b_2.e(_cursor, "deviceVipType");
-            final int _cursorIndexOfBookVipEndTime = qs.v3.b_2.e(_cursor, "bookVipEndTime");
-            final int _cursorIndexOfRegTime = qs.v3.b_2.e(_cursor, "regTime");
-            final int _cursorIndexOfIsLogin = qs.v3.b_2.e(_cursor, "isLogin");
-            final int _cursorIndexOfKugouUserId = qs.v3.b_2.e(_cursor, "kugouUserId");
-            final int _cursorIndexOfKugouToken = qs.v3.b_2.e(_cursor, "kugouToken");
-            final int _cursorIndexOfGender = qs.v3.b_2.e(_cursor, "gender");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+            final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfIsVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+            final int _cursorIndexOfIsSuVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSuVip");
+            final int _cursorIndexOfSuVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suVipEndTime");
+            final int _cursorIndexOfVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTime");
+            final int _cursorIndexOfCarVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carVipEndTime");
+            final int _cursorIndexOfSvipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "svipEndTime");
+            final int _cursorIndexOfIsVipForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVipForKSing");
+            final int _cursorIndexOfVipEndTimeForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTimeForKSing");
+            final int _cursorIndexOfTvVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tvVipEndTime");
+            final int _cursorIndexOfVoiceBoxVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceBoxVipEndTime");
+            final int _cursorIndexOfDeviceVipType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVipType");
+            final int _cursorIndexOfBookVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookVipEndTime");
+            final int _cursorIndexOfRegTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "regTime");
+            final int _cursorIndexOfIsLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLogin");
+            final int _cursorIndexOfKugouUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouUserId");
+            final int _cursorIndexOfKugouToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouToken");
+            final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
             final User _result;
             // Only the first row is mapped, even if more than one row carries the same userId.
             if (_cursor.moveToFirst()) {
@@ -763,7 +763,7 @@ public final class UserDao2 implements UserDao {
             // The cursor is closed before i1 is called on _statement. Both steps run even if
             // mapping the row throws.
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 
@@ -772,32 +772,32 @@ public final class UserDao2 implements UserDao {
         // LIMIT 1 with no ORDER BY: when the table holds more than one row, which one comes back
         // is not fixed.
         final String _sql = "SELECT * FROM user LIMIT 1";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = qs.v3.c.f(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = qs.v3.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfToken = qs.v3.b_2.e(_cursor, "token");
-            final int _cursorIndexOfExpireTime = qs.v3.b_2.e(_cursor, "expireTime");
-            final int _cursorIndexOfNickName = qs.v3.b_2.e(_cursor, "nickName");
-            final int _cursorIndexOfAvatar = qs.v3.b_2.e(_cursor, "avatar");
-            final int _cursorIndexOfIsVip = qs.v3.b_2.e(_cursor, "isVip");
-            final int _cursorIndexOfIsSuVip = qs.v3.b_2.e(_cursor, "isSuVip");
-            final int _cursorIndexOfSuVipEndTime = qs.v3.b_2.e(_cursor, "suVipEndTime");
-            final int _cursorIndexOfVipEndTime = qs.v3.b_2.e(_cursor, "vipEndTime");
-            final int _cursorIndexOfCarVipEndTime = qs.v3.b_2.e(_cursor, "carVipEndTime");
-            final int _cursorIndexOfSvipEndTime = qs.v3.b_2.e(_cursor, "svipEndTime");
-            final int _cursorIndexOfIsVipForKSing = qs.v3.b_2.e(_cursor, "isVipForKSing");
-            final int _cursorIndexOfVipEndTimeForKSing = qs.v3.b_2.e(_cursor, "vipEndTimeForKSing");
-            final int _cursorIndexOfTvVipEndTime = qs.v3.b_2.e(_cursor, "tvVipEndTime");
-            final int _cursorIndexOfVoiceBoxVipEndTime = qs.v3.b_2.e(_cursor, "voiceBoxVipEndTime");
-            final int _cursorIndexOfDeviceVipType = qs.v3.b_2.e(_cursor, "deviceVipType");
-            final int _cursorIndexOfBookVipEndTime = qs.v3.b_2.e(_cursor, "bookVipEndTime");
-            final int _cursorIndexOfRegTime = qs.v3.b_2.e(_cursor, "regTime");
-            final int _cursorIndexOfIsLogin = qs.v3.b_2.e(_cursor, "isLogin");
-            final int _cursorIndexOfKugouUserId = qs.v3.b_2.e(_cursor, "kugouUserId");
-            final int _cursorIndexOfKugouToken = qs.v3.b_2.e(_cursor, "kugouToken");
-            final int _cursorIndexOfGender = qs.v3.b_2.e(_cursor, "gender");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+            final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfIsVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+            final int _cursorIndexOfIsSuVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSuVip");
+            final int _cursorIndexOfSuVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suVipEndTime");
+            final int _cursorIndexOfVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTime");
+            final int _cursorIndexOfCarVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carVipEndTime");
+            final int _cursorIndexOfSvipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "svipEndTime");
+            final int _cursorIndexOfIsVipForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVipForKSing");
+            final int _cursorIndexOfVipEndTimeForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTimeForKSing");
+            final int _cursorIndexOfTvVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tvVipEndTime");
+            final int _cursorIndexOfVoiceBoxVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceBoxVipEndTime");
+            final int _cursorIndexOfDeviceVipType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVipType");
+            final int _cursorIndexOfBookVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookVipEndTime");
+            final int _cursorIndexOfRegTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "regTime");
+            final int _cursorIndexOfIsLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLogin");
+            final int _cursorIndexOfKugouUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouUserId");
+            final int _cursorIndexOfKugouToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouToken");
+            final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
             final User _result;
             // An empty table skips straight to the null result.
             if (_cursor.moveToFirst()) {
@@ -884,7 +884,7 @@ public final class UserDao2 implements UserDao {
             // The cursor is closed first, then i1 is called on _statement. Both run on every exit,
             // normal or thrown.
             _cursor.close();
-            _statement.i1();
+            _statement.release();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.RestrictTo;
 
-import app.meta.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import app.audio.track.LiveAudioTrackImpl;
 import app.audio.record.AltAudioRecordImpl;
 import app.audio.record.KtvAudioRecordImpl;
 import app.audio.record.LiveAudioRecordImpl;
-import app.core.AppContext;
+import qs.app.AppContext;
 
 /**
  * Static wrapper over the UltimateKtvPlayer singleton. Most calls go through only while the ready
@@ -356,9 +356,9 @@ public class KtvPlayerFacade {
     * Success and error both go through deliverList/deliverError, so the callback may be null. The
     * returned qs.cg.b_2 comes from C5 and is handed to the caller.
     */
-   public static qs.cg.b_2 loadSungQueue(Context context, final ApiCallback<List<Accompaniment>> callback) {
-      return UltimateKtvPlayer.getInstance().getAccSungQueue(context).G5(qs.ah.b_2.d()).Y3(qs.ag.a_2.c())
-            .C5(songlist -> KtvPlayerFacade.deliverList(callback, songlist),
+   public static io.reactivex.disposables.Disposable loadSungQueue(Context context, final ApiCallback<List<Accompaniment>> callback) {
+      return UltimateKtvPlayer.getInstance().getAccSungQueue(context).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(songlist -> KtvPlayerFacade.deliverList(callback, songlist),
                   throwable -> KtvPlayerFacade.deliverError(callback, throwable));
    }
 

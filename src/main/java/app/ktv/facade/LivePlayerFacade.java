@@ -11,8 +11,8 @@ import com.miudrive.kugou.R;
 
 import java.util.List;
 
-import app.ui.ToastUtil;
-import app.core.AppContext;
+import qs.toast.ToastUtil;
+import qs.app.AppContext;
 
 /**
  * Stateless wrapper over the UltimateLivePlayer singleton. Unlike KtvPlayerFacade there is no

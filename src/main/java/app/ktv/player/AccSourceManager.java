@@ -37,7 +37,7 @@ import app.deviceconnect.DeviceAuthManager;
 import ktv.download.FileDownloadListener;
 import ktv.download.FileDownloader;
 import ktv.lyric.SegmentParser;
-import ktv.mv.DownloadListener;
+import qs.download.DownloadListener;
 import accompaniment.cache.AccompanimentRepository;
 
 public class AccSourceManager {
@@ -59,11 +59,11 @@ public class AccSourceManager {
      * Each of these three maps holds the current task per id. A newer load for the same id
      * replaces the entry.
      */
-    public final ConcurrentHashMap<String, qs.cg.a_2> loadTasks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, io.reactivex.disposables.CompositeDisposable> loadTasks = new ConcurrentHashMap<>();
 
-    public final ConcurrentHashMap<String, qs.cg.a_2> accTasks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, io.reactivex.disposables.CompositeDisposable> accTasks = new ConcurrentHashMap<>();
 
-    public final ConcurrentHashMap<String, qs.cg.a_2> opusTasks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, io.reactivex.disposables.CompositeDisposable> opusTasks = new ConcurrentHashMap<>();
 
     /**
      * Keyed by accId for accompaniment downloads and by opus id for opus downloads.
@@ -594,16 +594,16 @@ public class AccSourceManager {
         // Any previous task for this accId is passed to RxUtil.d before the new one takes its slot
         // in loadTasks.
         RxUtil.d(loadTasks.get(accId));
-        qs.cg.a_2 accompanimentTask = new qs.cg.a_2();
+        io.reactivex.disposables.CompositeDisposable accompanimentTask = new io.reactivex.disposables.CompositeDisposable();
         loadTasks.put(accId, accompanimentTask);
         AccompanimentRepository.getInstance().setOfflineMode(false);
         // Accompaniment info and lyrics are requested in parallel and report independently.
         // Neither result is cached here.
         accompanimentTask.add(AccompanimentRepository.getInstance().fetchAccompanyInfoRaw(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> {
                     AccSourceManager.this.onLocalPlayResponse(mediaSourceListener, response);
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -616,10 +616,10 @@ public class AccSourceManager {
                 }));
 
         accompanimentTask.add(AccompanimentRepository.getInstance().fetchLyric(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> {
                     AccSourceManager.this.onLyricResponse(mediaSourceListener, response);
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -643,8 +643,8 @@ public class AccSourceManager {
             // entry is replaced without that call.
             RxUtil.d(accTasks.get(accId));
         }
-        qs.cg.a_2 loadTask = new qs.cg.a_2();
-        qs.cg.a_2 accTask =  new qs.cg.a_2();
+        io.reactivex.disposables.CompositeDisposable loadTask = new io.reactivex.disposables.CompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable accTask =  new io.reactivex.disposables.CompositeDisposable();
         loadTasks.put(accId, loadTask);
         accTasks.put(accId, accTask);
         // only sets offline mode on the shared repository before the fetches below are built.
@@ -671,13 +671,13 @@ public class AccSourceManager {
             // it writes the .krc file, caches the info and reports the segment. The listener
             // therefore gets onLyricSegment before onLyricInfo, the same order as a cache hit.
             accTask.add(AccompanimentRepository.getInstance().fetchLyric(accId)
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .P4(new TimeoutRetryHandler(2))
-                    .x3(response -> {
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .retryWhen(new TimeoutRetryHandler(2))
+                    .map(response -> {
                         return AccSourceManager.this.onLyricInfoResponse(accId, mediaSourceListener, response);
                     })
-                    .C5(response -> {
+                    .subscribe(response -> {
                         // The data is reported only when the response succeeded with data.
                         // Otherwise the listener gets the code and message with null.
                         if (response.isSuccess() && response.getData() != null) {
@@ -701,10 +701,10 @@ public class AccSourceManager {
         if (isPlayOriginal && !loadPitchInfoFromCache(accId, mediaSourceListener)) {
             // Pitch data is loaded only when isPlayOriginal is set.
             accTask.add(AccompanimentRepository.getInstance().fetchPitch(accId)
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .P4(new TimeoutRetryHandler(2))
-                    .C5(response -> {
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .retryWhen(new TimeoutRetryHandler(2))
+                    .subscribe(response -> {
                         onPitchInfoResponse(accId, mediaSourceListener, response);
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -718,10 +718,10 @@ public class AccSourceManager {
         if (!loadSingerPhotoFromCache(accId, mediaSourceListener)) {
             // The singer photo is fetched on every full load unless a cached copy is found.
             accTask.add(AccompanimentRepository.getInstance().fetchSingerPhotoForAcc(accId)
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .P4(new TimeoutRetryHandler(2))
-                    .C5(response -> {
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .retryWhen(new TimeoutRetryHandler(2))
+                    .subscribe(response -> {
                         onSingerPhotoResponse(accId, mediaSourceListener, response);
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -739,17 +739,17 @@ public class AccSourceManager {
         }
     }
 
-    private void loadAccompanyInfo(boolean isMvAlignMode, String accId, MediaSourceListener mediaSourceListener, qs.cg.a_2 accTask, boolean fromDeviceMedia) {
+    private void loadAccompanyInfo(boolean isMvAlignMode, String accId, MediaSourceListener mediaSourceListener, io.reactivex.disposables.CompositeDisposable accTask, boolean fromDeviceMedia) {
         // Align mode goes straight to fetchMvInfo. Otherwise the accompany info decides which MV
         // id to load.
         if (isMvAlignMode) {
             loadMvInfo(accId, mediaSourceListener, accTask, fromDeviceMedia);
         } else {
             accTask.add(AccompanimentApi.getAccompanyInfo(accId)
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .P4(new TimeoutRetryHandler(2))
-                    .C5(response -> {
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .retryWhen(new TimeoutRetryHandler(2))
+                    .subscribe(response -> {
                         AccompanyInfo accompanyInfo = response.getData();
                         // Without both an MV id and an original MV id there is nothing to load. A
                         // null MV is cached, and later lookups treat it as a miss.
@@ -774,10 +774,10 @@ public class AccSourceManager {
                         // This is added to the same accTask, so cancelLoad for this accId also
                         // reaches the nested request.
                         accTask.add(AccompanimentRepository.getInstance().fetchMv(accId, accompanyInfo.getOriginalMvId())
-                                .G5(KGSchedulers.io())
-                                .Y3(KGSchedulers.io())
-                                .P4(new TimeoutRetryHandler(2))
-                                .C5(response1 -> {
+                                .subscribeOn(KGSchedulers.io())
+                                .observeOn(KGSchedulers.io())
+                                .retryWhen(new TimeoutRetryHandler(2))
+                                .subscribe(response1 -> {
                                     if (mediaSourceListener != null) {
                                         mediaSourceListener.onMvInfo(response1.getCode(), response1.getData(), response1.getMsg());
                                     }
@@ -976,12 +976,12 @@ public class AccSourceManager {
         return true;
     }
 
-    private void loadMvInfo(final String accId, final MediaSourceListener mediaSourceListener, final qs.cg.a_2 accTask, boolean fromDeviceMedia) {
+    private void loadMvInfo(final String accId, final MediaSourceListener mediaSourceListener, final io.reactivex.disposables.CompositeDisposable accTask, boolean fromDeviceMedia) {
         accTask.add(AccompanimentRepository.getInstance().fetchMvInfo(accId, fromDeviceMedia)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> {
                     onMvInfoResponse(accId, fromDeviceMedia, mediaSourceListener, response);
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -991,7 +991,7 @@ public class AccSourceManager {
                 }));
     }
 
-    private qs.cg.b_2 loadAcc(final Context context, final String accId, final boolean isHq, final boolean isAccFree,
+    private io.reactivex.disposables.Disposable loadAcc(final Context context, final String accId, final boolean isHq, final boolean isAccFree,
                                final String freeToken, final String freeTokenExpire, final MediaSourceListener mediaSourceListener,
             boolean fromDeviceMedia
     ) {
@@ -1003,17 +1003,17 @@ public class AccSourceManager {
         }
         // accId, freeToken and freeTokenExpire become query, tag and tag2 in
         // createAccompanimentObservable.
-        qs.xf.z<Response<AccompanimentInfo>> responseObservable
+        io.reactivex.Observable<Response<AccompanimentInfo>> responseObservable
                 = fetchAccompaniment(isHq,
                 isAccFree, accId, freeToken, freeTokenExpire,
                 fromDeviceMedia
         );
 
         return responseObservable
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(new PurchaseResponseConsumer(this, tag, freeToken, freeTokenExpire, accId, isHq, mediaSourceListener), throwable -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(new PurchaseResponseConsumer(this, tag, freeToken, freeTokenExpire, accId, isHq, mediaSourceListener), throwable -> {
                     throwable.printStackTrace();
                     if (KGLog.DEBUG) {
                         KGLog.e(LOG_TAG, "loadAcc response exception, tag:" + tag + " , " +
@@ -1027,19 +1027,19 @@ public class AccSourceManager {
     // endregion
 
     // region fetch与回调
-    private qs.xf.z<Response<AccompanimentInfo>> fetchAccompaniment(boolean isHq, boolean isAccFree, String extra,
+    private io.reactivex.Observable<Response<AccompanimentInfo>> fetchAccompaniment(boolean isHq, boolean isAccFree, String extra,
             String extra2, String extra3, boolean fromDeviceMedia) {
         // isExtra is always true on this path.
         return createAccompanimentObservable(isHq, isAccFree, extra, extra2, extra3, true, fromDeviceMedia);
     }
 
-    public static qs.xf.z<Response<AccompanimentInfo>> createAccompanimentObservable(
+    public static io.reactivex.Observable<Response<AccompanimentInfo>> createAccompanimentObservable(
             boolean shouldFetchHQ, boolean isAccFree, String query, String tag, String tag2, boolean isExtra, boolean allowDeviceMedia
     ) {
         // Branch order matters: device media first, then the logged-out case, then HQ for
         // logged-in VIP users, then free, then the default or token-based fetch.
-        return UserApi.checkDeviceSingLogin(isExtra).i2(aBoolean -> {
-            qs.xf.z observable;
+        return UserApi.checkDeviceSingLogin(isExtra).flatMap(aBoolean -> {
+            io.reactivex.Observable observable;
             boolean deviceSingLogin = aBoolean;
                 // With allowDeviceMedia and a valid device authorization, the device-media source
                 // is used regardless of login or HQ.
@@ -1055,7 +1055,7 @@ public class AccSourceManager {
                     if (!deviceSingLogin && !UserManager.getInstance().isLogin()) {
                         observable = AccompanimentRepository.getInstance()
                                 .fetchAccompaniment(query)
-                                .V1(accompanimentInfoResponse -> {
+                                .doOnNext(accompanimentInfoResponse -> {
                                     AccompanimentInfo data = accompanimentInfoResponse.getData();
                                     if (data != null && data.getStatus() == 1) {
                                         if (KGLog.DEBUG) {
@@ -1279,19 +1279,19 @@ public class AccSourceManager {
         }
         RxUtil.d(opusTasks.get(opus.getOpusId()));
 
-        qs.cg.a_2 opusTask = new qs.cg.a_2();
+        io.reactivex.disposables.CompositeDisposable opusTask = new io.reactivex.disposables.CompositeDisposable();
         opusTasks.put(opus.getOpusId(), opusTask);
 
         RxUtil.d(opusTask);
 
-        qs.cg.a_2 loadTask = new qs.cg.a_2();
+        io.reactivex.disposables.CompositeDisposable loadTask = new io.reactivex.disposables.CompositeDisposable();
         AccompanimentRepository.getInstance().setOfflineMode(false);
 
         loadTask.add(SongApi.getOpusUrl(opus.getOpusId())
-                     .G5(KGSchedulers.io())
-                     .Y3(KGSchedulers.io())
-                     .P4(new TimeoutRetryHandler(2))
-                     .C5(response -> {
+                     .subscribeOn(KGSchedulers.io())
+                     .observeOn(KGSchedulers.io())
+                     .retryWhen(new TimeoutRetryHandler(2))
+                     .subscribe(response -> {
                          onOpusResponse(context, opus, cb, response);
                      }, throwable -> {
                          throwable.printStackTrace();
@@ -1302,10 +1302,10 @@ public class AccSourceManager {
 
         // Lyrics are fetched by the opus's accompany id, not its opus id.
         loadTask.add(AccompanimentRepository.getInstance().fetchLyric(opus.getAccompanyId())
-                     .G5(KGSchedulers.io())
-                     .Y3(KGSchedulers.io())
-                     .P4(new TimeoutRetryHandler(2))
-                     .C5(response -> {
+                     .subscribeOn(KGSchedulers.io())
+                     .observeOn(KGSchedulers.io())
+                     .retryWhen(new TimeoutRetryHandler(2))
+                     .subscribe(response -> {
                          onOpusLyricResponse(cb, response);
                      }, throwable -> {
                          throwable.printStackTrace();
@@ -1341,9 +1341,9 @@ public class AccSourceManager {
             OpusCallback cb
     ) {
         DownloadGuard.getInstance().prepare();
-        qs.xf.z.j3("")
-                .Y3(qs.ah.b_2.e())
-                .B5(s -> {
+        io.reactivex.Observable.just("")
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(s -> {
                     downloadOpusFile(opusId, opusUrl, cb, s);
         });
     }
@@ -1461,10 +1461,10 @@ public class AccSourceManager {
         if (KGLog.DEBUG) {
             KGLog.d(LOG_TAG, "cancelAllLoad");
         }
-        for (qs.cg.a_2 loadTask : loadTasks.values()) {
+        for (io.reactivex.disposables.CompositeDisposable loadTask : loadTasks.values()) {
             RxUtil.d(loadTask);
         }
-        for (qs.cg.a_2 loadTask : accTasks.values()) {
+        for (io.reactivex.disposables.CompositeDisposable loadTask : accTasks.values()) {
             RxUtil.d(loadTask);
         }
         // The maps are cleared only after their tasks have been handed to RxUtil.d. cacheEntries
@@ -1472,7 +1472,7 @@ public class AccSourceManager {
         loadTasks.clear();
         accTasks.clear();
 
-        for (qs.cg.a_2 opusTask : opusTasks.values()) {
+        for (io.reactivex.disposables.CompositeDisposable opusTask : opusTasks.values()) {
             RxUtil.d(opusTask);
         }
         opusTasks.clear();

@@ -16,8 +16,8 @@ import com.zaltatro.ultimatetv.util.RxUtil;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.settings.SettingsPreferences;
-import qs.cg.Disposable;
-import qs.xf.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Caches the id of the user's self-built playlist named FAVORITE_PLAYLIST_NAME in
@@ -77,8 +77,8 @@ public class FavoritePlaylistCache {
     private Observable<Response<PlaylistList>> requestPlaylistId() {
         // The scan starts at whatever page playlistIdPage holds, so callers wanting a full scan
         // reset it to PAGE_START first. The id found is written to preferences, not returned.
-        return Observable.H2(this::fetchIdPage)
-                .i2(source -> source.V1(
+        return Observable.fromCallable(this::fetchIdPage)
+                .flatMap(source -> source.doOnNext(
                                 rsp -> {
                                     if (KGLog.DEBUG) {
                                         KGLog.d(TAG, String.format(
@@ -104,17 +104,17 @@ public class FavoritePlaylistCache {
                                     }
                                 }
                         )
-                ).Y3(KGSchedulers.io())
-                .G5(KGSchedulers.io())
-                .r4(() -> !TextUtils.isEmpty(SettingsPreferences.getInstance().getFavoritePlaylistIdCache()))
-                .O1(() -> {
+                ).observeOn(KGSchedulers.io())
+                .subscribeOn(KGSchedulers.io())
+                .repeatUntil(() -> !TextUtils.isEmpty(SettingsPreferences.getInstance().getFavoritePlaylistIdCache()))
+                .doOnComplete(() -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, String.format(
                                 "complete getFavoritePlaylistId and result is: [%s]",
                                 SettingsPreferences.getInstance().getFavoritePlaylistIdCache()));
                     }
                 })
-                .T1(throwable -> {
+                .doOnError(throwable -> {
                             throwable.printStackTrace();
                             if (KGLog.DEBUG) {
                                 KGLog.d(TAG, String.format(
@@ -130,8 +130,8 @@ public class FavoritePlaylistCache {
         // other scan.
         AtomicBoolean succeeded = new AtomicBoolean(false);
 
-        return Observable.H2(this::fetchVersionPage)
-                .i2(source -> source.V1(
+        return Observable.fromCallable(this::fetchVersionPage)
+                .flatMap(source -> source.doOnNext(
                                 rsp -> {
                             if (KGLog.DEBUG) {
                                 KGLog.d(TAG, String.format(
@@ -161,16 +161,16 @@ public class FavoritePlaylistCache {
                                     }
                                 }
                         )
-                ).Y3(KGSchedulers.io())
-                .G5(KGSchedulers.io())
-                .r4(succeeded::get)
-                .O1(() -> {
+                ).observeOn(KGSchedulers.io())
+                .subscribeOn(KGSchedulers.io())
+                .repeatUntil(succeeded::get)
+                .doOnComplete(() -> {
                             if (KGLog.DEBUG) {
                                 KGLog.dF(TAG, "complete getFavoritePlaylistVer; version is [%d]", favoriteVersion);
                             }
                         }
                 )
-                .T1(throwable -> {
+                .doOnError(throwable -> {
                             throwable.printStackTrace();
                             if (KGLog.DEBUG) {
                                 KGLog.d(TAG, String.format(
@@ -192,9 +192,9 @@ public class FavoritePlaylistCache {
     }
 
     public Observable<String> getFavoritePlaylistIdStream() {
-        return Observable.j3(SettingsPreferences.getInstance().getFavoritePlaylistIdCache())
-                .i2(defId -> {
-                    if (!TextUtils.isEmpty(defId)) return Observable.j3(defId);
+        return Observable.just(SettingsPreferences.getInstance().getFavoritePlaylistIdCache())
+                .flatMap(defId -> {
+                    if (!TextUtils.isEmpty(defId)) return Observable.just(defId);
 
                     if (!UserManager.getInstance().isLogin()) {
                         throw new IllegalStateException("no user is login.");
@@ -207,7 +207,7 @@ public class FavoritePlaylistCache {
                     // to keep two scans from skipping each other's pages.
                     RxUtil.d(refreshSubscription);
 
-                    return requestPlaylistId().i2(rsp -> Observable.j3(SettingsPreferences.getInstance().getFavoritePlaylistIdCache()));
+                    return requestPlaylistId().flatMap(rsp -> Observable.just(SettingsPreferences.getInstance().getFavoritePlaylistIdCache()));
                 });
     }
 
@@ -216,14 +216,14 @@ public class FavoritePlaylistCache {
         if (!TextUtils.isEmpty(id)) return UltimateSongApi.getSongListInCollectPlaylistList(id, pageNo, pageSize, SELF_BUILT);
 
         if (!UserManager.getInstance().isLogin())
-            return Observable.c2(new IllegalStateException("Invalid; check user account is login"));
+            return Observable.error(new IllegalStateException("Invalid; check user account is login"));
 
         return requestPlaylistId()
-                .i2(rsp -> {
+                .flatMap(rsp -> {
                     // Re-read from preferences because requestPlaylistId stores the id instead of
                     // returning it; still empty means no playlist had the favourite name.
                     String firstId = SettingsPreferences.getInstance().getFavoritePlaylistIdCache();
-                    if (TextUtils.isEmpty(firstId)) return Observable.c2(new IllegalStateException("Invalid; try again later"));
+                    if (TextUtils.isEmpty(firstId)) return Observable.error(new IllegalStateException("Invalid; try again later"));
                     return UltimateSongApi.getSongListInCollectPlaylistList(firstId, pageNo, pageSize, SELF_BUILT);
                 });
     }
@@ -234,12 +234,12 @@ public class FavoritePlaylistCache {
         if (!TextUtils.isEmpty(id)) return UltimateSongApi.setFavoriteOrUncollectSong(1, id, songId, songId);
 
         if (!UserManager.getInstance().isLogin())
-            return Observable.c2(new IllegalStateException("Invalid; check user account is login"));
+            return Observable.error(new IllegalStateException("Invalid; check user account is login"));
 
         return requestPlaylistId()
-                .i2(rsp -> {
+                .flatMap(rsp -> {
                     String firstId = SettingsPreferences.getInstance().getFavoritePlaylistIdCache();
-                    if (TextUtils.isEmpty(firstId)) return Observable.c2(new IllegalStateException("Invalid; try again later"));
+                    if (TextUtils.isEmpty(firstId)) return Observable.error(new IllegalStateException("Invalid; try again later"));
                     return  UltimateSongApi.setFavoriteOrUncollectSong(1, firstId, songId, songId);
                 });
     }
@@ -250,12 +250,12 @@ public class FavoritePlaylistCache {
         if (!TextUtils.isEmpty(id)) return UltimateSongApi.setFavoriteOrUncollectSong(2, id, songId, key);
 
         if (!UserManager.getInstance().isLogin())
-            return Observable.c2(new IllegalStateException("Invalid; check user account is login"));
+            return Observable.error(new IllegalStateException("Invalid; check user account is login"));
 
         return requestPlaylistId()
-                .i2(rsp -> {
+                .flatMap(rsp -> {
                     String firstId = SettingsPreferences.getInstance().getFavoritePlaylistIdCache();
-                    if (TextUtils.isEmpty(firstId)) return Observable.c2(new IllegalStateException("Invalid; try again later"));
+                    if (TextUtils.isEmpty(firstId)) return Observable.error(new IllegalStateException("Invalid; try again later"));
                     return  UltimateSongApi.setFavoriteOrUncollectSong(2, firstId, songId, key);
                 });
     }
@@ -286,7 +286,7 @@ public class FavoritePlaylistCache {
     // 获取收藏歌曲版本号(收藏歌单的版本号)
     public Observable<Integer> refreshVersion() {
         if (!UserManager.getInstance().isLogin()) {
-            return Observable.c2(new IllegalStateException("no user is login."));
+            return Observable.error(new IllegalStateException("no user is login."));
         }
 
         // Both are reset so every call scans from page 1 and reports 0 when the playlist is absent
@@ -296,7 +296,7 @@ public class FavoritePlaylistCache {
 
         // Emits the field as it stands when each response has been handled, 0 until the favourite
         // playlist is seen.
-        return requestPlaylistVersion().i2(rsp -> Observable.j3(favoriteVersion));
+        return requestPlaylistVersion().flatMap(rsp -> Observable.just(favoriteVersion));
     }
 
     // 用户变更时重新获取收藏歌单id
@@ -325,7 +325,7 @@ public class FavoritePlaylistCache {
         // 取消上一次的加载
         RxUtil.d(refreshSubscription);
         // Kept so a later user change or getFavoritePlaylistIdStream can cancel this scan.
-        refreshSubscription = requestPlaylistId().A5();
+        refreshSubscription = requestPlaylistId().subscribe();
     }
 
     // 获取收藏歌单id

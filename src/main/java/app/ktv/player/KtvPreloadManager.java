@@ -23,8 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import qs.n7.PreloadRequest;
-import qs.o7.DownloadEngine;
-import qs.o7.DownloadListener;
+import qs.download.DownloadEngine;
+import qs.download.DownloadListener;
 
 /**
  * 通过该类进行预下载，默认最多预下载两首

@@ -2,12 +2,12 @@ package app.ktv.player;
 
 import com.zaltatro.ultimatetv.api.model.Response;
 
-import qs.fg.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands a response on to {@link AccSourceManager} together with the values captured when the request was made.
  */
-public final class PurchaseResponseConsumer implements g {
+public final class PurchaseResponseConsumer implements Consumer {
 
     /**
      * All fields are fixed at construction and passed unchanged, with each response, to

@@ -32,11 +32,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import accompaniment.api.AccompanimentApi;
 import accompaniment.api.LiveApi;
 import accompaniment.api.MusicApi;
-import qs.cg.b_2;
-import qs.fg.o;
-import app.meta.n0;
-import qs.xf.e0;
-import qs.xf.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import androidx.annotation.NonNull;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * Caches the MV ids of purchased songs, albums and MVs and the program ids of purchased lives for the logged-in user.
@@ -55,7 +55,7 @@ public class PurchasedCacheManager {
      */
     public final Map<String, List<String>> albumMvIds = new ConcurrentHashMap<>();
     public GetInfoHandler handler = null;
-    public b_2 livesDisposable = null;
+    public Disposable livesDisposable = null;
     public PurchasedCacheListener listener;
     /**
      * Compared with the requested user id to decide whether a refresh can be skipped. clear() sets
@@ -73,9 +73,9 @@ public class PurchasedCacheManager {
      * logged-out refresh.
      */
     public final List<String> purchasedMvIds = new CopyOnWriteArrayList<>();
-    public b_2 mvsDisposable = null;
+    public Disposable mvsDisposable = null;
     public final List<String> programOfPurchasedLive = new CopyOnWriteArrayList<>();
-    public b_2 songsDisposable = null;
+    public Disposable songsDisposable = null;
     public HandlerThread workerThread;
 
     /**
@@ -217,18 +217,18 @@ public class PurchasedCacheManager {
         AtomicInteger atomicInteger = new AtomicInteger(1);
         RxUtil.d(this.livesDisposable);
         // Requests the current page again on every repeat until the last page has been reached.
-        this.livesDisposable = z.H2(() -> LiveApi.getPurchasedLives(atomicInteger.get(), 30))
-                .i2(observable -> livePageFlow(atomicBoolean, atomicInteger, observable))
-                .Y3(KGSchedulers.io()).G5(KGSchedulers.io())
-                .r4(() -> onLivesFinished(atomicBoolean, atomicInteger))
-                .C5(response -> {}, th -> onLivesError(atomicBoolean, th));
+        this.livesDisposable = Observable.fromCallable(() -> LiveApi.getPurchasedLives(atomicInteger.get(), 30))
+                .flatMap(observable -> livePageFlow(atomicBoolean, atomicInteger, observable))
+                .observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
+                .repeatUntil(() -> onLivesFinished(atomicBoolean, atomicInteger))
+                .subscribe(response -> {}, th -> onLivesError(atomicBoolean, th));
     }
 
-    private e0 livePageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, z observable) {
-        return observable.i2((o<Response, e0>) response -> handleLivesPage(atomicBoolean, atomicInteger, response));
+    private ObservableSource livePageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Observable observable) {
+        return observable.flatMap((Function<Response, ObservableSource>) response -> handleLivesPage(atomicBoolean, atomicInteger, response));
     }
 
-    private e0 handleLivesPage(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Response response) {
+    private ObservableSource handleLivesPage(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Response response) {
         if (response.isSuccess()) {
             LiveOrderList liveOrderList = (LiveOrderList) response.getData();
             if (liveOrderList != null && liveOrderList.getList() != null) {
@@ -265,7 +265,7 @@ public class PurchasedCacheManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, String.format("getPurchasedLives: refresh data of page [%d]", Integer.valueOf(atomicInteger.get())));
         }
-        return z.j3(response);
+        return Observable.just(response);
     }
 
     /**
@@ -309,18 +309,18 @@ public class PurchasedCacheManager {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         AtomicInteger atomicInteger = new AtomicInteger(1);
         RxUtil.d(this.mvsDisposable);
-        this.mvsDisposable = z.H2(() -> AccompanimentApi.getPurchasedMvList(atomicInteger.get(), 10))
-                .i2(observable -> mvPageFlow(atomicBoolean, atomicInteger, observable))
-                .Y3(KGSchedulers.io()).G5(KGSchedulers.io())
-                .r4(() -> onMvsFinished(atomicBoolean, atomicInteger))
-                .C5(response -> {}, th -> onMvsError(atomicBoolean, th));
+        this.mvsDisposable = Observable.fromCallable(() -> AccompanimentApi.getPurchasedMvList(atomicInteger.get(), 10))
+                .flatMap(observable -> mvPageFlow(atomicBoolean, atomicInteger, observable))
+                .observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
+                .repeatUntil(() -> onMvsFinished(atomicBoolean, atomicInteger))
+                .subscribe(response -> {}, th -> onMvsError(atomicBoolean, th));
     }
 
-    private e0 mvPageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, z observable) {
-        return observable.i2((o<Response, e0>) response -> handleMvPage(atomicBoolean, atomicInteger, response));
+    private ObservableSource mvPageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Observable observable) {
+        return observable.flatMap((Function<Response, ObservableSource>) response -> handleMvPage(atomicBoolean, atomicInteger, response));
     }
 
-    private e0 handleMvPage(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Response response) {
+    private ObservableSource handleMvPage(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Response response) {
         if (response.isSuccess()) {
             MvList mvList = (MvList) response.getData();
             if (mvList != null && mvList.getList() != null) {
@@ -351,7 +351,7 @@ public class PurchasedCacheManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, String.format("getPurchasedMvs: refresh data of page [%d]", Integer.valueOf(atomicInteger.get())));
         }
-        return z.j3(response);
+        return Observable.just(response);
     }
 
     private boolean onMvsFinished(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger) {
@@ -387,18 +387,18 @@ public class PurchasedCacheManager {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         AtomicInteger atomicInteger = new AtomicInteger(1);
         RxUtil.d(this.songsDisposable);
-        this.songsDisposable = z.H2(() -> MusicApi.getPurchasedSongsV2(atomicInteger.get(), 30))
-                .i2(observable -> songPageFlow(atomicBoolean, atomicInteger, observable))
-                .Y3(KGSchedulers.io()).G5(KGSchedulers.io())
-                .r4(() -> onSongsFinished(atomicBoolean, atomicInteger))
-                .C5(response -> {}, th -> onSongsError(atomicBoolean, th));
+        this.songsDisposable = Observable.fromCallable(() -> MusicApi.getPurchasedSongsV2(atomicInteger.get(), 30))
+                .flatMap(observable -> songPageFlow(atomicBoolean, atomicInteger, observable))
+                .observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
+                .repeatUntil(() -> onSongsFinished(atomicBoolean, atomicInteger))
+                .subscribe(response -> {}, th -> onSongsError(atomicBoolean, th));
     }
 
-    private e0 songPageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, z observable) {
-        return observable.i2((o<Response, e0>) response -> handleSongPage(atomicBoolean, atomicInteger, response));
+    private ObservableSource songPageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Observable observable) {
+        return observable.flatMap((Function<Response, ObservableSource>) response -> handleSongPage(atomicBoolean, atomicInteger, response));
     }
 
-    private e0 handleSongPage(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Response response) {
+    private ObservableSource handleSongPage(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Response response) {
         if (response.isSuccess()) {
             SongList songList = (SongList) response.getData();
             if (songList != null && songList.getList() != null) {
@@ -432,7 +432,7 @@ public class PurchasedCacheManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, String.format("getPurchasedSongs: refresh data of page [%d]", Integer.valueOf(atomicInteger.get())));
         }
-        return z.j3(response);
+        return Observable.just(response);
     }
 
     private boolean onSongsFinished(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger) {
@@ -499,7 +499,7 @@ public class PurchasedCacheManager {
         }
 
         @Override
-        public void handleMessage(@n0 Message message) {
+        public void handleMessage(@NonNull Message message) {
             super.handleMessage(message);
             int what = message.what;
             // 113 requests the next album-list page, and 114 requests the next song page of the
@@ -509,8 +509,8 @@ public class PurchasedCacheManager {
                     String albumId = message.obj.toString();
                     // albumPages must hold an entry for this album id; otherwise intValue() throws
                     // a NullPointerException.
-                    MusicApi.getAlbumInfo(albumId, this.albumPages.get(albumId).intValue(), 20).G5(KGSchedulers.io()).Y3(KGSchedulers.io())
-                            .C5(response -> handleAlbumInfo(albumId, response), th -> onAlbumInfoError(th));
+                    MusicApi.getAlbumInfo(albumId, this.albumPages.get(albumId).intValue(), 20).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io())
+                            .subscribe(response -> handleAlbumInfo(albumId, response), th -> onAlbumInfoError(th));
                     return;
                 }
                 return;
@@ -521,8 +521,8 @@ public class PurchasedCacheManager {
             // The request uses the current page, and the field already points at the next one.
             int page = this.albumListPage;
             this.albumListPage = page + 1;
-            MusicApi.getPurchasedAlbumsV2(page, 20).G5(KGSchedulers.io()).Y3(KGSchedulers.io())
-                    .C5(response -> handleAlbumList(response), th -> onAlbumListError(th));
+            MusicApi.getPurchasedAlbumsV2(page, 20).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io())
+                    .subscribe(response -> handleAlbumList(response), th -> onAlbumListError(th));
         }
 
         private void handleAlbumList(Response response) {

@@ -34,14 +34,14 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import accompaniment.api.PlayHistoryApi;
-import qs.cg.b_2;
+import io.reactivex.disposables.Disposable;
 import app.deviceconnect.DeviceAuthManager;
-import app.meta.n0;
-import qs.ka.e;
+import androidx.annotation.NonNull;
+import com.google.gson.Gson;
 import app.settings.SettingsPreferences;
-import qs.xf.e0;
-import qs.xf.q;
-import qs.xf.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * 已唱歌曲同步（本地、云端、聚合库）管理类
@@ -65,7 +65,7 @@ public class RecentSyncManager {
 
     public String currentUserId = ANONYMOUS_USER;
 
-    public final e jsonHelper = new e();
+    public final Gson jsonHelper = new Gson();
 
     /**
      * flag to show that sync service will do first time to merge table.
@@ -136,13 +136,13 @@ public class RecentSyncManager {
 
     public boolean limitSyncEnabled = false;
 
-    public b_2 queryDisposable;
+    public Disposable queryDisposable;
 
-    public b_2 fetchDisposable;
+    public Disposable fetchDisposable;
 
-    public b_2 reportDisposable;
+    public Disposable reportDisposable;
 
-    public b_2 uploadDisposable;
+    public Disposable uploadDisposable;
 
     /**
      * 拉取数据的进度
@@ -169,7 +169,7 @@ public class RecentSyncManager {
         bpFinishedMap = new HashMap<>();
         // A stored string replaces the empty map. With no stored value the empty HashMap is kept.
         if (!TextUtils.isEmpty(tmpBpCacheMap)) {
-            bpFinishedMap = jsonHelper.k(tmpBpCacheMap, bpFinishedMap.getClass());
+            bpFinishedMap = jsonHelper.fromJson(tmpBpCacheMap, bpFinishedMap.getClass());
         }
         currentBp = "";
 
@@ -178,12 +178,12 @@ public class RecentSyncManager {
         String tmpLocalOpTimeMap = SettingsPreferences.getInstance().getRecentOpTimeCacheOfLocalMap();
         localOpTimeMap = new HashMap<>();
         if (!TextUtils.isEmpty(tmpLocalOpTimeMap)) {
-            localOpTimeMap = jsonHelper.k(tmpLocalOpTimeMap, localOpTimeMap.getClass());
+            localOpTimeMap = jsonHelper.fromJson(tmpLocalOpTimeMap, localOpTimeMap.getClass());
         }
         String tmpMergeOpTimeMap = SettingsPreferences.getInstance().getRecentOpTimeCacheOfMergeMap();
         mergeOpTimeMap = new HashMap<>();
         if (!TextUtils.isEmpty(tmpMergeOpTimeMap)) {
-            mergeOpTimeMap = jsonHelper.k(tmpMergeOpTimeMap, mergeOpTimeMap.getClass());
+            mergeOpTimeMap = jsonHelper.fromJson(tmpMergeOpTimeMap, mergeOpTimeMap.getClass());
         }
 
         callbackQueue = new ConcurrentLinkedQueue<>();
@@ -350,10 +350,10 @@ public class RecentSyncManager {
      * when showing local only), keying each by song id, and finally rebuilds the merge table from
      * the three maps. When nobody is logged in it emits success without touching any table.
      */
-    private z<Integer> buildMergeObservable() {
+    private Observable<Integer> buildMergeObservable() {
         if (!UserManager.getInstance().isLogin()) {
             log("no user is login; no need to merge; ");
-            return z.j3(RESULT_CODE_SUCCESS);
+            return Observable.just(RESULT_CODE_SUCCESS);
         }
 
         String userId = getCurrentUserId();
@@ -368,34 +368,34 @@ public class RecentSyncManager {
         log("merge table; begin; some info: isFirstMerge= [%s] and lstTime = [%s]", firstMerge, lstTime);
 
         final long opTime = lstTime;
-        return RecentSyncDatabase.g().e().i(ANONYMOUS_USER, opTime).K1()
-                .G5(KGSchedulers.io())
-                .x3(list -> {
+        return RecentSyncDatabase.g().e().i(ANONYMOUS_USER, opTime).toObservable()
+                .subscribeOn(KGSchedulers.io())
+                .map(list -> {
                     for (RecentSongLocal item : list) {
                         anonymousMap.put(item.getSongId(), item);
                     }
                     return RESULT_CODE_SUCCESS;
-                }).i2(recentSongLocals -> RecentSyncDatabase.g().e().i(userId, opTime).K1())
-                .x3(list -> {
+                }).flatMap(recentSongLocals -> RecentSyncDatabase.g().e().i(userId, opTime).toObservable())
+                .map(list -> {
                     for (RecentSongLocal item : list) {
                         userMap.put(item.getSongId(), item);
                     }
                     return RESULT_CODE_SUCCESS;
-                }).i2(integer -> queryCloudRecords(userId, opTime, integer))
-                .x3(list -> {
+                }).flatMap(integer -> queryCloudRecords(userId, opTime, integer))
+                .map(list -> {
                     for (RecentSongCloud item : list) {
                         cloudMap.put(item.getSongId(), item);
                     }
                     return RESULT_CODE_SUCCESS;
-                }).x3(integer -> mergeTables(anonymousMap, userMap, cloudMap, userId, integer));
+                }).map(integer -> mergeTables(anonymousMap, userMap, cloudMap, userId, integer));
     }
 
-    private e0 queryCloudRecords(String userId, long opTime, Integer integer) {
+    private ObservableSource queryCloudRecords(String userId, long opTime, Integer integer) {
         if (!showLocalOnly) {
-            return RecentSyncDatabase.g().d().i(userId, opTime).K1();
+            return RecentSyncDatabase.g().d().i(userId, opTime).toObservable();
         } else {
             log("isShowLocalOnly is true; so no need to merge cloud data");
-            return z.j3(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 
@@ -486,13 +486,13 @@ public class RecentSyncManager {
         }
         // A positive resultLimit selects the query that also takes the limit. Otherwise all rows
         // after lstTime are read.
-        q<List<RecentSongMerge>> obs = resultLimit > 0 ?
+        Maybe<List<RecentSongMerge>> obs = resultLimit > 0 ?
                 RecentSyncDatabase.g().f().n(1, lstTime, resultLimit) :
                 RecentSyncDatabase.g().f().q(1, lstTime);
 
 
-        obs.K1().x3(this::toLocalRecords).Y3(KGSchedulers.io()).G5(KGSchedulers.io())
-                .C5(callback::notify, throwable -> handleMergeReadError(callback, throwable));
+        obs.toObservable().map(this::toLocalRecords).observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
+                .subscribe(callback::notify, throwable -> handleMergeReadError(callback, throwable));
     }
 
     private void handleMergeReadError(SyncRecentRecordCallback callback, Throwable throwable) {
@@ -519,7 +519,7 @@ public class RecentSyncManager {
 
         RxUtil.d(reportDisposable);
 
-        reportDisposable = PlayHistoryApi.uploadPlayHistory(list).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).C5(response -> handleReportResponse(response), this::onReportError);
+        reportDisposable = PlayHistoryApi.uploadPlayHistory(list).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).subscribe(response -> handleReportResponse(response), this::onReportError);
     }
 
     /**
@@ -532,9 +532,9 @@ public class RecentSyncManager {
         RxUtil.d(fetchDisposable);
 
         String userId = getCurrentUserId();
-        fetchDisposable = PlayHistoryApi.fetchPlayHistory(currentBp).G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> handleFetchResponse(userId, response), this::handleFetchError);
+        fetchDisposable = PlayHistoryApi.fetchPlayHistory(currentBp).subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> handleFetchResponse(userId, response), this::handleFetchError);
     }
 
     private void handleFetchError(Throwable throwable) {
@@ -560,7 +560,7 @@ public class RecentSyncManager {
                 // the fetch began.
                 bpFinishedMap.remove(getCurrentUserId());
                 bpFinishedMap.put(getCurrentUserId(), response.getData().getBpFinished());
-                SettingsPreferences.getInstance().setRecentSyncBpCacheMap(jsonHelper.y(bpFinishedMap));
+                SettingsPreferences.getInstance().setRecentSyncBpCacheMap(jsonHelper.toJson(bpFinishedMap));
 
                 if (syncDataList.getList().size() != 0) {
                     List<RecentSongCloud> insertCloudList = new LinkedList<>();
@@ -629,7 +629,7 @@ public class RecentSyncManager {
                             tmpCloudItem.setPlayableCode(syncData.getPlayableCode());
                             // 设备连接
                             tmpCloudItem.setDeviceType(syncData.getDeviceType());
-                            tmpCloudItem.setDevicesInfo(jsonHelper.y(syncData.getDevicesInfo()));
+                            tmpCloudItem.setDevicesInfo(jsonHelper.toJson(syncData.getDevicesInfo()));
 
                             log("insert; %s", tmpCloudItem);
                             insertCloudList.add(tmpCloudItem);
@@ -646,7 +646,7 @@ public class RecentSyncManager {
                                 tmpCloudItem.setAction(syncData.getActionType());
                                 // 设备连接
                                 tmpCloudItem.setDeviceType(syncData.getDeviceType());
-                                tmpCloudItem.setDevicesInfo(jsonHelper.y(syncData.getDevicesInfo()));
+                                tmpCloudItem.setDevicesInfo(jsonHelper.toJson(syncData.getDevicesInfo()));
 
                                 log("update; %s", tmpCloudItem);
                                 updateCloudList.add(tmpCloudItem);
@@ -672,7 +672,7 @@ public class RecentSyncManager {
                                 tmpMergeItem.setAction(syncData.getActionType());
                                 // 设备连接
                                 tmpMergeItem.setDeviceType(syncData.getDeviceType());
-                                tmpMergeItem.setDevicesInfo(jsonHelper.y(syncData.getDevicesInfo()));
+                                tmpMergeItem.setDevicesInfo(jsonHelper.toJson(syncData.getDevicesInfo()));
                                 deltaPlayCount = 0;
                                 targetLocalPlayCount = 0;
                                 if (anonymousLocalMap.containsKey(syncData.getSongId())) {
@@ -991,10 +991,10 @@ public class RecentSyncManager {
             // directly from the anonymous local rows, filtered by the stored local opTime only
             // when useLocalOpTime is set.
             queryDisposable = (useLocalOpTime ? RecentSyncDatabase.g().e().i(ANONYMOUS_USER, getLocalOpTimeOfUser()) : RecentSyncDatabase.g().e().a(ANONYMOUS_USER))
-                    .K1()
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .C5(records -> onLocalRecords(callback, records), throwable -> onLocalReadError(callback, throwable));
+                    .toObservable()
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .subscribe(records -> onLocalRecords(callback, records), throwable -> onLocalReadError(callback, throwable));
         } else {
             // The callback is queued before the fetching check. A caller arriving while a sync
             // runs is then served when that sync finishes or fails, instead of starting a second
@@ -1018,8 +1018,8 @@ public class RecentSyncManager {
 
             RxUtil.d(queryDisposable);
             queryDisposable = buildMergeObservable()
-                    .Y3(KGSchedulers.io())
-                    .C5(this::onMergeDone, this::onMergeError);
+                    .observeOn(KGSchedulers.io())
+                    .subscribe(this::onMergeDone, this::onMergeError);
         }
     }
 
@@ -1126,7 +1126,7 @@ public class RecentSyncManager {
         localOpTimeMap.remove(userId);
         localOpTimeMap.put(userId, String.valueOf(opTime));
 
-        SettingsPreferences.getInstance().setRecentOpTimeCacheOfLocalMap(jsonHelper.y(localOpTimeMap));
+        SettingsPreferences.getInstance().setRecentOpTimeCacheOfLocalMap(jsonHelper.toJson(localOpTimeMap));
 
         log("refreshOpTimeOfUsersLocal opTime = [%s]", opTime);
     }
@@ -1138,7 +1138,7 @@ public class RecentSyncManager {
             mergeOpTimeMap.remove(userId);
             mergeOpTimeMap.put(userId, String.valueOf(opTime));
 
-            SettingsPreferences.getInstance().setRecentOpTimeCacheOfMergeMap(jsonHelper.y(mergeOpTimeMap));
+            SettingsPreferences.getInstance().setRecentOpTimeCacheOfMergeMap(jsonHelper.toJson(mergeOpTimeMap));
 
             log("refreshOpTimeOfUsersMerge opTime = [%s]", opTime);
         }
@@ -1291,11 +1291,11 @@ public class RecentSyncManager {
         RxUtil.d(uploadDisposable);
         // Selects the current user's cloud rows whose upload flag is false.
         uploadDisposable = RecentSyncDatabase.g().d().a(getCurrentUserId(), false)
-                .K1()
-                .x3(this::toUploadData)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .B5(this::reportList);
+                .toObservable()
+                .map(this::toUploadData)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(this::reportList);
     }
 
     /**
@@ -1319,7 +1319,7 @@ public class RecentSyncManager {
         }
 
         @Override
-        public void handleMessage(@n0 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
 
             switch (msg.what) {

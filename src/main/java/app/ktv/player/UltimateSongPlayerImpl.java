@@ -1,6 +1,6 @@
 package app.ktv.player;
 
-import sdk.build.config.AppKeys;
+import app.security.keys.AppKeys;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -67,9 +67,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.widget.ViewCacheUtil;
-import app.rx.Disposable;
-import app.effect.PanoramaSettingProvider;
-import app.rxandroid.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import app.panorama.PanoramaSettingProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.json.JsonHelper;
 import app.queue.SongChangeListener;
 

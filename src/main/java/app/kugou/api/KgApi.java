@@ -36,17 +36,17 @@ import com.zaltatro.ultimatetv.entity.TopListGroupList;
 import com.zaltatro.ultimatetv.entity.UserInfoV2;
 import com.zaltatro.ultimatetv.entity.VoiceSearchResult;
 import com.miudrive.kugou.R;
-import com.qs.kugou.tv.utils.ErrorCode;
+import com.zaltatro.ultimatetv.constant.ErrorCode;
 
 import java.util.List;
 
 import app.prefs.AppPreferences;
 import qs.util.FreeLoginManager;
 import app.prefs.JsonUtils;
-import qs.base.AppContext;
+import qs.app.AppContext;
 import qs.log.Logger;
-import qs.androidrx.AndroidSchedulers;
-import qs.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import qs.schedulers.IoScheduler;
 import qs.toast.ToastUtil;
 

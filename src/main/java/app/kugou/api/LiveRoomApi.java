@@ -4,11 +4,11 @@ import com.zaltatro.ultimatetv.api.UltimateVideoApi;
 import com.zaltatro.ultimatetv.api.model.Response;
 import com.zaltatro.ultimatetv.entity.Program;
 import com.miudrive.kugou.R;
-import com.qs.kugou.tv.utils.ErrorCode;
+import com.zaltatro.ultimatetv.constant.ErrorCode;
 
-import qs.ag.a_2;
-import qs.cg.b_2;
-import qs.context.AppContext;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import qs.app.AppContext;
 
 public final class LiveRoomApi {
 
@@ -20,11 +20,11 @@ public final class LiveRoomApi {
      */
     private static final int FAILURE_CODE = -200;
 
-    public static b_2 fetchLiveRoom(String id, ApiCallback<Program> callback) {
+    public static Disposable fetchLiveRoom(String id, ApiCallback<Program> callback) {
         return UltimateVideoApi.getLiveRoomInfo(id)
-                .G5(qs.ah.b_2.d())
-                .Y3(a_2.c())
-                .C5(program -> handleLiveRoomResult(callback, program), error -> handleLiveRoomError(callback, error));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(program -> handleLiveRoomResult(callback, program), error -> handleLiveRoomError(callback, error));
     }
 
     /**

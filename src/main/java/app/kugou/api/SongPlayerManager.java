@@ -25,8 +25,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import qs.common.PlayerEventListener;
-import qs.common.SchedulerProvider;
+import qs.event.PlayerEventListener;
+import qs.scheduler.SchedulerProvider;
 import qs.config.AppConstants;
 import qs.config.DeviceUtils;
 import qs.dialog.LogoutDialog;
@@ -46,10 +46,10 @@ import qs.prefs.LogPrinter;
 import app.prefs.RenewChecker;
 import qs.prefs.StartupHelper;
 import qs.prefs.TaskQueue;
-import qs.repository.AccompanimentRepository;
-import qs.scene.PlayerScene;
+import accompaniment.cache.AccompanimentRepository;
+import app.player.scene.PlayerScene;
 import qs.service.PlayRecordService;
-import qs.singer.SingerPhotoRoute;
+import qs.route.SingerPhotoRoute;
 import app.ktv.support.EventTracker;
 import app.ktv.support.PlaybackReporter;
 import app.ktv.support.SystemKtvConfig;
@@ -240,7 +240,7 @@ public class SongPlayerManager {
                 .setTitle(MyApplication_.getInstance().getString(R.string.title_account_exception))
                 .setMessage(MyApplication_.getInstance().getString(R.string.tips_re_register))
                 .build()
-                .show(ActivityStack.getTopActivity().G(), "LogoutDialogDialogFragment");
+                .show(ActivityStack.getTopActivity().getSupportFragmentManager(), "LogoutDialogDialogFragment");
     }
 
     public static void setLoginUser(String userId, String name, String token, String avatarPath, long expireTime) {
@@ -479,7 +479,7 @@ public class SongPlayerManager {
             PlayRecodeRequest request = new PlayRecodeRequest(music.songId, 0,
                     UltimateTv.getInstance().getLoginUser().getUserId());
             ApiClient.getInstance().create(PlayRecordService.class).uploadPlayRecord(request)
-                    .p0(SchedulerProvider.ioToMain())
+                    .compose(SchedulerProvider.ioToMain())
                     .subscribe(new BaseObserver<Boolean>() {
                         @Override
                         public void onFailure(Throwable e) {

@@ -18,7 +18,7 @@ import app.agreement.AgreementFragment;
 import app.agreement.LauncherFragmentHost;
 import qs.api.LoginService;
 import qs.binding.NewLoginDialogBinding;
-import qs.cg.b_2;
+import io.reactivex.disposables.Disposable;
 import app.ktv.support.EventTracker;
 import app.ktv.support.SystemKtvConfig;
 import qs.log.Logger;
@@ -26,23 +26,23 @@ import qs.login.LoginActivity;
 import net.client.ApiClient;
 import qs.observer.DisposableObserver;
 import app.kugou.api.SongPlayerManager;
-import qs.r0.c;
+import androidx.core.content.ContextCompat;
 import qs.scheduler.SchedulerProvider;
 import qs.toast.ToastUtil;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.ClickGuard;
 import app.prefs.ConfigManager;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusAnimator;
 import qs.util.HardwareUtils;
 import qs.util.ObservableUtils;
 import app.prefs.RenewChecker;
-import qs.web.WebDialog;
+import qs.dialog.WebDialog;
 
 public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
     public static final String TAG = "NewLoginDialog";
-    private b_2 disposable;
+    private Disposable disposable;
     private boolean loginHandled;
     private WebDialog privacyDialog;
     private final String title;
@@ -172,13 +172,13 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         binding.primaryButton.setBackgroundResource(buttonIndex == 0
                 ? R.drawable.bt_bg_pressed_10dp
                 : R.drawable.bt_bg_focused_10dp);
-        binding.primaryButton.setTextColor(c.f(getContext(), buttonIndex == 0
+        binding.primaryButton.setTextColor(ContextCompat.getColor(getContext(), buttonIndex == 0
                 ? R.color.white
                 : R.color.themeColor));
         binding.secondaryButton.setBackgroundResource(buttonIndex == 0
                 ? R.drawable.bt_bg_focused_10dp
                 : R.drawable.bt_bg_pressed_10dp);
-        binding.secondaryButton.setTextColor(c.f(getContext(), buttonIndex == 0
+        binding.secondaryButton.setTextColor(ContextCompat.getColor(getContext(), buttonIndex == 0
                 ? R.color.themeColor
                 : R.color.white));
     }
@@ -196,7 +196,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         loginModel.setUserId(SongPlayerManager.getLoginUserId());
         EventTracker.getInstance().clearLoginState();
         ApiClient.getInstance().createService(LoginService.class).login(loginModel)
-                .p0(SchedulerProvider.ioScheduler())
+                .compose(SchedulerProvider.ioScheduler())
                 .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onSuccess(String jsonData) {
@@ -219,7 +219,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Kept so dismiss() can cancel a login request that is still running.
                         NewLoginDialog.this.disposable = disposable;
                     }

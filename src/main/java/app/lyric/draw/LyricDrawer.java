@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import com.zaltatro.framework.lyric3.BaseLyricView;
 
 import app.lyric.LyricLine;
-import app.lyric.LyricStyle;
+import lyric.style.LyricStyle;
 
 /**
  * 歌词绘制接口

@@ -22,7 +22,7 @@ import qs.binding.MainItemCardBinding;
 import qs.binding.MainItemLargeBinding;
 import qs.binding.MainItemSmallBinding;
 import qs.binding.MainItemTitleBinding;
-import qs.bindingadapter.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import app.maintab.MainContentPresenter;
 import app.prefs.ColorParser;
 import app.prefs.FocusAnimator;

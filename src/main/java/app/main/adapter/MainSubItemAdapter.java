@@ -19,7 +19,7 @@ import java.util.List;
 
 import qs.base.BaseBindingAdapter;
 import qs.binding.MainItemTitleBinding;
-import qs.image.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import app.prefs.ColorParser;
 import app.prefs.FocusAnimator;
 import app.prefs.FocusUtils;

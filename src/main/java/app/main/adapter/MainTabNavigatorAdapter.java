@@ -23,10 +23,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import qs.binding.MainTabViewBinding;
-import qs.image.BindingAdapters;
-import qs.indicator.MagicNavigatorAdapter;
-import qs.indicator.PagerIndicator;
-import qs.indicator.PagerTitle;
+import qs.adapter.BindingAdapters;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import app.prefs.ColorParser;
 import app.prefs.NumberUtils;
 
@@ -34,7 +34,7 @@ import app.prefs.NumberUtils;
  * Supplies the tab strip for a ViewPager2. Each index gets one title view, built on first request
  * and then reused.
  */
-public class MainTabNavigatorAdapter extends MagicNavigatorAdapter {
+public class MainTabNavigatorAdapter extends CommonNavigatorAdapter {
     private final ViewPager2 viewPager;
     private final List<AppMainTabModel> tabModels;
     /**
@@ -56,7 +56,7 @@ public class MainTabNavigatorAdapter extends MagicNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setLineHeight(context.getResources().getDimensionPixelSize(R.dimen.dp_11));
@@ -66,7 +66,7 @@ public class MainTabNavigatorAdapter extends MagicNavigatorAdapter {
     }
 
     @Override
-    public PagerTitle getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         // Build the title only once per index; later calls return the cached view.
         if (titleViews.indexOfKey(index) < 0) {
             CommonPagerTitleView titleView = new CommonPagerTitleView(context);
@@ -80,22 +80,22 @@ public class MainTabNavigatorAdapter extends MagicNavigatorAdapter {
             titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                 @Override
-                public void a(int index, int totalCount) {
+                public void onDeselected(int index, int totalCount) {
                     titleBinding.tvTabTitle.setSelected(false);
 
                 }
 
                 @Override
-                public void c(int index, int totalCount) {
+                public void onSelected(int index, int totalCount) {
                     titleBinding.tvTabTitle.setSelected(true);
                 }
 
                 @Override
-                public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                 }
 
                 @Override
-                public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                 }
             });
 

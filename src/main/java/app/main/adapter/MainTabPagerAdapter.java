@@ -8,7 +8,7 @@ import com.qs.kugou.tv.model.AppMainTabModel;
 import java.util.List;
 
 import app.maintab.MainContentFragment;
-import app.meta.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Builds one MainContentFragment per tab. The page count and order follow the given list, which is

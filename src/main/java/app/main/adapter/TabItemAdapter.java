@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import qs.base.BaseBindingAdapter;
 import qs.binding.TabItemBinding2;
-import qs.image.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import app.prefs.ColorParser;
 import app.prefs.FocusUtils;
 import app.prefs.NumberUtils;

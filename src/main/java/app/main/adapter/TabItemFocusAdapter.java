@@ -22,10 +22,10 @@ import java.util.Objects;
 
 import qs.base.BaseBindingAdapter;
 import qs.binding.TabItemFocusBinding;
-import qs.image.BindingAdapters;
+import qs.adapter.BindingAdapters;
 import app.prefs.AppPreferences;
 import app.prefs.ColorParser;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import app.prefs.NumberUtils;
 import app.prefs.ShapeDrawables;

@@ -2,7 +2,7 @@ package app.pay.vip;
 
 import com.miudrive.kugou.R;
 
-import qs.args.FragmentArgs;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.MicrophoneBinding;
 

@@ -12,21 +12,21 @@ import com.qs.kugou.tv.ui.pay.model.MicrophoneModel;
 
 import java.util.List;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.base.BasePresenter;
 import qs.binding.MicrophoneBinding;
 import app.ktv.support.SystemKtvConfig;
 import net.client.ApiClient;
 import qs.observer.BaseObserver;
-import qs.rx.Disposable;
-import qs.rxandroid.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qs.schedulers.IoScheduler;
 import qs.service.MicrophoneApi;
-import qs.target.BitmapTarget;
-import qs.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.prefs.ChannelUtils;
-import qs.utils.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**
@@ -77,10 +77,10 @@ public class MicrophonePresenter extends BasePresenter<MicrophoneBinding> {
         // Exceptions thrown while starting the load are swallowed, and imageView keeps its current
         // image.
         try {
-            Glide.with(context).asBitmap().load(bgImage).M0(false).into(new BitmapTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(bgImage).skipMemoryCache(false).into(new CustomTarget<Bitmap>() {
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // The binding may be gone by the time the asynchronous load finishes.
                     if (binding != null) {
                         binding.imageView.setImageBitmap(resource);

@@ -4,16 +4,16 @@ import com.miudrive.kugou.R;
 
 import qs.base.BaseFragment;
 import qs.binding.VipRechargeBindingBase;
-import qs.nj.a0;
+import qs.annotation.Arg;
 
-@qs.nj.q
+@qs.annotation.FragmentArgs
 public class PayVipFragment extends
     BaseFragment<VipPresenter, VipRechargeBindingBase> {
 
   /**
    * Read when createPresenter runs; changes made later do not reach the presenter.
    */
-  @a0("vipTapPosition")
+  @Arg("vipTapPosition")
   int vipTapPosition;
 
   @Override

@@ -13,15 +13,15 @@ import java.util.Map;
  * onCreate runs, and tracks the created view for n().
  */
 public final class PayVipTapFragment extends PayVipTapBaseFragment implements
-    qs.rj.a_2,
-    qs.xj.a_2 {
+    qs.components.HasComponents,
+    ui.views.ViewFinder {
   public static final String VIP_TAP_POSITION = "vipTapPosition";
 
   public static Builder newBuilder() {
     return new Builder();
   }
 
-  private final qs.xj.c finder = new qs.xj.c();
+  private final ui.views.ViewVisitorHub finder = new ui.views.ViewVisitorHub();
 
   private final Map<Class<?>, Object> components = new HashMap<>();
 
@@ -49,7 +49,7 @@ public final class PayVipTapFragment extends PayVipTapBaseFragment implements
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T extends View> T n(int id) {
+  public <T extends View> T findView(int id) {
     return mView == null ? null : (T) mView.findViewById(id);
   }
 
@@ -57,10 +57,10 @@ public final class PayVipTapFragment extends PayVipTapBaseFragment implements
   public void onCreate(Bundle savedState) {
     // Arguments are injected between these two calls to qs.xj.c.c, and before super.onCreate, so
     // the base class already sees vipTapPosition.
-    qs.xj.c watcher = qs.xj.c.c(finder);
+    ui.views.ViewVisitorHub watcher = ui.views.ViewVisitorHub.replaceCurrent(finder);
     init(savedState);
     super.onCreate(savedState);
-    qs.xj.c.c(watcher);
+    ui.views.ViewVisitorHub.replaceCurrent(watcher);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class PayVipTapFragment extends PayVipTapBaseFragment implements
   @Override
   public void onViewCreated(View view, Bundle savedState) {
     super.onViewCreated(view, savedState);
-    finder.a(this);
+    finder.dispatch(this);
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class PayVipTapFragment extends PayVipTapBaseFragment implements
    * The arguments bundle filled by the setters is handed to the fragment built by B().
    */
   public static class Builder
-      extends qs.sj.d<Builder, PayVipTapBaseFragment> {
+      extends qs.builder.FragmentBuilder<Builder, PayVipTapBaseFragment> {
 
     @Override
     public PayVipTapBaseFragment B() {

@@ -13,15 +13,15 @@ import java.util.Map;
  * before the base onCreate, so createPresenter receives it.
  */
 public final class PayVipTapFragmentInjected extends PayVipFragment implements
-    qs.rj.a_2,
-    qs.xj.a_2 {
+    qs.components.HasComponents,
+    ui.views.ViewFinder {
   public static final String VIP_TAP_POSITION = "vipTapPosition";
 
   public static InjectedBuilder newBuilder() {
     return new InjectedBuilder();
   }
 
-  private final qs.xj.c finder = new qs.xj.c();
+  private final ui.views.ViewVisitorHub finder = new ui.views.ViewVisitorHub();
 
   private final Map<Class<?>, Object> components = new HashMap<>();
 
@@ -49,7 +49,7 @@ public final class PayVipTapFragmentInjected extends PayVipFragment implements
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T extends View> T n(int id) {
+  public <T extends View> T findView(int id) {
     return mView == null ? null : (T) mView.findViewById(id);
   }
 
@@ -57,10 +57,10 @@ public final class PayVipTapFragmentInjected extends PayVipFragment implements
   public void onCreate(Bundle savedState) {
     // Injection happens between these calls and before super.onCreate, which creates the presenter
     // from vipTapPosition.
-    qs.xj.c watcher = qs.xj.c.c(finder);
+    ui.views.ViewVisitorHub watcher = ui.views.ViewVisitorHub.replaceCurrent(finder);
     init(savedState);
     super.onCreate(savedState);
-    qs.xj.c.c(watcher);
+    ui.views.ViewVisitorHub.replaceCurrent(watcher);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class PayVipTapFragmentInjected extends PayVipFragment implements
   @Override
   public void onViewCreated(View view, Bundle savedState) {
     super.onViewCreated(view, savedState);
-    finder.a(this);
+    finder.dispatch(this);
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class PayVipTapFragmentInjected extends PayVipFragment implements
    * The bundle filled by setVipTapPosition becomes the arguments of the fragment returned by B().
    */
   public static class InjectedBuilder
-      extends qs.sj.d<InjectedBuilder, PayVipFragment> {
+      extends qs.builder.FragmentBuilder<InjectedBuilder, PayVipFragment> {
 
     @Override
     public PayVipFragment B() {

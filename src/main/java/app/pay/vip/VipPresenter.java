@@ -38,8 +38,8 @@ import qs.binding.VipRechargeBindingBase;
 import qs.config.AppConfig;
 import qs.dialog.ConfirmDialog;
 import app.ktv.facade.VipChecker;
-import app.meta.n0;
-import app.meta.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.home.AppThemeConfig;
 import app.kugou.api.SongPlayerManager;
 import qs.listener.ItemSelectListener;
@@ -47,28 +47,28 @@ import qs.log.Logger;
 import net.client.ApiClient;
 import net.client.ApiResponseCallback;
 import qs.paydialog.QrCodeDialog;
-import qs.rx.BaseObserver;
+import qs.observer.BaseObserver;
 import app.ktv.support.EventTracker;
 import qs.toast.ToastUtil;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
 import app.prefs.ConfigManager;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusAnimator;
 import app.prefs.FocusUtils;
 import app.prefs.JsonUtils;
 import app.prefs.MacUtils;
 import app.prefs.RechargeTabConverter;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implements
     ItemSelectListener {
-  private qs.bk.b_2<BaseResponseModel> orderRequest;
-  private qs.cg.b_2 payDisposable;
+  private retrofit2.Call<BaseResponseModel> orderRequest;
+  private io.reactivex.disposables.Disposable payDisposable;
   private int vipTapPosition;
 
-  private qs.bk.b_2<BaseResponseModel> tabRequest;
+  private retrofit2.Call<BaseResponseModel> tabRequest;
   private List<RechargeTabAndItemBean> tabList;
   private Handler handler;
 
@@ -109,7 +109,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
         .getRechargeTabs("2");
     // Error messages are off, so a failed tab load leaves the page without tabs and without a
     // toast.
-    tabRequest.P(
+    tabRequest.enqueue(
         new ApiResponseCallback() {
           @Override
           protected void onSuccess(String url, BaseResponseModel response) {
@@ -155,7 +155,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     orderRequest = ApiClient.getInstance().createService(VipApi.class)
         .createOrder(item.getId(), item.getLeve(), MacUtils.getMac(),
             SongPlayerManager.getLoginNickName(), UltimateTv.getPid());
-    orderRequest.P(new ApiResponseCallback() {
+    orderRequest.enqueue(new ApiResponseCallback() {
       @Override
       protected void onSuccess(String url, BaseResponseModel response) {
         RechargeQrCodeModel qrCodeModel = JsonUtils.parseObject(RechargeQrCodeModel.class, response.getData());
@@ -174,11 +174,11 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
       payDisposable.dispose();
     }
     // Queries the order status every 3 seconds until the subscription is disposed.
-    z.e3(3, TimeUnit.SECONDS, qs.ah.b_2.i())
-        .V1(integer -> Logger.e("==获取订单信息的接口==integer==" + integer))
-        .i2(aLong -> requestOrderStatus(order))
-        .G5(qs.ah.b_2.d())
-        .Y3(qs.ag.a_2.c())
+    Observable.interval(3, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.trampoline())
+        .doOnNext(integer -> Logger.e("==获取订单信息的接口==integer==" + integer))
+        .flatMap(aLong -> requestOrderStatus(order))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new BaseObserver<Boolean>() {
               @Override
@@ -197,7 +197,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
               }
 
               @Override
-              public void onSubscribe(qs.cg.b_2 d) {
+              public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 // Kept so a new selection, a new poll or onDestroy can stop this poll.
                 payDisposable = d;
               }
@@ -209,7 +209,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
             });
   }
 
-  public z<QsResponse<Boolean>> requestOrderStatus(String orderId) {
+  public Observable<QsResponse<Boolean>> requestOrderStatus(String orderId) {
     return ApiClient.getInstance().createService(VipApi.class).queryOrderStatus(orderId);
   }
 
@@ -394,20 +394,20 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
       ipRechargeActivityImageUrl = data.getVerticalImg();
     }
     if (!TextUtils.isEmpty(ipRechargeActivityImageUrl)) {
-      com.bumptech.glide.a_2.E(context)
-          .load(ipRechargeActivityImageUrl).C0(R.drawable.bg_vip_page_bg)
-          .v(R.drawable.bg_vip_page_bg).M0(false)
-          .n1(new qs.o9.e<Drawable>() {
+      com.bumptech.glide.Glide.with(context)
+          .load(ipRechargeActivityImageUrl).placeholder(R.drawable.bg_vip_page_bg)
+          .error(R.drawable.bg_vip_page_bg).skipMemoryCache(false)
+          .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
             @Override
-            public void i(@n0 final Drawable resource,
-                @p0 final qs.p9.f<? super Drawable> transition) {
+            public void onResourceReady(@NonNull final Drawable resource,
+                @Nullable final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
               if (binding != null) {
                 binding.layoutBackground.setBackground(resource);
               }
             }
 
             @Override
-            public void p(@p0 final Drawable placeholder) {
+            public void onLoadCleared(@Nullable final Drawable placeholder) {
               if (binding != null) {
                 binding.layoutBackground.setBackground(null);
               }

@@ -48,7 +48,7 @@ import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
 import app.prefs.ClickGuard;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import qs.util.TimeUtils;
 
@@ -59,8 +59,8 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
     /**
      * Both tasks are always disposed before being reassigned, so at most one of each exists.
      */
-    private qs.cg.b_2 progressTask;
-    private qs.cg.b_2 pendingNextTask;
+    private io.reactivex.disposables.Disposable progressTask;
+    private io.reactivex.disposables.Disposable pendingNextTask;
     private PlayerBaseFragment<?, ?> playerFragment;
     /**
      * Ratio of the speed option's value to value1; 1.0 is normal speed.
@@ -210,8 +210,8 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                             PlayerSceneFragment.this.dispose(pendingNextTask);
                             // The earlier pending skip is disposed first, so two errors in a row
                             // leave only one skip queued.
-                            pendingNextTask = qs.xf.z.M6(3L, TimeUnit.SECONDS)
-                                    .B5(num -> {
+                            pendingNextTask = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS)
+                                    .subscribe(num -> {
                                         playNextAfterAuditionError(num);
                                     });
                             return;
@@ -234,8 +234,8 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                             PlayStatus.pause();
                             ToastUtil.showRes(R.string.toast_vip_song_next);
                             PlayerSceneFragment.this.dispose(pendingNextTask);
-                            pendingNextTask = qs.xf.z.M6(3L, TimeUnit.SECONDS)
-                                    .B5(num -> {
+                            pendingNextTask = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS)
+                                    .subscribe(num -> {
                                         skipAfterVipError(num);
                                     });
                         } else {
@@ -245,8 +245,8 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                         // this point. Any task created above is disposed here, so exactly one
                         // pending skip remains.
                         PlayerSceneFragment.this.dispose(pendingNextTask);
-                        pendingNextTask = qs.xf.z.M6(3L, TimeUnit.SECONDS)
-                                .B5(num -> {
+                        pendingNextTask = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS)
+                                .subscribe(num -> {
                                     skipAfterPlayError(num);
                                 });
                         return;
@@ -261,8 +261,8 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                                                 errorInfo);
                         ToastUtil.showText(msgText);
                         PlayerSceneFragment.this.dispose(pendingNextTask);
-                        pendingNextTask = qs.xf.z.M6(3L, TimeUnit.SECONDS)
-                                .B5(num -> {
+                        pendingNextTask = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS)
+                                .subscribe(num -> {
                                     skipAfterPlayError(num);
                                 });
                 }
@@ -484,12 +484,12 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
     private void startProgressTimer() {
         this.dispose(progressTask);
         // tick period follows the playback speed
-        progressTask = qs.xf.z.b3(100L,
+        progressTask = io.reactivex.Observable.interval(100L,
                         (int) (1000.0D / speedRatio),
                         TimeUnit.MILLISECONDS)
-                .G5(qs.ah.b_2.a())
-                .Y3(qs.ag.a_2.c())
-                .B5(num -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(num -> {
                     onProgressTick(num);
                 });
     }
@@ -941,9 +941,9 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                                     ToastUtil.showRes(R.string.toast_play_auto_next);
                                     dispose(pendingNextTask);
                                     final PlayerSceneFragment boss = this;
-                                    pendingNextTask = qs.xf.z.M6(3L,
+                                    pendingNextTask = io.reactivex.Observable.timer(3L,
                                                     TimeUnit.SECONDS)
-                                            .B5(
+                                            .subscribe(
                                                     num -> {
                                                         boss.onAutoNextTick(num);
                                                     });
@@ -1163,9 +1163,9 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                     clarityDialog);
             ((PlayerMusicFragmentBinding) binding).playerControlView.applyMediaType(forceMv, replayLastMv);
             FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager()
-                    .b();
-            fragmentTransaction.x(R.id.rlRoot, playerFragment);
-            fragmentTransaction.n();
+                    .beginTransaction();
+            fragmentTransaction.replace(R.id.rlRoot, playerFragment);
+            fragmentTransaction.commitAllowingStateLoss();
             // A freshly attached KTV player does not know the panel state, so it is synced to the
             // control view.
             if (playerFragment instanceof KtvPlayerFragment && binding != null) {

@@ -15,7 +15,7 @@ import java.util.Objects;
 import qs.base.BaseBindingAdapter;
 import qs.binding.MusicLogItemBinding;
 import app.dialog.MusicPlayLogDialog;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**

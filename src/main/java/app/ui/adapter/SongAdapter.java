@@ -15,11 +15,11 @@ import qs.base.BaseBindingAdapter;
 import qs.compat.ColorUtils;
 import app.ktv.support.SystemKtvConfig;
 import qs.binding.SongItemBinding;
-import qs.model.Song;
+import com.zaltatro.ultimatetv.entity.Song;
 import app.ktv.facade.PlayStatus;
 import app.ktv.facade.PlayerManager;
 import app.prefs.ButtonBackgroundRes;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import qs.viewmodel.MainViewModel;
 

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import app.meta.NonNull;
+import androidx.annotation.NonNull;
 import qs.shape.BasePaintDrawable;
 
 /**

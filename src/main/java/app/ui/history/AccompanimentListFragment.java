@@ -1,6 +1,6 @@
 package app.ui.history;
 
-import qs.args.FragmentArgs;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.AccListBinding;
 

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.kugou.api.ApiCallback;
-import qs.async.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.binding.AccListBinding;
 import app.ktv.facade.KtvPlayerFacade;
 import qs.listbase.ListPresenter;
 import qs.listener.SungAccListener;
 import qs.manager.AccompanimentManager;
-import qs.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Lists the queue of sung accompaniments as a single page and empties it when the manager reports

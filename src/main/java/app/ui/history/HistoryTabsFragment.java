@@ -2,10 +2,10 @@ package app.ui.history;
 
 import android.os.Bundle;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.args.Arg;
-import qs.args.FragmentArgs;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
 import qs.binding.HistoryFragmentBinding;
 

@@ -19,7 +19,7 @@ import qs.base.BasePresenter;
 import qs.binding.HistoryFragmentBinding;
 import qs.config.DeviceModel;
 import qs.config.FeatureFlags;
-import qs.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import app.prefs.FragmentNavigator;
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import qs.base.BaseFragment;
 import qs.binding.PlayerTipsBinding;
-import qs.fragmentargs.Arg;
-import qs.fragmentargs.FragmentArgs;
+import qs.annotation.Arg;
+import qs.annotation.FragmentArgs;
 
 @FragmentArgs
 public class PlayerPresenterFragment extends BaseFragment<PlayerTipsPresenter, PlayerTipsBinding> {

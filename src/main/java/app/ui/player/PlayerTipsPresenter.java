@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit;
 
 import qs.base.BasePresenter;
 import qs.binding.PlayerTipsBinding;
-import qs.disposable.Disposable;
-import qs.observable.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import app.prefs.Analytics;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import qs.scheduler.SchedulerProvider;
 

@@ -3,13 +3,13 @@ package com.zaltatro.binding;
 import android.util.SparseArray;
 import com.miudrive.kugou.R;
 import java.util.HashMap;
-import qs.v1.g;
+import androidx.databinding.DataBinderMapper;
 
 /*
  * Holds the table that maps layout resource names to layout ids, and the table
  * of binding keys used for lookups.
  */
-public class DataBinderMapperImpl extends g {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int BINDING_KEY_COUNT = 157;
     private static final int GROUP_1 = 1;
     private static final int GROUP_2 = 2;

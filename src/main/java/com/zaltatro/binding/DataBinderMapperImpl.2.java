@@ -1,6 +1,6 @@
 package com.zaltatro.binding;
 import android.util.SparseIntArray;
-import qs.v1.BaseBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * The class adds one constant and the static table below, and declares no methods of its own. The
@@ -9,7 +9,7 @@ import qs.v1.BaseBinderMapper;
  * SparseIntArray is not synchronized, so this only holds while nothing writes to the table after
  * initialization.
  */
-public class DataBinderMapperImpl extends BaseBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * This must stay equal to the number stored for R.layout.dialog_feedback in the static block,
      * which is 7. If the table is renumbered, for example by inserting a layout alphabetically

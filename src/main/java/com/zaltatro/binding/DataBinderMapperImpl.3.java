@@ -102,14 +102,14 @@ import qs.binding.ListLeftBinding;
 import qs.binding.LoginDialogBinding;
 import qs.binding.QrScanBinding;
 import qs.binding.TabHeaderBinding;
-import qs.v1.BindingComponent;
-import qs.v1.BindingMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps layout ids to ViewDataBinding instances. Every layout handled here has a landscape and a
  * portrait variant, and the root view's tag says which one was inflated.
  */
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int bindingId53 = 53;
     private static final int bindingId105 = 105;
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int bindingId182 = 182;
 
     // Creates the binding for a layout id, picking the land or port variant from the root view's tag.
-    private final ViewDataBinding createLayoutBinding(BindingComponent component, View view, int internalId, Object tag) {
+    private final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         // Valid ids run from 1 to 50 with no gaps, one per layout name, in alphabetical order of
         // layout name. Any other id skips every case and reaches the null return below.
         switch (internalId) {

@@ -2,14 +2,14 @@ package com.zaltatro.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import qs.v1.g;
-import qs.v1.h;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Each layout id here stands for one layout that has both a layout-land and a layout-port variant.
  * The tag string decides which of the two binding classes is built for that id.
  */
-public class DataBinderMapperImpl extends g {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ID_ALPHA = 282;
 
   private static final int LAYOUT_ID_BETA = 283;
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends g {
   private static final int GROUP_8 = 8;
 
   // Internal layout ids 51 to 100: picks the land or port binding by the view's tag.
-  private final ViewDataBinding createBinding(h component, final View root,
+  private final ViewDataBinding createBinding(DataBindingComponent component, final View root,
        final int layoutId, Object tag) {
     // Ids outside 51 to 100 match no case and reach the final return null. Every id from 51 to 100
     // has a case, so an id in that range never returns null.

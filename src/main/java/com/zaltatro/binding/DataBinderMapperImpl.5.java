@@ -102,8 +102,8 @@ import qs.binding.UserCenterBinding;
 import qs.binding.VipRechargeBinding;
 import qs.binding.VoiceSearchLandBinding;
 import qs.binding.VoiceSearchPortBinding;
-import qs.v1.BindingComponent;
-import qs.v1.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps an internal layout id plus the view's tag to the binding class that wraps that view. Every
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INTERNAL_ID_8 = 8;
 
   // Picks the port or land binding by view tag for internal layout ids 101 to 150.
-  private final ViewDataBinding createBindingForLayouts101To150(BindingComponent bindingComponent, View view, int internalId, Object tag) {
+  private final ViewDataBinding createBindingForLayouts101To150(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
       // A case never falls through to the next. Each one either returns a new binding or throws.
       // Only ids outside 101 to 150 reach the default branch.
       switch(internalId) {

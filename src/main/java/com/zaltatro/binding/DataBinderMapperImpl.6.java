@@ -102,15 +102,15 @@ import qs.binding.ItemRvOpusGridPortBinding;
 import qs.binding.ItemSongBinding;
 import qs.binding.OpusGridItemBinding;
 import qs.binding.SongListItemBinding;
-import qs.v1.BaseBinderMapper;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Turns an internal layout id plus the tag string on the inflated root view into the binding class
  * for that layout. Each layout has a landscape and a portrait form, and the tag is what tells them
  * apart. The id alone never decides the class.
  */
-public class DataBinderMapperImpl extends BaseBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Layout ids run from 151 to 200 with no gaps, one per layout, in alphabetical order of layout
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends BaseBinderMapper {
    * while the exception means a layout with a bad tag. The component and view are passed unchanged
    * to the chosen binding's constructor.
    */
-  private final ViewDataBinding createBinding2(BindingComponent component, View view, int internalId,
+  private final ViewDataBinding createBinding2(DataBindingComponent component, View view, int internalId,
       Object tag) {
     // Within each case the land and port tests are independent exact matches on distinct strings.
     // Their order varies from case to case and has no effect on the result.

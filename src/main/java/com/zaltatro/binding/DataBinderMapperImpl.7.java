@@ -103,22 +103,22 @@ import qs.binding.ItemRvQsGatherGridPortBinding;
 import qs.binding.ItemRvSetBaseSetLandBinding;
 import qs.binding.MeBinding;
 import qs.binding.KSongScoreBinding2;
-import qs.v1.BinderMapper;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Turns a layout id and the tag found on an inflated root view into a new binding for that view.
  * Every layout handled here has a portrait and a landscape variant, and each variant has its own
  * binding class, so the result for one id can be of either class depending on orientation.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int GROUP_7 = 7;
   private static final int GROUP_8 = 8;
   private static final int GROUP_10 = 10;
 
   // Maps a layout id and the view's layout tag to the matching generated binding, for ids 201 to 250.
-  private final ViewDataBinding createBindingForLayout2(BindingComponent component, View view, int internalId,
+  private final ViewDataBinding createBindingForLayout2(DataBindingComponent component, View view, int internalId,
       Object tag) {
     // Each case accepts exactly two tags, the "layout-port/" and "layout-land/" forms of its own
     // layout ending in "_0". A view inflated from any other resource folder, such as plain

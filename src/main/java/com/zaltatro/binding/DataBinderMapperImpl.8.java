@@ -101,15 +101,15 @@ import qs.binding.PlayPauseBinding;
 import qs.binding.ViewRemoteControlMusicListBindingLandImpl;
 import qs.binding.ViewTouchHistoryMvGridBindingPortImpl;
 import qs.binding.ViewTouchSearchMvGridBindingLandImpl;
-import qs.v1.g;
-import qs.v1.h;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Turns a layout id plus a root view into its binding object. Layouts with both a layout-port and
  * a layout-land variant are told apart only by the string tag on the root view, so a root view
  * must carry the exact tag string its variant expects.
  */
-public class DataBinderMapperImpl extends g {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GROUP_1 = 1;
 
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends g {
    * the tag's toString(). The two tags differ, so the order of the two checks inside a case does
    * not change the result.
    */
-  private final ViewDataBinding createBinding3(h component, View view,
+  private final ViewDataBinding createBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case 251: {
@@ -591,23 +591,23 @@ public class DataBinderMapperImpl extends g {
   }
 
   @Override
-  public List<g> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // A new list is built on every call and holds exactly one mapper, from the
     // androidx.databinding base adapters library. The capacity of 1 matches that single entry.
-    ArrayList<g> result = new ArrayList<>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     // Resolves a local id through InnerBrLookup.sKeys. Nothing here checks the range, so an
     // unknown id yields whatever sKeys returns for a missing key.
     return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
-  public ViewDataBinding c(h component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray returns 0 for a missing key, so 0 means "layout not known here" and internal
     // ids must start at 1. A layout id absent from bindingIdMap falls through to return null
     // without reading the tag.
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends g {
   }
 
   @Override
-  public ViewDataBinding d(h component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup. This check is what keeps views[0]
     // below from throwing ArrayIndexOutOfBoundsException.
     if(views == null || views.length == 0) {
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends g {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 before the map is touched. This also means a null tag never triggers
     // the loading of LayoutIdLookup.
     if(tag == null) {

@@ -1,12 +1,12 @@
 package com.zaltatro.binding;
 import com.miudrive.kugou.R;
 import java.util.HashMap;
-import qs.v1.g;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Holds a static lookup from layout tag strings to layout resource ids.
  */
-public class DataBinderMapperImpl extends g {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int GROUP_1 = 1;
     private static final int BINDING_KEY_COUNT = 157;
     private static final int GROUP_7 = 7;

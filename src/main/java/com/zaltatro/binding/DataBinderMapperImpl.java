@@ -1,14 +1,14 @@
 package com.zaltatro.binding;
 import android.util.SparseIntArray;
 
-import qs.v1.g;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps layout keys to ints for the base class it extends. Each LAYOUT_ constant below is a fixed
  * int key, and LAYOUT_ID_LOOKUP is the table those keys are read from. The constants are private,
  * so only code in this class sees them.
  */
-public class DataBinderMapperImpl extends g {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Every constant's value equals the number in its name, and together they cover 1 to 297 exactly
    * once, with no gaps or repeats. Declaration order does not affect any value. The lines step by

@@ -26,9 +26,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import accompaniment.api.DeviceQueueApi;
 import accompaniment.api.MusicApi;
-import qs.cg.b_2;
+import io.reactivex.disposables.Disposable;
 import app.settings.SettingsPreferences;
-import qs.xf.z;
+import io.reactivex.Observable;
 
 @Keep
 public class DevQueSyncManager {
@@ -40,12 +40,12 @@ public class DevQueSyncManager {
      * instance.
      */
     public static volatile DevQueSyncManager sInstance;
-    public b_2 uploadDevQueDisposable;
-    public b_2 getDevQueDisposable;
-    public b_2 insertDevQueDisposable;
-    public b_2 deleteDevQueDisposable;
-    public b_2 updateCurSongDisposable;
-    public b_2 clearDevQueDisposable;
+    public Disposable uploadDevQueDisposable;
+    public Disposable getDevQueDisposable;
+    public Disposable insertDevQueDisposable;
+    public Disposable deleteDevQueDisposable;
+    public Disposable updateCurSongDisposable;
+    public Disposable clearDevQueDisposable;
 
     /**
      * Paging cursor for getDevQue, stored as the string form of the server cursor.
@@ -148,8 +148,8 @@ public class DevQueSyncManager {
         // As in every request method, the previous handle of this kind goes to RxUtil.d before it
         // is replaced.
         RxUtil.d(uploadDevQueDisposable);
-        uploadDevQueDisposable = z.k4(0, count)
-                .x3(integer -> {
+        uploadDevQueDisposable = Observable.range(0, count)
+                .map(integer -> {
                     // The first page overwrites the server queue and every later page adds to it,
                     // so the pages must be sent in order starting at 0.
                     String action = integer == 0 ? "replace" : "append";
@@ -211,14 +211,14 @@ public class DevQueSyncManager {
                     // one.
                     devQueCurSong.setPosition(curPos[0].get());
                     return DeviceQueueApi.uploadDevQue(devQueCurSong, action, devQueSongArray, getDevQueFromInfo())
-                            .G5(KGSchedulers.io())
-                            .Y3(KGSchedulers.io())
-                            .C5(response -> KGLog.d(TAG, "uploadDevQue response" + response.toString()),
+                            .subscribeOn(KGSchedulers.io())
+                            .observeOn(KGSchedulers.io())
+                            .subscribe(response -> KGLog.d(TAG, "uploadDevQue response" + response.toString()),
                                     throwable -> KGLog.e(TAG, "uploadDevQue throwable" + throwable.toString()));
                 })
-                .G5(qs.ah.b_2.d())
-                .Y3(KGSchedulers.io())
-                .D5(str -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(str -> {
                 }, e -> KGLog.e(TAG, "uploadDevQue throwable: " + e.toString()), () -> {
                 });
     }
@@ -264,9 +264,9 @@ public class DevQueSyncManager {
         AtomicReference<String> duuBeforeJudgeHasMore = new AtomicReference<>(SettingsPreferences.getInstance().getDevQueUpdateTime());
         // devQueDevInfo from the previous page is sent back. It is null on the first page.
         getDevQueDisposable = DeviceQueueApi.getDevQue(pageSize, cursor, devQueDevInfo)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .i2(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .flatMap(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "getDevQue response:" + response.toString());
                     }
@@ -287,7 +287,7 @@ public class DevQueSyncManager {
                                 // Ending with hasMore false makes onDevQueLoaded reset the cursor
                                 // and finish instead of requesting another page.
                                 hasMore.set(false);
-                                return z.j3(Collections.emptyList());
+                                return Observable.just(Collections.emptyList());
                             }
                             // The server's update time matches the one saved after the last
                             // complete fetch, so this queue was already loaded.
@@ -296,7 +296,7 @@ public class DevQueSyncManager {
                                     KGLog.d(TAG, "getDevQue same que, already get");
                                 }
                                 hasMore.set(false);
-                                return z.j3(Collections.emptyList());
+                                return Observable.just(Collections.emptyList());
                             }
                             // The new update time is only kept in memory here. It is saved when
                             // paging ends.
@@ -311,9 +311,9 @@ public class DevQueSyncManager {
                                 songIds[i] = array[i].getSongId();
                             }
                             return MusicApi.getSongInfos(songIds)
-                                    .G5(KGSchedulers.io())
-                                    .Y3(KGSchedulers.io())
-                                    .i2(response2 -> {
+                                    .subscribeOn(KGSchedulers.io())
+                                    .observeOn(KGSchedulers.io())
+                                    .flatMap(response2 -> {
                                         List<Song> songs = new ArrayList<>();
                                         if (response2.isSuccess() && response2.getData() != null) {
                                             for (Song song : response2.getData().getList()) {
@@ -325,15 +325,15 @@ public class DevQueSyncManager {
                                                 }
                                             }
                                         }
-                                        return z.j3(songs);
+                                        return Observable.just(songs);
                                     });
                         }
                     }
                     hasMore.set(false);
-                    return z.j3(Collections.emptyList());
+                    return Observable.just(Collections.emptyList());
                 })
-                .Y3(qs.ag.a_2.c())
-                .C5(songList -> onDevQueLoaded(hasMore, pageSize, duuBeforeJudgeHasMore, songList), e -> handleError(e));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(songList -> onDevQueLoaded(hasMore, pageSize, duuBeforeJudgeHasMore, songList), e -> handleError(e));
     }
 
     /**
@@ -422,9 +422,9 @@ public class DevQueSyncManager {
         DevQueSong[] devQueSongArray = devQueSongs.toArray(new DevQueSong[0]);
         RxUtil.d(deleteDevQueDisposable);
         deleteDevQueDisposable = DeviceQueueApi.deleteDevQue(devQueCurSong, devQueSongArray)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "deleteDevQue response" + response.toString());
                     }
@@ -498,9 +498,9 @@ public class DevQueSyncManager {
             }
             RxUtil.d(insertDevQueDisposable);
             insertDevQueDisposable = DeviceQueueApi.insertDevQue(devQueCurSong, devQueSongArray[0], getDevQueFromInfo())
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .C5(response -> {
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .subscribe(response -> {
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG, "insertDevQue response" + response.toString());
                         }
@@ -537,9 +537,9 @@ public class DevQueSyncManager {
         devQueCurSong.setPosition(UltimateSongPlayer.getInstance().getCurrentIndex());
         RxUtil.d(updateCurSongDisposable);
         updateCurSongDisposable = DeviceQueueApi.updateCurSong(devQueCurSong)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "updateCurSong response" + response.toString());
                     }
@@ -552,9 +552,9 @@ public class DevQueSyncManager {
         }
         RxUtil.d(clearDevQueDisposable);
         clearDevQueDisposable = DeviceQueueApi.clearDevQue()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "clear response" + response.toString());
                     }

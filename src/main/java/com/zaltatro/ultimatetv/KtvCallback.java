@@ -6,7 +6,7 @@ import com.zaltatro.ultimatetv.data.entity.SingerPhotoInfo;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.Mv;
 
-import app.meta.Nullable;
+import androidx.annotation.Nullable;
 import app.meta.Unstable;
 
 /**

@@ -33,10 +33,10 @@ import java.util.TimerTask;
 import java.util.concurrent.locks.ReentrantLock;
 
 import accompaniment.api.SongApi;
-import app.meta.NonNull;
+import androidx.annotation.NonNull;
 import app.ktv.player.FltStorage;
-import qs.cg.b_2;
-import qs.ka.e;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
 
 /**
  * Buffers play and API-call monitoring records as JSON lines, writes them to files under cacheDir,
@@ -53,8 +53,8 @@ public class MonitorManager {
      * constructor, so a later change only alters flush delays.
      */
     public int reportIntervalSeconds = 60;
-    public b_2 playDataSubscription;
-    public b_2 interfaceCallDataSubscription;
+    public Disposable playDataSubscription;
+    public Disposable interfaceCallDataSubscription;
     public final ReentrantLock playDataLock = new ReentrantLock();
     public final ReentrantLock interfaceCallDataLock = new ReentrantLock();
     public final Object playDataFileLock = new Object();
@@ -308,7 +308,7 @@ public class MonitorManager {
      */
     public void uploadPlayData(PlayData[] playDataArray) {
         RxUtil.d(playDataSubscription);
-        playDataSubscription = SongApi.reportPlayData(playDataArray).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).C5
+        playDataSubscription = SongApi.reportPlayData(playDataArray).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).subscribe
                 (response -> {
                     onPlayDataResponse(response);
         }, throwable -> {
@@ -321,7 +321,7 @@ public class MonitorManager {
      */
     public void uploadInterfaceCallData(List<InterfaceCallData> interfaceCallDataList) {
         RxUtil.d(interfaceCallDataSubscription);
-        interfaceCallDataSubscription = SongApi.reportApiMonitor(interfaceCallDataList).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).C5
+        interfaceCallDataSubscription = SongApi.reportApiMonitor(interfaceCallDataList).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).subscribe
                 (response -> {
                     onInterfaceCallResponse(response);
         }, throwable -> {
@@ -723,14 +723,14 @@ public class MonitorManager {
         }
 
         try {
-            return new e().k(jsonString, clz);
+            return new Gson().fromJson(jsonString, clz);
         } catch (Exception e) {
             return null;
         }
     }
 
     public String toJson(Object obj) {
-        return new e().y(obj);
+        return new Gson().toJson(obj);
     }
 
     /**

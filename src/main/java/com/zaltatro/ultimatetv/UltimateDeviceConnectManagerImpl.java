@@ -29,7 +29,7 @@ import app.deviceconnect.DeviceConnectWebSocketManager;
 import app.deviceconnect.DeviceStateChecker;
 import app.deviceconnect.ErrorListener;
 import app.settings.SettingsPreferences;
-import qs.cg.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Process-wide bridge between the device-connect socket and the app: it turns incoming socket
@@ -515,9 +515,9 @@ public final class UltimateDeviceConnectManagerImpl implements IUltimateDeviceCo
         // run off the main thread.
         RxUtil.dispose(mAuthDisposable);
         mAuthDisposable = DeviceAuthApi.authDevice()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5((resp) -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe((resp) -> {
                     handleAuthResponse(resp);
                 }, throwable -> {
                     handleAuthError(throwable);
@@ -529,10 +529,10 @@ public final class UltimateDeviceConnectManagerImpl implements IUltimateDeviceCo
         // never reach listeners.
         RxUtil.dispose(mUnsetDeviceDisposable);
         mUnsetDeviceDisposable = DeviceAuthApi.unsetCast(reason)
-                .P4(new RetryWhenHandler(2))
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(resp -> {
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(resp -> {
                     if (resp.getCode() == 0) {
                          if (KGLog.DEBUG) {
                             KGLog.d(TAG, "unsetDevice success");

@@ -37,10 +37,10 @@ import accompaniment.api.SongApi;
 import accompaniment.api.UserApi;
 import qs.device.DeviceInfoManager;
 import qs.download.DownloadEngine;
-import qs.fg.g;
-import app.meta.h1;
-import app.meta.n0;
-import app.meta.p0;
+import io.reactivex.functions.Consumer;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ktv.player.AccSourceManager;
 import qs.manager.AutoClearManager;
 import app.ktv.player.FavoritePlaylistCache;
@@ -91,11 +91,11 @@ public final class UltimateTv {
     public static volatile String clientIp;
     public static int appVerCode;
 
-    public qs.cg.b_2 mSDKAuthStatusDisposable;
-    public qs.cg.b_2 mActiveDisposable;
-    public qs.cg.b_2 mRefreshTokenDisposable;
-    public qs.cg.b_2 mUpdateClientIpDisposable;
-    public qs.cg.b_2 mGetDeviceStatusDisposable;
+    public io.reactivex.disposables.Disposable mSDKAuthStatusDisposable;
+    public io.reactivex.disposables.Disposable mActiveDisposable;
+    public io.reactivex.disposables.Disposable mRefreshTokenDisposable;
+    public io.reactivex.disposables.Disposable mUpdateClientIpDisposable;
+    public io.reactivex.disposables.Disposable mGetDeviceStatusDisposable;
     /**
      * When true, doAfterActiveSuccess skips initData.
      */
@@ -131,7 +131,7 @@ public final class UltimateTv {
      * acts when a user is logged in. initData is skipped when late init was requested; the caller
      * then has to call initData itself.
      */
-    private void doAfterActiveSuccess(@p0 Runnable runnable, Callback callback) {
+    private void doAfterActiveSuccess(@Nullable Runnable runnable, Callback callback) {
         if (runnable != null) {
             runnable.run();
         }
@@ -147,15 +147,15 @@ public final class UltimateTv {
         }
     }
 
-    private synchronized void doInit(@n0 String pid, @n0 String pkey, @p0 Runnable runnable, final boolean activate, Callback callback) {
+    private synchronized void doInit(@NonNull String pid, @NonNull String pkey, @Nullable Runnable runnable, final boolean activate, Callback callback) {
         UltimateTv ultimateTv = this;
 
         UserApi.fetchClientIp()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C6(1000L, TimeUnit.MILLISECONDS)
-                .N1(() -> ultimateTv.startActivation(activate, pid, pkey, runnable, callback))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .timeout(1000L, TimeUnit.MILLISECONDS)
+                .doFinally(() -> ultimateTv.startActivation(activate, pid, pkey, runnable, callback))
+                .subscribe(response -> {
                     if (KGLog.DEBUG && !KGLog.isStrictLogMode()) {
                         KGLog.d(TAG, "refreshClientIp, response: " + response);
                     }
@@ -228,7 +228,7 @@ public final class UltimateTv {
     }
 
     //获取SDK鉴权信息
-    private void getAuthStatus(Context context, @n0 String pid, @n0 String pkey, AuthResultCallback callback) {
+    private void getAuthStatus(Context context, @NonNull String pid, @NonNull String pkey, AuthResultCallback callback) {
         String packageName = context.getPackageName();
         String sign = SHA1SignUtil.getSignSHA1(context);
         if (KGLog.DEBUG) {
@@ -261,8 +261,8 @@ public final class UltimateTv {
         }
 
         mSDKAuthStatusDisposable = SongApi.authenticateSdk(packageName, sign)
-                .G5(KGSchedulers.io())
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "getAuthStatus, response: " + response);
                     }
@@ -330,10 +330,10 @@ public final class UltimateTv {
         RxUtil.dispose(mGetDeviceStatusDisposable);
 
         mGetDeviceStatusDisposable = SongApi.getDeviceStatus()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new RetryWhenHandler(2))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.i(TAG, "getDeviceStatus, response: " + response);
                     }
@@ -382,7 +382,7 @@ public final class UltimateTv {
         return pid;
     }
 
-    private void innerActiveDevice(String pid, String pkey, @p0 Runnable runnable, Callback callback) {
+    private void innerActiveDevice(String pid, String pkey, @Nullable Runnable runnable, Callback callback) {
         Log.i(TAG, "innerActiveDevice, pid: " + pid + ", " + pkey);
 
         // The activation flag is keyed by the concatenated pid plus pkey strings. Once it is true,
@@ -400,10 +400,10 @@ public final class UltimateTv {
         UltimateTv ultimateTv = this;
 
         mActiveDisposable = SongApi.activateDevice()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new RetryWhenHandler(2))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribe(response -> {
                     ultimateTv.onActiveResponse(pid, pkey, runnable, callback, response);
                 }, throwable -> {
                     if (callback != null) {
@@ -479,10 +479,10 @@ public final class UltimateTv {
         RxUtil.dispose(mRefreshTokenDisposable);
 
         mRefreshTokenDisposable = SongApi.refreshToken()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new RetryWhenHandler(2))
-                .C5(new RefreshTokenConsumer(callback), throwable -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribe(new RefreshTokenConsumer(callback), throwable -> {
                     if (KGLog.DEBUG) {
                         KGLog.i(TAG, "refreshToken, throwable: " + throwable);
                     }
@@ -790,10 +790,10 @@ public final class UltimateTv {
         RxUtil.dispose(mUpdateClientIpDisposable);
 
         mUpdateClientIpDisposable = UserApi.fetchClientIp()
-                .u1(1000L, TimeUnit.MILLISECONDS)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> {
+                .delay(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> {
                     if (KGLog.DEBUG && !KGLog.isStrictLogMode()) {
                         KGLog.d(TAG, "refreshClientIp, response: " + response);
                     }
@@ -913,7 +913,7 @@ public final class UltimateTv {
         isLateInitData = lateInitData;
     }
 
-    public void setLyricFilterString(@p0 List<String> list) {
+    public void setLyricFilterString(@Nullable List<String> list) {
         // A null or empty list stores an empty keyword, which the log reports as closing the
         // filter.
         if (list == null || list.size() == 0) {
@@ -957,34 +957,34 @@ public final class UltimateTv {
         RecentSyncManager.getInstance().setResultLimit(limit);
     }
 
-    @h1
+    @VisibleForTesting
     public void setTestTokenRefresh(boolean testTokenRefresh) {
         isTestTokenRefresh = testTokenRefresh;
     }
 
-    public void setUser(Context context, @n0 User user) {
+    public void setUser(Context context, @NonNull User user) {
         setUser(context, user, null);
     }
 
-    @h1
+    @VisibleForTesting
     public void testNativeCrash() {
         JniGlobal.makeNativeCrash("testNativeCrash, 我崩溃了啊啊啊！！！");
     }
 
-    @h1
+    @VisibleForTesting
     public void testSingExcuseLoginExpired() {
         DeviceExcuseLoginInfo info = new DeviceExcuseLoginInfo();
         info.setExpireTime(DateUtil.getDateString(System.currentTimeMillis()));
 
-        SettingsPreferences.getInstance().setDeviceSingExcuseLoginInfo(new qs.ka.e().y(info));
+        SettingsPreferences.getInstance().setDeviceSingExcuseLoginInfo(new com.google.gson.Gson().toJson(info));
     }
 
-    @h1
+    @VisibleForTesting
     public void testSongExcuseLoginExpired() {
         DeviceExcuseLoginInfo info = new DeviceExcuseLoginInfo();
         info.setExpireTime(DateUtil.getDateString(System.currentTimeMillis()));
 
-        SettingsPreferences.getInstance().setDeviceExcuseLoginInfo(new qs.ka.e().y(info));
+        SettingsPreferences.getInstance().setDeviceExcuseLoginInfo(new com.google.gson.Gson().toJson(info));
     }
 
     /**
@@ -1025,7 +1025,7 @@ public final class UltimateTv {
      * This consumes the token refresh response. Saving the user and notifying onRefreshToken
      * happen only on an applied refresh.
      */
-    public static class RefreshTokenConsumer implements g<Response<RefreshToken>> {
+    public static class RefreshTokenConsumer implements Consumer<Response<RefreshToken>> {
 
         public Callback callback;
         public RefreshTokenConsumer(Callback callback) {
@@ -1075,13 +1075,13 @@ public final class UltimateTv {
         AutoClearManager.getInstance().setAutoClearConfig(vocalSize, tolerance, 64L, beatSize);
     }
 
-    @h1
+    @VisibleForTesting
     public static void stopSupportProcess() {
         Log.i(TAG, "stopSupportProcess");
         SupportProcess.stop();
     }
 
-    public synchronized void setUser(Context context, @n0 User user, @p0 Callback callback) {
+    public synchronized void setUser(Context context, @NonNull User user, @Nullable Callback callback) {
         if (KGLog.DEBUG) {
             KGLog.i(TAG, "setUser, user: " + user);
         }
@@ -1119,12 +1119,12 @@ public final class UltimateTv {
         }
     }
 
-    public synchronized void init(Context context, @n0 String pid, @n0 String pkey, @n0 String devId, Callback callback) {
+    public synchronized void init(Context context, @NonNull String pid, @NonNull String pkey, @NonNull String devId, Callback callback) {
         // The empty runnable leaves whatever user is already stored untouched.
         init (context, pid, pkey, devId, true, ()->{}, callback);
     }
 
-    public synchronized void init(Context context, @n0 String pid, @n0 String pkey, @n0 String devId, @p0 User user, Callback callback) {
+    public synchronized void init(Context context, @NonNull String pid, @NonNull String pkey, @NonNull String devId, @Nullable User user, Callback callback) {
         init(context, pid, pkey, devId, true, user, callback);
     }
 
@@ -1132,7 +1132,7 @@ public final class UltimateTv {
      * A null user clears the local user without a remote logout. A user whose token is invalid is
      * not saved, but the user already stored is left in place.
      */
-    public synchronized void init(Context context, @n0 String pid, @n0 String pkey, @n0 String devId, final boolean activate, @p0 User user,
+    public synchronized void init(Context context, @NonNull String pid, @NonNull String pkey, @NonNull String devId, final boolean activate, @Nullable User user,
                      Callback callback) {
         init(context, pid, pkey, devId, activate, () -> {
             if (user == null) {
@@ -1147,8 +1147,8 @@ public final class UltimateTv {
         }, callback);
     }
 
-    private synchronized void init(Context context, @n0 String pid, @n0 String pkey, @n0 String devId, final boolean activate,
-                                  @p0 Runnable runnable, Callback callback) {
+    private synchronized void init(Context context, @NonNull String pid, @NonNull String pkey, @NonNull String devId, final boolean activate,
+                                  @Nullable Runnable runnable, Callback callback) {
         Log.i(TAG, "init2, pid: " + pid);
         Log.i(TAG, "Version: " + UltimateLibInfo.string());
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import qs.base.BaseBindingAdapter;
 import qs.binding.TabItemBinding;
-import qs.device.DeviceUtils;
+import qs.config.DeviceUtils;
 import qs.listener.ItemSelectListener;
 import app.prefs.FocusUtils;
 import qs.util.ScreenUtils;

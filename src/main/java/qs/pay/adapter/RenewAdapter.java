@@ -13,7 +13,7 @@ import java.util.List;
 
 import qs.base.BaseBindingAdapter;
 import qs.binding.RenewItemBinding;
-import qs.device.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import app.pay.vip.ItemBinding;
 

@@ -255,7 +255,7 @@ class MvPlayTraceManager(ultimateIxdeTro: IUltimateIxdeTro) {
 
         // The listener and the tracer receive the same instance, and reset() runs on it right
         // after. Anything needed must be read during the call.
-        IxdeTroTracer.d.getInstance_2().c(mvTraceData)
+        IxdeTroTracer.instance.report(mvTraceData)
 
         mvTraceData.reset()
     }
@@ -401,7 +401,7 @@ class MvPlayTraceManager(ultimateIxdeTro: IUltimateIxdeTro) {
             traceListener?.onPlayEnd(mvTraceData)
         }
 
-        IxdeTroTracer.d.getInstance_2().c(mvTraceData)
+        IxdeTroTracer.instance.report(mvTraceData)
         mvTraceData.reset()
     }
 

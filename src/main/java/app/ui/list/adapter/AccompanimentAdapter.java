@@ -22,12 +22,12 @@ import java.util.List;
 import qs.base.BaseBindingAdapter;
 import qs.binding.ItemHotContentBinding;
 import qs.compat.ColorUtils;
-import qs.data.AccompanimentRepository;
-import qs.data.FavoriteManager;
+import accompaniment.cache.AccompanimentRepository;
+import qs.repository.FavoriteManager;
 import app.ktv.facade.KtvPlayerFacade;
-import app.meta.RequiresApi;
+import androidx.annotation.RequiresApi;
 import app.prefs.ButtonBackgroundRes;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import app.ktv.support.SystemKtvConfig;
 

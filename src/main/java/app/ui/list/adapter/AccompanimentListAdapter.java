@@ -19,8 +19,8 @@ import java.util.List;
 import qs.base.BaseBindingAdapter;
 import qs.binding.AccompanimentItemBinding;
 import app.ktv.support.SystemKtvConfig;
-import qs.data.AccompanimentRepository;
-import app.prefs.DeviceUtils;
+import accompaniment.cache.AccompanimentRepository;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**

@@ -15,7 +15,7 @@ import java.util.List;
 
 import qs.base.BaseBindingAdapter;
 import qs.binding.GatherItemBinding;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**

@@ -23,12 +23,12 @@ import java.util.List;
 import qs.base.BaseBindingAdapter;
 import qs.binding.ItemBindingBase;
 import app.ktv.support.SystemKtvConfig;
-import qs.data.FavoriteManager2;
-import app.meta.v0;
+import qs.collect.FavoriteManager2;
+import androidx.annotation.RequiresApi;
 import app.ktv.facade.PlayStatus;
 import app.prefs.AppPreferences;
 import app.prefs.ButtonBackgroundRes;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**
@@ -201,7 +201,7 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
         this.changeTextColor = changeTextColor;
     }
 
-    @v0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void bindItem(ViewDataBinding binding, Song item, int cur) {
         ItemBindingBase itemRvHotContentBinding = (ItemBindingBase) binding;
@@ -313,7 +313,7 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
         this.itemSizeType = itemSizeType;
     }
 
-    @v0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void updateTextColors(ItemBindingBase itemRvHotContentBinding, boolean playSong) {
         if (itemRvHotContentBinding != null) {
             itemRvHotContentBinding.tvSongName.setMaxWidth(itemSizeType == 3 ? this.context.getResources().getDimensionPixelOffset(R.dimen.dp_280) : this.context.getResources().getDimensionPixelOffset(R.dimen.dp_170));
@@ -321,16 +321,16 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
 
             // The current song always takes themeColor. Other rows are white when changeTextColor
             // is set, otherwise they use the normal text colours.
-            itemRvHotContentBinding.tvNumber.setTextColor(qs.r0.c.f(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.textColor)));
-            itemRvHotContentBinding.tvSongName.setTextColor(qs.r0.c.f(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.textColor)));
-            itemRvHotContentBinding.tvSingerName.setTextColor(qs.r0.c.f(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.tipTextColor)));
+            itemRvHotContentBinding.tvNumber.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.textColor)));
+            itemRvHotContentBinding.tvSongName.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.textColor)));
+            itemRvHotContentBinding.tvSingerName.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.tipTextColor)));
             // Tints are only set here, never removed.
             if (changeTextColor) {
-                itemRvHotContentBinding.ivPlay.setImageTintList(ColorStateList.valueOf(qs.r0.c.f(this.context, R.color.white)));
-                itemRvHotContentBinding.ivSecond.setImageTintList(ColorStateList.valueOf(qs.r0.c.f(this.context, R.color.white)));
-                itemRvHotContentBinding.ivExtra.setImageTintList(ColorStateList.valueOf(qs.r0.c.f(this.context, R.color.white)));
-                itemRvHotContentBinding.ivThird.setImageTintList(ColorStateList.valueOf(qs.r0.c.f(this.context, R.color.white)));
-                itemRvHotContentBinding.ivFourth.setImageTintList(ColorStateList.valueOf(qs.r0.c.f(this.context, R.color.white)));
+                itemRvHotContentBinding.ivPlay.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivSecond.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivExtra.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivThird.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivFourth.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import qs.base.BaseBindingAdapter;
 import qs.binding.TextItemBinding;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 import qs.viewmodel.ItemListViewModel;
 

@@ -27,10 +27,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Route;
 
-import qs.bk.ApiClient;
-import qs.ck.CallAdapterFactory;
-import qs.ka.JsonBuilder;
-import qs.ka.JsonHelper;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import ack.retry.RetryInterceptorFactory;
 import accompaniment.api.ProxyHelper;
 import app.network.HeaderInterceptor;
@@ -42,7 +42,7 @@ import app.network.TraceEventListenerFactory;
 import qs.json.GsonConverterFactory;
 import qs.w6.ResponseTypeAdapter;
 import app.settings.SettingsPreferences;
-import qs.xi.Connection;
+import okhttp3.Connection;
 
 @Keep
 public class RetrofitHolder {
@@ -53,7 +53,7 @@ public class RetrofitHolder {
     public static final String SSO_BASE_URL = "https://thirdsso.api.example/v2/";
     public static final String WEILAI_BASE_URL = "http://tvapi.partner.example/v2/";
     public static final String TEST_SSO_BASE_URL ="https://thirdssojoin.api.example/v2/";
-    public static final ConcurrentHashMap<String, WeakReference<ApiClient>> sRetrofitMap = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, WeakReference<Retrofit>> sRetrofitMap = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, WeakReference<OkHttpClient>> okHttpClientMap = new ConcurrentHashMap<>();
 
     public static final String TAG = "RetrofitHolder";
@@ -63,14 +63,14 @@ public class RetrofitHolder {
         return url.contains("thirdsso");
     }
 
-    public static ApiClient getRetrofit(String baseUrl) {
+    public static Retrofit getRetrofit(String baseUrl) {
         return getRetrofit(baseUrl, false);
     }
 
-    public static ApiClient getRetrofit(String baseUrl, boolean isFromUltimate) {
+    public static Retrofit getRetrofit(String baseUrl, boolean isFromUltimate) {
         baseUrl = ProxyHelper.rewriteUrlForProxy(baseUrl);
-        ApiClient myRetrofit;
-        WeakReference<ApiClient> rt = sRetrofitMap.get(baseUrl);
+        Retrofit myRetrofit;
+        WeakReference<Retrofit> rt = sRetrofitMap.get(baseUrl);
         if (rt == null || rt.get() == null) {
             myRetrofit = getRetrofitInstance(baseUrl, isFromUltimate);
             sRetrofitMap.put(baseUrl, new WeakReference<>(myRetrofit));
@@ -80,7 +80,7 @@ public class RetrofitHolder {
         return myRetrofit;
     }
 
-    public static ApiClient getPlayDataMonitorRetrofit() {
+    public static Retrofit getPlayDataMonitorRetrofit() {
         String baseUrl = SSO_LISTEN_BASE_URL;
         Map<Integer, String> baseUrlMap = SettingsPreferences.getInstance().getHttpBaseUrlProxyMap();
         if (baseUrlMap.containsKey(102)) {
@@ -89,7 +89,7 @@ public class RetrofitHolder {
         return getRetrofit(baseUrl);
     }
 
-    public static ApiClient getApiMonitorRetrofit() {
+    public static Retrofit getApiMonitorRetrofit() {
         String baseUrl = SSO_MDELAY_BASE_URL;
         Map<Integer, String> baseUrlMap = SettingsPreferences.getInstance().getHttpBaseUrlProxyMap();
         if (baseUrlMap.containsKey(101)) {
@@ -98,7 +98,7 @@ public class RetrofitHolder {
         return getRetrofit(baseUrl);
     }
 
-    public static ApiClient getDeviceConnectRetrofit() {
+    public static Retrofit getDeviceConnectRetrofit() {
         String baseUrl = SSO_CLOUD_HOST_BASE_URL;
         Map<Integer, String> baseUrlMap = SettingsPreferences.getInstance().getHttpBaseUrlProxyMap();
         if (baseUrlMap.containsKey(103)) {
@@ -107,7 +107,7 @@ public class RetrofitHolder {
         return getRetrofit(baseUrl);
     }
 
-    public static ApiClient getRetrofit() {
+    public static Retrofit getRetrofit() {
         String userDomain = UltimateTv.getInstance().getConfig().getUseWeilaiDomain();
         String baseUrl = SSO_BASE_URL; // 默认走sso http域名
         if (!TextUtils.isEmpty(userDomain) && userDomain.equals(MD5Util.kgMd5(WEILAI_BASE_URL))) {
@@ -121,21 +121,21 @@ public class RetrofitHolder {
     }
 
 
-    public static ApiClient getTestRetrofit() {
+    public static Retrofit getTestRetrofit() {
         String baseUrl = "http://172.17.10.158:1623/v2/";
         return getRetrofit(baseUrl);
     }
 
-    public static ApiClient getRetrofitInstance(String baseUrl, boolean isFromUltimate) {
+    public static Retrofit getRetrofitInstance(String baseUrl, boolean isFromUltimate) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getRetrofitInstance, baseUrl: " + baseUrl);
         }
-        JsonHelper jsonHelper = new JsonBuilder().excludeFieldsWithModifiers(128).disableHtmlEscaping()
+        Gson jsonHelper = new GsonBuilder().excludeFieldsWithModifiers(128).disableHtmlEscaping()
                 .registerTypeAdapter(Response.class, new ResponseTypeAdapter()).create();
         OkHttpClient okHttpClient = getHttpClient(baseUrl, isFromUltimate);
-        return new ApiClient.Builder()
+        return new Retrofit.Builder()
                 .client(okHttpClient)
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(jsonHelper))
                 .baseUrl(baseUrl)
                 .build();
@@ -183,29 +183,29 @@ public class RetrofitHolder {
                     // 代理
                     .proxy(getOkHttpProxy())
                     // 设置超时时间
-                    .o(TimeoutPolicy.create(connectTimeout))
-                    .i(connectTimeout, TimeUnit.MILLISECONDS)
-                    .C(readTimeout, TimeUnit.MILLISECONDS)
-                    .q(new TraceEventListenerFactory())
-                    .a(new HeaderInterceptor())
-                    .a(new IdentityInterceptor())
-                    .a(RetryInterceptorFactory.create())
-                    .a(new MonitorInterceptor())
-                    .a(httpLoggingInterceptor)
+                    .dns(TimeoutPolicy.create(connectTimeout))
+                    .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                    .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                    .eventListenerFactory(new TraceEventListenerFactory())
+                    .addInterceptor(new HeaderInterceptor())
+                    .addInterceptor(new IdentityInterceptor())
+                    .addInterceptor(RetryInterceptorFactory.create())
+                    .addInterceptor(new MonitorInterceptor())
+                    .addInterceptor(httpLoggingInterceptor)
                     // 调试时打印路由与socket信息
-                    .b(new Interceptor() {
+                    .addNetworkInterceptor(new Interceptor() {
                         @Override
                         public okhttp3.Response intercept(Interceptor.Chain itrpt) throws IOException {
-                            Request request = itrpt.T();
+                            Request request = itrpt.request();
                             try {
-                                Connection connection = itrpt.f();
+                                Connection connection = itrpt.connection();
                                 if (connection != null) {
-                                    Route route = connection.b();
+                                    Route route = connection.route();
                                     if (KGLog.httpApiDebug && KGLog.DEBUG) {
-                                        Object routeHost = route.d();
+                                        Object routeHost = route.socketAddress();
                                         KGLog.d(TAG, "x-route:" + routeHost);
 
-                                        Object socket = connection.d();
+                                        Object socket = connection.socket();
                                         KGLog.d(TAG, "connection.socket():" + socket);
                                     }
                                 }
@@ -236,7 +236,7 @@ public class RetrofitHolder {
                 }
             }
 
-            OkHttpClient okHttpClient = okHttpClientBuilder.d();
+            OkHttpClient okHttpClient = okHttpClientBuilder.build();
             okHttpClientMap.put(shortUrl, new WeakReference<>(okHttpClient));
             return okHttpClient;
         }
@@ -250,13 +250,13 @@ public class RetrofitHolder {
             if (weakReference.get() != null) {
                 try {
                     if (KGLog.httpApiDebug && KGLog.DEBUG) {
-                        KGLog.d(TAG, "connectionPool, connectionCount: " + weakReference.get().h()
-                                .c() + ", connectionCount: " + weakReference.get().h().g());
+                        KGLog.d(TAG, "connectionPool, connectionCount: " + weakReference.get().connectionPool()
+                                .connectionCount() + ", connectionCount: " + weakReference.get().connectionPool().idleConnectionCount());
                     }
-                    weakReference.get().h().e();
+                    weakReference.get().connectionPool().evictAll();
                     if (KGLog.httpApiDebug && KGLog.DEBUG) {
-                        KGLog.d(TAG, "connectionPool after evictAll, connectionCount: " + weakReference.get().h()
-                                .c() + ", connectionCount: " + weakReference.get().h().g());
+                        KGLog.d(TAG, "connectionPool after evictAll, connectionCount: " + weakReference.get().connectionPool()
+                                .connectionCount() + ", connectionCount: " + weakReference.get().connectionPool().idleConnectionCount());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,14 +10,14 @@ import com.zaltatro.ultimatetv.entity.SceneMv;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ek.Body;
-import qs.ek.Header;
-import qs.ek.HttpGet;
-import qs.ek.HttpPost;
-import qs.ek.Streaming;
-import qs.ek.Url;
-import qs.xf.Observable;
-import qs.xi.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 /**
  * 现场图api
@@ -54,19 +54,19 @@ public class SceneApi {
     }
 
     public interface SceneService {
-        @HttpPost("radio/paint/entrance")
+        @POST("radio/paint/entrance")
         Observable<Response<SceneMv>> fetchSceneEntrance(@Header("signature") String signature,
                                                          @Body Map<String, Object> params);
 
-        @HttpPost("radio/paint/list")
+        @POST("radio/paint/list")
         Observable<Response<SceneConfig>> fetchSceneConfig(@Header("signature") String signature,
                                                            @Body Map<String, Object> params);
 
-        @HttpPost("radio/paint/resource")
+        @POST("radio/paint/resource")
         Observable<Response<SceneFileInfo>> fetchSceneFileInfo(@Header("signature") String signature,
                                                                @Body Map<String, Object> params);
 
-        @HttpGet
+        @GET
         @Streaming
         Observable<ResponseBody> downloadFile2(@Url String fileUrl);
     }

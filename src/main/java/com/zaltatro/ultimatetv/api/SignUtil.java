@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.deviceconnect.DeviceAuthManager;
-import qs.ka.JsonBuilder;
+import com.google.gson.GsonBuilder;
 
 @Keep
 public class SignUtil {
@@ -79,7 +79,7 @@ public class SignUtil {
             params.put("ssl", 1);
         }
 
-        String signatureStr = new JsonBuilder().disableHtmlEscaping().create().toJson(params)+pKey;
+        String signatureStr = new GsonBuilder().disableHtmlEscaping().create().toJson(params)+pKey;
         return MD5Util.getStrMD5(signatureStr).toLowerCase();
     }
 
@@ -103,13 +103,13 @@ public class SignUtil {
         params.put("userid", userId);
         params.put("token", token);
 
-        String signatureStr = new JsonBuilder().disableHtmlEscaping().create().toJson(params)+pKey;
+        String signatureStr = new GsonBuilder().disableHtmlEscaping().create().toJson(params)+pKey;
         return MD5Util.getStrMD5(signatureStr).toLowerCase();
     }
 
     public static String getSigntrial(Map<String, Object> signParamsMap) {
 
-        String str = new JsonBuilder().disableHtmlEscaping().create().toJson(signParamsMap);
+        String str = new GsonBuilder().disableHtmlEscaping().create().toJson(signParamsMap);
 
         try {
             String result = SHA256Util.getHmacSHA256Str(str, UltimateTv.getPKey());

@@ -8,7 +8,7 @@ import com.zaltatro.ultimatetv.entity.KgGiveStatus;
 import com.zaltatro.ultimatetv.entity.KgGiveVipInfo;
 
 import accompaniment.api.GiveApi;
-import qs.xf.Observable;
+import io.reactivex.Observable;
 
 @Keep
 public class UltimateKgGiveApi {

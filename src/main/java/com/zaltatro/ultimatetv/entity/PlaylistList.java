@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of playlists with paging metadata. page and pagesize are set through the IPage setters,
@@ -16,9 +16,9 @@ public class PlaylistList implements IPage<Playlist> {
      * Kept as an int rather than a boolean. Nothing here converts it, so callers compare the raw
      * number.
      */
-    @c("has_next")
+    @SerializedName("has_next")
     public int hasNext;
-    @c("playlists")
+    @SerializedName("playlists")
     public List<Playlist> list;
     public int total;
     public String session;

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is public and mutable. Times and price are kept as raw strings and nothing here
@@ -21,9 +21,9 @@ public class Program implements Serializable {
     public String pic;
     public String startTime;
     public String endTime;
-    @c("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @c("program_id")
+    @SerializedName("program_id")
     public String programId;
     public String status;
     public String type;
@@ -31,7 +31,7 @@ public class Program implements Serializable {
      * Starts at -1 rather than 0, so an instance whose pay type was never set reads -1 and can be
      * told apart from a real 0.
      */
-    @c("pay_type")
+    @SerializedName("pay_type")
     public int payType = -1;
     public String price;
 

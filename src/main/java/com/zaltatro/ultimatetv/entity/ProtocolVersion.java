@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Protected from removal and renaming by code shrinking. Both fields have getters only, so values
@@ -11,10 +11,10 @@ import qs.la.c;
 @Keep
 public class ProtocolVersion {
 
-    @c("version")
+    @SerializedName("version")
     public int version;
 
-    @c("protocol")
+    @SerializedName("protocol")
     public String protocol;
 
     public String getProtocol() {

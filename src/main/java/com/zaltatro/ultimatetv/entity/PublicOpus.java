@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are public and settable. Primitive fields default to 0 when never assigned.
@@ -15,29 +15,29 @@ public class PublicOpus implements Serializable {
      */
     public static final transient long serialVersionUID = -1004710689968477451L;
 
-    @c("opus_id")
+    @SerializedName("opus_id")
     public String opusId;
-    @c("opus_name")
+    @SerializedName("opus_name")
     public String opusName;
-    @c("listen_num")
+    @SerializedName("listen_num")
     public int listenNum;
-    @c("accompany_id")
+    @SerializedName("accompany_id")
     public String accompanyId;
-    @c("head_img")
+    @SerializedName("head_img")
     public String headImg;
-    @c("nick_name")
+    @SerializedName("nick_name")
     public String nickName;
     /**
      * An unset average reads 0.0, the same as a genuine zero, and the same holds for score.
      */
-    @c("average_score")
+    @SerializedName("average_score")
     public float averageScore;
-    @c("score")
+    @SerializedName("score")
     public float score;
     /**
      * Kept as a String like the other ids here, so ids are compared as text, not as numbers.
      */
-    @c("userid")
+    @SerializedName("userid")
     public String userid;
 
     public String getOpusId() {

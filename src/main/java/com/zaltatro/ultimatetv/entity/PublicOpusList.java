@@ -2,13 +2,13 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PublicOpusList implements IPage<PublicOpus> {
 
     public int page;
     public int pagesize;
-    @c("opuses")
+    @SerializedName("opuses")
     public List<PublicOpus> list;
 
     public int getPage() {

@@ -2,19 +2,19 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 公众作品排行
  */
 public class PublicOpusRanking implements IPage<PublicOpus> {
 
-    @c("opuses")
+    @SerializedName("opuses")
     public List<PublicOpus> list;
     /**
      * Kept as a String, not a number, and none of the paging methods here use it.
      */
-    @c("index")
+    @SerializedName("index")
     public String index;
     public int page;
     public int pagesize;

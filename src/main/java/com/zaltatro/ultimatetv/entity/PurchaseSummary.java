@@ -2,20 +2,20 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Any of the four sub-summaries may be null, in which case toString prints null for it.
  */
 @Keep
 public class PurchaseSummary {
-    @c("songs")
+    @SerializedName("songs")
     public SubSummary songs;
-    @c("albums")
+    @SerializedName("albums")
     public SubSummary albums;
-    @c("mvs")
+    @SerializedName("mvs")
     public SubSummary mvs;
-    @c("programs")
+    @SerializedName("programs")
     public SubSummary programs;
 
     public SubSummary getSongs() {
@@ -69,9 +69,9 @@ public class PurchaseSummary {
         /**
          * A String, not a number, so callers must parse it before doing arithmetic.
          */
-        @c("total")
+        @SerializedName("total")
         public String total;
-        @c("pic")
+        @SerializedName("pic")
         public String picture;
 
         public String getTotal() {

@@ -2,10 +2,10 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import app.meta.n0;
-import qs.la.c;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * A named group of radios. The list is returned as stored and may be null, so callers must check
@@ -13,11 +13,11 @@ import qs.s3.x;
  */
 public class RadioGroupList {
 
-    @c("group_id")
+    @SerializedName("group_id")
     public String groupId;
-    @c("group_name")
+    @SerializedName("group_name")
     public String groupName;
-    @c("radios")
+    @SerializedName("radios")
     public List<Radio> list;
 
     public String getGroupId() {
@@ -60,16 +60,16 @@ public class RadioGroupList {
     /**
      * A static nested class, so a Radio can exist without an enclosing RadioGroupList.
      */
-    @x
+    @Entity
     public static class Radio {
 
-        @n0
-        @i0
-        @c("radio_id")
+        @NonNull
+        @PrimaryKey
+        @SerializedName("radio_id")
         public String radioId;
-        @c("radio_name")
+        @SerializedName("radio_name")
         public String radioName;
-        @c("radio_img")
+        @SerializedName("radio_img")
         public String radioImg;
 
         public String getRadioId() {

@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the group list. getGroups may return null rather than an empty list.
  */
 public class RadioList {
 
-    @c("groups")
+    @SerializedName("groups")
     public List<RadioGroupList> groups;
 
     public List<RadioGroupList> getGroups() {

@@ -3,22 +3,22 @@ package com.zaltatro.ultimatetv.entity;
 import java.util.List;
 import java.util.Map;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RecentSyncDataList {
 
-    @c("songs")
+    @SerializedName("songs")
     public List<RecentSyncData> list;
 
-    @c("has_more")
+    @SerializedName("has_more")
     public int hasMore;
     /**
      * Returned unchanged by getNextBp. Like bpFinished it is a String, and nothing here parses it.
      */
-    @c("bp")
+    @SerializedName("bp")
     public String nextBp;
 
-    @c("bp_finished")
+    @SerializedName("bp_finished")
     public String bpFinished;
 
     public List<RecentSyncData> getList() {
@@ -45,40 +45,40 @@ public class RecentSyncDataList {
      * There are getters but no setters, so values change only through direct field writes.
      */
     public static class RecentSyncDataOrigin {
-        @c("song_id")
+        @SerializedName("song_id")
         public String songId;
 
-        @c("device_type")
+        @SerializedName("device_type")
         public int deviceType;
 
-        @c("singer_name")
+        @SerializedName("singer_name")
         public String singerName;
 
-        @c("song_name")
+        @SerializedName("song_name")
         public String songName;
 
-        @c("album_id")
+        @SerializedName("album_id")
         public String albumId;
 
-        @c("album_name")
+        @SerializedName("album_name")
         public String albumName;
 
-        @c("action_type")
+        @SerializedName("action_type")
         public int actionType;
 
-        @c("play_count")
+        @SerializedName("play_count")
         public int playCount;
 
         /**
          * A long, so operation times beyond the int range still fit.
          */
-        @c("operate_time")
+        @SerializedName("operate_time")
         public long opTime;
 
-        @c("playable_code")
+        @SerializedName("playable_code")
         public int playableCode;
 
-        @c("is_vip_song")
+        @SerializedName("is_vip_song")
         public int isVipSong;
 
         public int getActionType() {
@@ -132,7 +132,7 @@ public class RecentSyncDataList {
      */
     public static class RecentSyncData extends RecentSyncDataOrigin{
 
-        @c("devices")
+        @SerializedName("devices")
         public Map<Integer, RecentSyncDataOrigin> devicesInfo;
 
         public Map<Integer, RecentSyncDataOrigin> getDevicesInfo() {

@@ -1,20 +1,20 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry to upload. playCount and actionType are raw ints and opTime is a long, and the setters
  * accept any value without range or null checks.
  */
 public class RecentUploadData {
-    @c(value = "song_id")
+    @SerializedName(value = "song_id")
     public String songId;
-    @c(value = "play_count")
+    @SerializedName(value = "play_count")
     public int playCount;
-    @c(value = "action_type")
+    @SerializedName(value = "action_type")
     public int actionType;
 
-    @c(value = "operate_time")
+    @SerializedName(value = "operate_time")
     public long opTime;
 
     public int getActionType() {

@@ -2,11 +2,11 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RecentUploadResultList {
 
-    @c(value = "songs")
+    @SerializedName(value = "songs")
     public List<RecentUploadResult> list;
 
 
@@ -23,10 +23,10 @@ public class RecentUploadResultList {
      * one to be created.
      */
     public class RecentUploadResult {
-        @c(value = "song_id")
+        @SerializedName(value = "song_id")
         public String songId;
 
-        @c(value = "code")
+        @SerializedName(value = "code")
         public int code;
 
         public int getCode() {

@@ -2,10 +2,10 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendedCardSongs implements IPage<Song> {
-    @c("songs")
+    @SerializedName("songs")
     public List<Song> songs;
 
     /**

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of recommended MVs with a total count. The list is read through getList but set through
@@ -17,11 +17,11 @@ public class RecommendedMvList implements IPage<RecommendedMvList.MvsEntity> {
      * Stored independently of the list and never checked against getListSize, so the two can
      * differ.
      */
-    @c("total")
+    @SerializedName("total")
     public int total;
     public int page;
     public int pagesize;
-    @c("mvs")
+    @SerializedName("mvs")
     public List<MvsEntity> mvs;
 
     public int getTotal() {
@@ -89,31 +89,31 @@ public class RecommendedMvList implements IPage<RecommendedMvList.MvsEntity> {
          */
         public static final long serialVersionUID = -3875399077673736623L;
 
-        @c("type")
+        @SerializedName("type")
         public int type;
-        @c("mv_support_quality")
+        @SerializedName("mv_support_quality")
         public String mvSupportQuality;
         /**
          * climaxStart and climaxEnd are plain ints, and nothing here checks that start comes
          * before end.
          */
-        @c("climax_end")
+        @SerializedName("climax_end")
         public int climaxEnd;
-        @c("climax_start")
+        @SerializedName("climax_start")
         public int climaxStart;
-        @c("has_accompany")
+        @SerializedName("has_accompany")
         public int hasAccompany;
-        @c("reason")
+        @SerializedName("reason")
         public String reason;
         /**
          * Separate from singerName and singerId inherited from Mv, and from the per-singer list
          * below; nothing keeps these in step.
          */
-        @c("singer_img")
+        @SerializedName("singer_img")
         public String singerImg;
 
 
-        @c("singers")
+        @SerializedName("singers")
         public List<SingersEntity> singers;
 
         public int getClimaxEnd() {
@@ -217,11 +217,11 @@ public class RecommendedMvList implements IPage<RecommendedMvList.MvsEntity> {
     public static class SingersEntity implements Serializable {
         public static final long serialVersionUID = -7036084798058118663L;
 
-        @c("singer_img")
+        @SerializedName("singer_img")
         public String singerImg;
-        @c("singer_name")
+        @SerializedName("singer_name")
         public String singerName;
-        @c("singer_id")
+        @SerializedName("singer_id")
         public String singerId;
 
         public String getSingerId() {

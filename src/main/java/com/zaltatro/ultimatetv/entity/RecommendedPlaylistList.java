@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as PlaylistList, but without hasNext, total or session.
@@ -11,7 +11,7 @@ public class RecommendedPlaylistList implements IPage<Playlist> {
 
     public int page;
     public int pagesize;
-    @c("playlists")
+    @SerializedName("playlists")
     public List<Playlist> list;
 
     public int getPage() {

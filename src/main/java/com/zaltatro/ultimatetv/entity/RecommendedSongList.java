@@ -2,16 +2,16 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendedSongList implements IPage<Song> {
 
     /**
      * One reason covers the whole list; songs carry none of their own here.
      */
-    @c("reason")
+    @SerializedName("reason")
     public String reason;
-    @c("songs")
+    @SerializedName("songs")
     public List<Song> songs;
 
     /**

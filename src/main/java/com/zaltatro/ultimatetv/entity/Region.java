@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields only, with no getters or setters, so callers read and write the fields directly.
@@ -14,15 +14,15 @@ public class Region implements Serializable {
      */
     public static final long serialVersionUID = -266395594618332373L;
 
-    @c("region_id")
+    @SerializedName("region_id")
     public int regionId;
-    @c("region_name")
+    @SerializedName("region_name")
     public String regionName;
-    @c("edit")
+    @SerializedName("edit")
     public int edit;
-    @c("bg_img")
+    @SerializedName("bg_img")
     public String bgImg;
-    @c("tab_img")
+    @SerializedName("tab_img")
     public String tabImg;
 
     @Override

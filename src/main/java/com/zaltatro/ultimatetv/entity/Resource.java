@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 单个资源
  */
 public class Resource implements Serializable {
     public String id;
-    @c(value = "name",alternate = "name ")
+    @SerializedName(value = "name",alternate = "name ")
     public String name;
     public String pic;
 

@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 分类下的资源组
@@ -14,38 +14,38 @@ public class ResourceGroup implements Serializable {
     public String name;
 
     /// 类型
-    @c("style_type")
+    @SerializedName("style_type")
     public int styleType;
 
     /// 模块id
-    @c("module_id")
+    @SerializedName("module_id")
     public String moduleId;
 
     /// 更多资源
-    @c("is_more")
+    @SerializedName("is_more")
     public int isMore;
 
     /// 模块简介
-    @c("module_summary")
+    @SerializedName("module_summary")
     public String moduleSummary;
 
     /**
      * The annotated name is_read_tag differs from the field and accessor name, so search for both
      * when tracing this flag.
      */
-    @c("is_read_tag")
+    @SerializedName("is_read_tag")
     public int showReadTitle;
 
     /// 模块名称行数
-    @c("module_name")
+    @SerializedName("module_name")
     public int moduleNameLines;
 
     /// 更多资源
-    @c("more_item")
+    @SerializedName("more_item")
     public MoreItem moreItem;
 
     /// 资源列表
-    @c("infos")
+    @SerializedName("infos")
     public List<ResourceInfo> list;
 
     /**

@@ -2,18 +2,18 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 分类下的资源组
  */
 public class ResourceGroupList {
     /// 分类
-    @c("category")
+    @SerializedName("category")
     public List<Category> categoryList;
 
     /// 资源组列表
-    @c("groups")
+    @SerializedName("groups")
     public List<ResourceGroup> groupList;
 
     /**

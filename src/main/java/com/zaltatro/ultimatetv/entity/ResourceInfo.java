@@ -4,51 +4,51 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-import app.meta.n0;
-import qs.la.c;
-import qs.s3.i0;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.room.PrimaryKey;
 
 /**
  * 单个资源信息
  */
 public class ResourceInfo implements Serializable {
     /// 资源类型
-    @c("resource_type")
+    @SerializedName("resource_type")
     public String resourceType;
 
     /// 资源 ID
-    @c("resource_id")
-    @i0
-    @n0
+    @SerializedName("resource_id")
+    @PrimaryKey
+    @NonNull
     public String resourceId;
 
     /// 资源名称
-    @c("name")
+    @SerializedName("name")
     public String resourceName;
     /**
      * 资源图片
      */
-    @c("pic")
+    @SerializedName("pic")
     public String resourcePic;
 
     /**
      * 歌手名字
      */
-    @c("singer_name")
+    @SerializedName("singer_name")
     public String singerName;
 
     /// 播放次数
-    @c("play_count")
+    @SerializedName("play_count")
     public int playCount;
 
     /// 资源背景
-    @c("bg_pic")
+    @SerializedName("bg_pic")
     public String resourceBg;
 
     /**
      * 资源详情列表 id
      */
-    @c("info_id")
+    @SerializedName("info_id")
     public String infoId;
     /**
      * Bundle is Parcelable, not Serializable, so Java serialization of a ResourceInfo, or of a

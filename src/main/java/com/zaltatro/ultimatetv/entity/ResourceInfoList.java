@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 分类下的资源
  */
 public class ResourceInfoList {
     /// 资源列表
-    @c("infos")
+    @SerializedName("infos")
     public List<ResourceInfo> list;
 
     public List<ResourceInfo> getResourceList() {

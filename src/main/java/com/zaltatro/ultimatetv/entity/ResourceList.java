@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 单个类型的资源列表
@@ -18,7 +18,7 @@ public class ResourceList implements IPage {
     public int pagesize;
 
     /// 资源列表
-    @c("lists")
+    @SerializedName("lists")
     public List<Resource> list;
 
     /**

@@ -2,19 +2,19 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import app.meta.n0;
-import qs.la.c;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 public class SceneCategoryList implements IPage<Category> {
     /**
      * 场景分类列表
      */
-    @c(value = "categories")
+    @SerializedName(value = "categories")
     public List<Category> categories;
     /**
      * 场景分类总数
      */
-    @c(value = "total")
+    @SerializedName(value = "total")
     public int total;
 
     @Override
@@ -45,7 +45,7 @@ public class SceneCategoryList implements IPage<Category> {
         return total;
     }
 
-    @n0
+    @NonNull
     @Override
     public String toString() {
         return "SceneCategoryList{" +

@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @alias 休闲空间
  * @description 服务器配置config
  */
 public class SceneConfig {
-    @c("theme_list")
+    @SerializedName("theme_list")
     public List<SceneTheme> themeList;
 
     /**

@@ -1,17 +1,17 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SceneFileInfo {
     /**
      * duration is an int while size is a String, so size must be parsed before any arithmetic on
      * it.
      */
-    @c(value = "duration")
+    @SerializedName(value = "duration")
     public int duration;
-    @c(value = "size")
+    @SerializedName(value = "size")
     public String size;
-    @c(value = "url")
+    @SerializedName(value = "url")
     public String url;
 
     public int getDuration() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import app.meta.n0;
-import qs.la.c;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 场景相关音乐
@@ -15,11 +15,11 @@ public class SceneMusicList {
      * mvs, radios and playlists share one shape. Each EntityList group holds Entity items that
      * name a scene by id, name and picture. Any of the three lists may be null.
      */
-    @c(value = "mvs")
+    @SerializedName(value = "mvs")
     public List<EntityList> mvs;
-    @c(value = "radios")
+    @SerializedName(value = "radios")
     public List<EntityList> radios;
-    @c(value = "playlists")
+    @SerializedName(value = "playlists")
     public List<EntityList> playlists;
 
     /**
@@ -37,7 +37,7 @@ public class SceneMusicList {
         return radios;
     }
 
-    @n0
+    @NonNull
     @Override
     public String toString() {
         // Prints playlists before radios, unlike the declaration order.
@@ -53,11 +53,11 @@ public class SceneMusicList {
      */
     @Keep
     public static class Entity {
-        @c(value = "pic")
+        @SerializedName(value = "pic")
         public String pic;
-        @c(value = "scene_name")
+        @SerializedName(value = "scene_name")
         public String sceneName;
-        @c(value = "scene_id")
+        @SerializedName(value = "scene_id")
         public String sceneId;
 
         public String getPic() {
@@ -72,7 +72,7 @@ public class SceneMusicList {
             return sceneName;
         }
 
-        @n0
+        @NonNull
         @Override
         public String toString() {
             return "Entity{" +
@@ -88,11 +88,11 @@ public class SceneMusicList {
      */
     @Keep
     public static class EntityList {
-        @c(value = "group_id")
+        @SerializedName(value = "group_id")
         public String groupId;
-        @c(value = "group_name")
+        @SerializedName(value = "group_name")
         public String groupName;
-        @c(value = "list")
+        @SerializedName(value = "list")
         public List<Entity> entity;
 
         public String getGroupId() {
@@ -110,7 +110,7 @@ public class SceneMusicList {
             return entity;
         }
 
-        @n0
+        @NonNull
         @Override
         public String toString() {
             return "EntityList{" +

@@ -4,7 +4,7 @@ import com.zaltatro.ultimatetv.scene.SceneUtil;
 
 import java.io.Serializable;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 场景音效
@@ -13,37 +13,37 @@ public class SceneSound implements Serializable {
     /**
      * 音效播放的id
      */
-    @c("sound_id")
+    @SerializedName("sound_id")
     public String soundId;
     /**
      * 图片url
      */
-    @c("pic_url")
+    @SerializedName("pic_url")
     public String picUrl;
     /**
      * 日间音量大小
      */
-    @c("day_volume")
+    @SerializedName("day_volume")
     public Integer dayVolume;
     /**
      * 夜间音量大小
      */
-    @c("night_volume")
+    @SerializedName("night_volume")
     public Integer nightVolume;
     /**
      * 总id
      */
-    @c("id")
+    @SerializedName("id")
     public Integer id;
     /**
      * 名字
      */
-    @c("name")
+    @SerializedName("name")
     public String name;
     /**
      * 文件名
      */
-    @c("file_name")
+    @SerializedName("file_name")
     public String fileName;
     /**
      *音效本地路径

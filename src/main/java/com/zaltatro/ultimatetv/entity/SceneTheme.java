@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 场景主题
@@ -15,120 +15,120 @@ public class SceneTheme implements Serializable {
     /**
      * MV播放列表名
      */
-    @c(value="play_list")
+    @SerializedName(value="play_list")
     public String playList;
     /**
      * 收费类型
      */
-    @c(value="charge")
+    @SerializedName(value="charge")
     public Integer charge;
     /**
      * 会员免费天数
      */
-    @c(value="free_day")
+    @SerializedName(value="free_day")
     public Integer freeDay;
     /**
      * 剩余会员免费天数
      */
-    @c(value="residue_free_day")
+    @SerializedName(value="residue_free_day")
     public Integer residueFreeDay;
     /**
      * 白天开始时间
      */
-    @c(value="day_start_time")
+    @SerializedName(value="day_start_time")
     public String dayStartTime;
     /**
      * 白天结束时间
      */
-    @c(value="day_end_time")
+    @SerializedName(value="day_end_time")
     public String dayEndTime;
     /**
      * 白天横屏背景视频文件名
      */
-    @c(value="day_landscape_mv_filename")
+    @SerializedName(value="day_landscape_mv_filename")
     public String dayLandscapeMvFilename;
     /**
      * 白天横屏背景视频bucket
      */
-    @c(value="day_landscape_mv_bucket")
+    @SerializedName(value="day_landscape_mv_bucket")
     public String dayLandscapeMvBucket;
     /**
      * 白天竖屏背景视频文件名
      */
-    @c(value="day_portrait_mv_filename")
+    @SerializedName(value="day_portrait_mv_filename")
     public String dayPortraitMvFilename;
     /**
      * 白天竖屏背景视频bucket
      */
-    @c(value="day_portrait_mv_bucket")
+    @SerializedName(value="day_portrait_mv_bucket")
     public String dayPortraitMvBucket;
     /**
      * 晚上屏幕横屏背景mv文件名
      */
-    @c(value="night_landscape_mv_filename")
+    @SerializedName(value="night_landscape_mv_filename")
     public String nightLandscapeMvFilename;
     /**
      * 夜晚横屏背景视频bucket
      */
-    @c(value="night_landscape_mv_bucket")
+    @SerializedName(value="night_landscape_mv_bucket")
     public String nightLandscapeMvBucket;
     /**
      * 夜晚竖屏背景视频文件名
      */
-    @c(value="night_portrait_mv_filename")
+    @SerializedName(value="night_portrait_mv_filename")
     public String nightPortraitMvFilename;
     /**
      * 夜晚竖屏背景视频bucket
      */
-    @c(value="night_portrait_mv_bucket")
+    @SerializedName(value="night_portrait_mv_bucket")
     public String nightPortraitMvBucket;
 
     /**
      * id
      */
-    @c(value="id")
+    @SerializedName(value="id")
     public String id;
 
     /**
      * 名字
      */
-    @c(value="name")
+    @SerializedName(value="name")
     public String name;
     /**
      * 音量
      */
-    @c(value="volume")
+    @SerializedName(value="volume")
     public int volume;
     /**
      * vip信息
      */
-    @c(value="vips")
+    @SerializedName(value="vips")
     public List<String> vips;
     /**
      * 基础音效
      */
-    @c(value="base_sounds")
+    @SerializedName(value="base_sounds")
     public List<SceneSound> baseSounds;
 
-    @c(value="update_time")
+    @SerializedName(value="update_time")
     public String updateTime;
 
-    @c(value="pic_day_landscape")
+    @SerializedName(value="pic_day_landscape")
     public String picDayLandscape;
 
-    @c(value="pic_day_portrait")
+    @SerializedName(value="pic_day_portrait")
     public String picDayPortrait;
 
-    @c(value="pic_day_small")
+    @SerializedName(value="pic_day_small")
     public String picDaySmall;
 
-    @c(value="pic_night_landscape")
+    @SerializedName(value="pic_night_landscape")
     public String picNightLandscape;
 
-    @c(value="pic_night_portrait")
+    @SerializedName(value="pic_night_portrait")
     public String picNightPortrait;
 
-    @c(value="pic_night_small")
+    @SerializedName(value="pic_night_small")
     public String picNightSmall;
 
     /**

@@ -28,14 +28,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import qs.ag.a_2;
-import qs.ah.b_2;
-import qs.fg.g;
-import qs.fg.o;
-import qs.xf.e0;
-import qs.xf.g0;
-import qs.xf.z;
-import qs.xi.n;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 public class SceneUtil {
 
@@ -124,9 +124,9 @@ public class SceneUtil {
 
     public void loadSceneConfig(final SceneDataCallBack callBack) {
         SceneApi.getSceneConfig()
-                .G5(b_2.d())
-                .Y3(a_2.c())
-                .C5(new g<Response<SceneConfig>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<SceneConfig>>() {
                     @Override
                     public void accept(Response<SceneConfig> response) {
                         // Themes are replaced only on a successful response with data; a failure
@@ -140,7 +140,7 @@ public class SceneUtil {
                             callBack.onLoadDataFail(response.getCode(), response.getMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         KGLog.d(LOG_TAG, "loadRadioConfigData error:" + throwable.getMessage());
@@ -153,9 +153,9 @@ public class SceneUtil {
 
     public void loadHomeData(final SceneHomeDataCallBack callBack) {
         SceneApi.getSceneEntrance()
-                .i2(new o<Response<SceneMv>, z<Response<SceneFileInfo>>>() {
+                .flatMap(new Function<Response<SceneMv>, Observable<Response<SceneFileInfo>>>() {
                     @Override
-                    public z<Response<SceneFileInfo>> apply(Response<SceneMv> response) {
+                    public Observable<Response<SceneFileInfo>> apply(Response<SceneMv> response) {
                         KGLog.d(LOG_TAG, "getSceneHomeData getSceneEntrance:" + response);
 
                         // Only an entrance with data leads to the second request, which uses its
@@ -164,13 +164,13 @@ public class SceneUtil {
                             SceneMv SceneMv = response.getData() ;
                             return SceneApi.getSceneFileInfo(SceneMv.getFilename(), SceneMv.getBucket()) ;
                         } else {
-                            return z.j3(null) ;
+                            return Observable.just(null) ;
                         }
                     }
                 })
-                .G5(KGSchedulers.io())
-                .Y3(a_2.c())
-                .C5(new g<Response<SceneFileInfo>>() {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<SceneFileInfo>>() {
                     @Override
                     public void accept(Response<SceneFileInfo> response) {
                         KGLog.d(LOG_TAG, "getSceneHomeData getSceneFileInfo:" + response);
@@ -185,7 +185,7 @@ public class SceneUtil {
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         KGLog.d(LOG_TAG, "getSceneHomeData error:" + throwable.getMessage());
@@ -233,20 +233,20 @@ public class SceneUtil {
      * called.
      */
     public void downloadSounds(final List<SceneSound> sounds, final SceneSoundDataCallBack callBack) {
-        List<z<String>> observables = new ArrayList<>() ;
+        List<Observable<String>> observables = new ArrayList<>() ;
         for (SceneSound sound : sounds) {
             observables.add(loadSoundFile(sound.getFileName()));
         }
         if (observables.size() > 0) {
-            z.I3(observables.toArray(new z[observables.size()]))
-                    .G5(b_2.d())
-                    .Y3(a_2.c())
-                    .subscribe(new g0<String>() {
+            Observable.mergeArray(observables.toArray(new Observable[observables.size()]))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
 
                         List<String> results = new ArrayList<>() ;
 
                         @Override
-                        public void onSubscribe(qs.cg.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -283,33 +283,33 @@ public class SceneUtil {
         }
     }
 
-    private z<String> loadSoundFile(String fileName) {
+    private Observable<String> loadSoundFile(String fileName) {
         final String filePath = getSoundDirPath() + fileName ;
         // A file already present under this name is reused as is; no file info or download is
         // requested for it.
         if (new File(filePath).exists()) {
             KGLog.d(LOG_TAG, "sound fileExists:" + filePath);
-            return z.j3(filePath) ;
+            return Observable.just(filePath) ;
         } else {
             // Sound files are looked up with an empty bucket, unlike the home entrance file.
             return SceneApi.getSceneFileInfo(fileName, "")
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .i2(new o<Response<SceneFileInfo>, e0<n>>() {
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .flatMap(new Function<Response<SceneFileInfo>, ObservableSource<ResponseBody>>() {
                         @Override
-                        public e0<n> apply(Response<SceneFileInfo> sceneFileInfoResponse) {
+                        public ObservableSource<ResponseBody> apply(Response<SceneFileInfo> sceneFileInfoResponse) {
                             if (sceneFileInfoResponse != null && sceneFileInfoResponse.getData() != null) {
                                 KGLog.d(LOG_TAG, "download sound fileInfo:" + sceneFileInfoResponse.getData());
                                 return SceneApi.downloadFile(sceneFileInfoResponse.getData().getUrl()) ;
                             } else {
-                                return z.b2() ;
+                                return Observable.empty() ;
                             }
                         }
                     })
-                    .Y3(KGSchedulers.io())
-                    .x3(new o<n, String>() {
+                    .observeOn(KGSchedulers.io())
+                    .map(new Function<ResponseBody, String>() {
                         @Override
-                        public String apply(n body) {
+                        public String apply(ResponseBody body) {
                             // A null body gives a null path instead of saving anything.
                             if (body == null) {
                                 return null ;
@@ -324,7 +324,7 @@ public class SceneUtil {
 
     }
 
-    private String saveFile(String filePath, n body) {
+    private String saveFile(String filePath, ResponseBody body) {
         File file = new File(filePath);
         String path = file.getAbsolutePath();
         // The download is written to "<name>.temp" first and replaces the target only after a full

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.Keep;
 
-import app.meta.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zaltatro.common.player.kugouplayer.DafenTool;
 import com.zaltatro.ultimatetv.framework.thread.KGThreadPool;

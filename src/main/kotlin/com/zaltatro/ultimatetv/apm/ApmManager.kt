@@ -18,9 +18,9 @@ import com.zaltatro.ultimatetv.util.ThreadUtil
 import com.zaltatro.ultimatetv.util.UrlEncoderUtil
 import java.io.IOException
 import kotlin.LazyThreadSafetyMode
-import qs.ah.b_2
+import io.reactivex.schedulers.Schedulers
 import qs.network.NetworkErrorUtil
-import qs.player.SingletonHolder
+import shared.singleton.SingletonHolder
 import media.report.AppInfo
 import media.report.CryptManager
 import media.report.PacketEncoder
@@ -133,9 +133,9 @@ class ApmManager private constructor() : Handler.Callback {
             val call =
                 ApmApi.postApmSync(body, true, CryptManager.getInstance().serverSeconds(), 0)
             try {
-                val response = call.U()
-                if (response.g() && response.a() != null) {
-                    return response.a()!!
+                val response = call.execute()
+                if (response.isSuccessful() && response.body() != null) {
+                    return response.body()!!
                 }
             } catch (ioError: IOException) {
                 ioError.printStackTrace()
@@ -277,7 +277,7 @@ class ApmManager private constructor() : Handler.Callback {
 
     fun report() {
         val rae = KgDataApi.sendStartUp()
-        rae.G5(b_2.d())
-            .Y3(b_2.d()).C5({}, { it.printStackTrace() })
+        rae.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io()).subscribe({}, { it.printStackTrace() })
     }
 }

@@ -15,7 +15,7 @@ import java.util.Random;
 
 import qs.config.DeviceModel;
 import qs.log.Logger;
-import app.meta.Nullable;
+import androidx.annotation.Nullable;
 import app.prefs.AppPreferences;
 import qs.visualizer.VisualizerListener;
 
@@ -89,22 +89,22 @@ public class BarVisualizer extends BaseVisualizer {
      */
     private void setNewAudioSessionId(int id) {
         try {
-            c = new Visualizer(id);
+            mVisualizer = new Visualizer(id);
             // The capture must be disabled while its capture size and listener are set; it is
             // enabled again only after both are configured.
-            c.setEnabled(false);
-            c.setCaptureSize(captureSize);
+            mVisualizer.setEnabled(false);
+            mVisualizer.setCaptureSize(captureSize);
             // Only waveform data is requested (waveform true, fft false), at half the maximum
             // capture rate, so onFftDataCapture is left empty.
-            c.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
+            mVisualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
                 @Override
                 public void onWaveFormDataCapture(Visualizer visualizer, byte[] waveform, int samplingRate) {
                     try {
-                        a = waveform;
+                        mRawAudioBytes = waveform;
                         // The listener gets the middle byte of each capture, and an empty capture
                         // is skipped instead of indexing into it.
-                        if (listener != null && a.length > 0)
-                            listener.onVolumeChanged(a[a.length / 2]);
+                        if (listener != null && mRawAudioBytes.length > 0)
+                            listener.onVolumeChanged(mRawAudioBytes[mRawAudioBytes.length / 2]);
                         invalidate();//里面有调用onDraw
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -117,8 +117,8 @@ public class BarVisualizer extends BaseVisualizer {
                 }
             }, Visualizer.getMaxCaptureRate() / 2, true, false);
 
-            c.setEnabled(true);
-            e();
+            mVisualizer.setEnabled(true);
+            show();
         } catch (Exception e) {
             e.printStackTrace();
             Logger.e("Visualizer=======setAudioSessionId=========Exception==" + e.getMessage());
@@ -130,14 +130,14 @@ public class BarVisualizer extends BaseVisualizer {
      * change without reallocating them.
      */
     @Override
-    protected void b() {
+    protected void init() {
         applyThemeColor();
         // At least 3 bars, so the random pick and the last-bar override always have a bar to work
         // on.
-        barCount = (int) Math.max(3, h * captureSize);
+        barCount = (int) Math.max(3, mDensity * captureSize);
         barWidth = -1f; // will be initialized onDraw
         frameCounter = 0;
-        setAnimationSpeed(i);
+        setAnimationSpeed(mAnimSpeed);
         random = new Random();
         drawBounds = new Rect();
         currentHeights = new float[barCount];
@@ -149,11 +149,11 @@ public class BarVisualizer extends BaseVisualizer {
      * capture twice.
      */
     @Override
-    public void d() {
-        if (c != null) {
-            c.setEnabled(false);
-            c.release();
-            c = null;
+    public void release() {
+        if (mVisualizer != null) {
+            mVisualizer.setEnabled(false);
+            mVisualizer.release();
+            mVisualizer = null;
         }
     }
 
@@ -173,11 +173,11 @@ public class BarVisualizer extends BaseVisualizer {
             barWidth = 1f * getWidth() / barCount;//条宽
 
             for (int barIdx = 0; barIdx < currentHeights.length; barIdx++)
-                currentHeights[barIdx] = targetHeights[barIdx] = (f == PositionGravity.TOP ? drawBounds.top : drawBounds.bottom);
+                currentHeights[barIdx] = targetHeights[barIdx] = (mPositionGravity == PositionGravity.TOP ? drawBounds.top : drawBounds.bottom);
         }
 
-        if (j && a != null) {
-            if (a.length == 0) {
+        if (isVisualizationEnabled && mRawAudioBytes != null) {
+            if (mRawAudioBytes.length == 0) {
                 return;
             }
 
@@ -190,7 +190,7 @@ public class BarVisualizer extends BaseVisualizer {
                 for (int barIdx = 0; barIdx < currentHeights.length; barIdx++) {
 
                     //计算每个条形块应该在哪个采集块录制的声音
-                    final int partialLen = a.length;
+                    final int partialLen = mRawAudioBytes.length;
                     // Spreads the bars over the capture; 220 bytes and 11 bars give sample 20 for
                     // bar 0 and 40 for bar 1.
                     int step = (int) Math.ceil((barIdx + 1) * (1f * partialLen / barCount));
@@ -203,18 +203,18 @@ public class BarVisualizer extends BaseVisualizer {
                             // Here smaller magnitudes draw taller bars: sample 0 gives 128, which
                             // maps to the full height H, and sample 64 gives 64, which maps to H /
                             // 2.
-                            int height = 128 - Math.abs(a[step]);
+                            int height = 128 - Math.abs(mRawAudioBytes[step]);
                             buckHeight = (byte) (Math.abs(height == 0 ? -128 : height) + 128) * getHeight() / 128;
                             buckHeight += getHeight();
                         } else {
                             // The byte cast wraps 129..256 to -127..0; after adding getHeight(),
                             // sample 64 gives 192, then -64, then -H / 2 + H = H / 2, and 0 or
                             // -128 gives H.
-                            buckHeight = (byte) (Math.abs(a[step] == 0 ? -128 : a[step]) + 128) * getHeight() / 128;
+                            buckHeight = (byte) (Math.abs(mRawAudioBytes[step] == 0 ? -128 : mRawAudioBytes[step]) + 128) * getHeight() / 128;
                             buckHeight += getHeight();
                         }
                     }
-                    float buckHeightPx = (f == PositionGravity.TOP ? drawBounds.bottom - buckHeight : drawBounds.top + buckHeight);
+                    float buckHeightPx = (mPositionGravity == PositionGravity.TOP ? drawBounds.bottom - buckHeight : drawBounds.top + buckHeight);
 
                     //每次更新值时，当前值都需要重置
                     currentHeights[barIdx] = targetHeights[barIdx];
@@ -236,7 +236,7 @@ public class BarVisualizer extends BaseVisualizer {
                 final float currentWidth = barIdx * barWidth + barWidth / 2;//此处除以2，是表示单条频率的中部位置绘制
                 // Every bar runs from the view's bottom edge to the interpolated height, whatever
                 // the gravity.
-                canvas.drawLine(currentWidth, getHeight(), currentWidth, currentHeight, b);
+                canvas.drawLine(currentWidth, getHeight(), currentWidth, currentHeight, mPaint);
             }
 
             // Reset only after the frame that reaches the target, so the next draw picks new
@@ -252,7 +252,7 @@ public class BarVisualizer extends BaseVisualizer {
         super.setAnimationSpeed(animSpeed);
         // Ordinal 0 gives 4 frames per cycle and ordinal 2 gives 2, so a higher ordinal animates
         // faster.
-        framesPerCycle = 4 - i.ordinal();
+        framesPerCycle = 4 - mAnimSpeed.ordinal();
     }
 
     @Override
@@ -260,8 +260,8 @@ public class BarVisualizer extends BaseVisualizer {
         // -1 is ignored; any existing capture is released before a new one is made, because only
         // one is held in c.
         if (audioSessionId != -1) {
-            if (c != null)
-                d();
+            if (mVisualizer != null)
+                release();
             setNewAudioSessionId(audioSessionId);
         }
     }

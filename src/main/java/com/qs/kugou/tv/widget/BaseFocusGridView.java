@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.leanback.widget.u;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qs.adapter.BaseBindingAdapter;
-import qs.prefs.DeviceUtils;
+import qs.base.BaseBindingAdapter;
+import qs.config.DeviceUtils;
 
 /**
  * Holds exactly one grid, chosen once in the constructor by DeviceUtils.isVertical; the other

@@ -12,8 +12,8 @@ import com.zaltatro.ultimatetv.util.KGLog;
 import com.zaltatro.ultimatetv.widgets.qrcode.LoginCallback;
 import com.zaltatro.ultimatetv.widgets.qrcode.LoginKgQRCodeView;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CustomLoginKgQRCodeView extends LoginKgQRCodeView {
 

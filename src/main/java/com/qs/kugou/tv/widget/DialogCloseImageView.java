@@ -12,7 +12,7 @@ import com.qs.kugou.tv.base.BaseDialog;
 import qs.binding.DialogCloseBinding;
 import app.dialog.BindingDialogFragment;
 import app.prefs.ActivityStack;
-import qs.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * 弹窗关闭按钮

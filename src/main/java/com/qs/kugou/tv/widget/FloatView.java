@@ -21,24 +21,24 @@ import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.MyApplication_;
 
-import qs.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import qs.app.AppContext;
 import qs.binding.FloatViewBinding;
 import app.home.AppThemeConfig;
 import app.home.PlayQueueManager;
 import qs.event.PlayerEventListener;
 import app.kugou.api.SongPlayerManager;
-import app.meta.Nullable;
+import androidx.annotation.Nullable;
 import app.ktv.facade.PlayStatus;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.ColorPaletteHelper;
-import qs.prefs.DeviceUtils;
-import qs.request.ImageOptions;
-import qs.target.ImageTarget;
+import qs.config.DeviceUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.ktv.support.EventTracker;
 import qs.transform.CoverTransformation;
-import qs.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 悬浮音乐球
@@ -251,9 +251,9 @@ public class FloatView extends LinearLayout {
             } else {
                 strUrl = music.albumImgMedium;
             }
-            Glide.E(AppContext.getContext()).t().M0(false).a(ImageOptions.bitmapTransform(new CoverTransformation())).load(strUrl).n1(new ImageTarget<Bitmap>() {
+            Glide.with(AppContext.getContext()).asBitmap().skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new CoverTransformation())).load(strUrl).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NotNull Bitmap resource, ImageTransition<? super Bitmap> onLoadCompleted) {
+                public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> onLoadCompleted) {
                     binding.ivCover.setImageBitmap(resource);
                     // The rounded background color is taken from the loaded cover, so the
                     // background changes only after a cover loads.
@@ -320,7 +320,7 @@ public class FloatView extends LinearLayout {
         // Removed with the same hash-code key that registered it.
         SongPlayerManager.removeListener(String.valueOf(hashCode()));
         if (binding != null) {
-            binding.G1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.prefs.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 
 public class FocusConstraintLayout extends ConstraintLayout {
 

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.zaltatro.binding.Res;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.prefs.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 
 /**
  * Layout whose focusability depends on the device type, with optional focus-to-selected mirroring.

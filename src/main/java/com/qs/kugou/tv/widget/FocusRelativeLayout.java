@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.prefs.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 
 public class FocusRelativeLayout extends RelativeLayout {
     public FocusRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {

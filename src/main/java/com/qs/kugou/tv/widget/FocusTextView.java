@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.miudrive.kugou.R;
 import com.zaltatro.binding.Res;
 
-import qs.content.ColorUtils;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.prefs.DeviceUtils;
+import qs.compat.ColorUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 
 public class FocusTextView extends AppCompatTextView {
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import qs.binding.ViewHavePickBinding;
 import qs.listener.AccompanimentChangeListener;
-import app.meta.Nullable;
+import androidx.annotation.Nullable;
 import app.prefs.Analytics;
 import qs.repository.AccompanimentRepository;
 
@@ -72,7 +72,7 @@ public class HavePickView extends LinearLayout implements AccompanimentChangeLis
     protected void onDetachedFromWindow() {
         AccompanimentRepository.getInstance().removeListener(this);
         if (binding != null) {
-            binding.G1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import qs.binding.ViewLeftImageBinding;
-import qs.bindingadapter.BindingAdapters;
-import qs.prefs.DeviceUtils;
+import qs.adapter.BindingAdapters;
+import qs.config.DeviceUtils;
 import app.prefs.DimenUtils;
 
 public class LeftImageView extends RelativeLayout {

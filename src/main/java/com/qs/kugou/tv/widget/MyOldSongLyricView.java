@@ -10,7 +10,7 @@ import com.miudrive.kugou.R;
 
 import qs.log.Logger;
 import app.prefs.AppPreferences;
-import qs.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 public class MyOldSongLyricView extends SongLyricView {
 

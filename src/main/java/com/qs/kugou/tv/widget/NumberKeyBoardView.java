@@ -13,10 +13,10 @@ import java.util.List;
 
 import qs.adapter.KeyBoardAdapter;
 import qs.binding.ViewNumberKeyBoardBinding;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import qs.nullness.AttrsHint;
-import qs.nullness.NotNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.annotations.AttrsHint;
+import org.jetbrains.annotations.NotNull;
 import app.prefs.FocusUtils;
 
 /**
@@ -121,7 +121,7 @@ public class NumberKeyBoardView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.G1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -11,8 +11,8 @@ import com.miudrive.kugou.R;
 import qs.adapter.SymbolKeyBoardAdapter;
 import qs.annotations.AttrsHint;
 import qs.config.AppConstants;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 符号键盘：以 6 列网格展示可选字符，选中的字符通过回调通知给宿主。

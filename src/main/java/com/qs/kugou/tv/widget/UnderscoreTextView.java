@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import qs.annotations.AttrsHint;
-import qs.annotations.NotNull;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 通过文本画笔的标志位给文字加上划线效果。

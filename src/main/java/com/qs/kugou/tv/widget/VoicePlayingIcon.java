@@ -15,8 +15,8 @@ import com.miudrive.kugou.R;
 import com.zaltatro.binding.Attrs;
 
 import qs.config.DeviceUtils;
-import app.meta.Nullable;
-import qs.res.ColorUtils;
+import androidx.annotation.Nullable;
+import qs.compat.ColorUtils;
 import qs.util.InputModeUtils;
 
 /**

@@ -11,10 +11,10 @@ import com.miudrive.kugou.R;
 import qs.binding.VoiceViewBinding;
 import qs.config.DeviceUtils;
 import qs.event.PlayerEventListener;
-import app.meta.Nullable;
+import androidx.annotation.Nullable;
 import app.ktv.facade.PlayStatus;
 import app.kugou.api.SongPlayerManager;
-import qs.res.ColorUtils;
+import qs.compat.ColorUtils;
 import app.prefs.Analytics;
 import qs.util.InputModeUtils;
 
@@ -117,7 +117,7 @@ public class VoiceView extends LinearLayout {
         // Must use the same key as addListener, or the listener stays registered.
         SongPlayerManager.removeListener(String.valueOf(hashCode()));
         if(binding!=null)
-            binding.G1();
+            binding.unbind();
         super.onDetachedFromWindow();
     }
 }

@@ -12,14 +12,14 @@ import java.util.zip.Deflater;
 
 import media.report.CryptManager;
 import media.report.RequestSigner;
-import qs.bk.b_2;
-import qs.ek.a_2;
-import qs.ek.o;
-import qs.ek.u;
-import qs.xf.z;
-import qs.xi.k;
-import qs.xi.m;
-import qs.zj.g;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds and posts APM payloads. The async and sync paths prepare the request the same way and
@@ -28,10 +28,10 @@ import qs.zj.g;
 public class ApmApi {
     public static final String TAG = "ApmApi";
 
-    public static z<ApmResp> postApm(byte[] apmData, boolean compress, long timestamp, long t2) {
+    public static Observable<ApmResp> postApm(byte[] apmData, boolean compress, long timestamp, long t2) {
         // A null or empty payload is never sent.
         if (apmData == null || apmData.length == 0) {
-            return z.b2();
+            return Observable.empty();
         }
         // Stays 0 when not compressing. Otherwise it holds the size before deflating: 20,000 raw
         // bytes deflated to 3,000 give length 20000.
@@ -44,7 +44,7 @@ public class ApmApi {
         // encrypted.
         apmData = CryptManager.getInstance().encrypt(apmData);
 
-        ApmService apmService = RetrofitHolder.getRetrofit().g(ApmService.class);
+        ApmService apmService = RetrofitHolder.getRetrofit().create(ApmService.class);
         Hashtable<String, Object> params = new Hashtable();
         params.put("uuid", UltimateTv.getDeviceId());
         params.put("ver", 133);
@@ -58,7 +58,7 @@ public class ApmApi {
         // this call would put it out of step with the query parameters.
         Hashtable<String, Object> queryParams = RequestSigner.signAndEncode(params, CryptManager.appId, CryptManager.secretKey,
                 timestamp, apmData, true);
-        m apmBody = m.f(k.d("application/octet-stream"), apmData);
+        RequestBody apmBody = RequestBody.create(MediaType.parse("application/octet-stream"), apmData);
         return apmService.sendApm(queryParams, apmBody);
     }
 
@@ -89,7 +89,7 @@ public class ApmApi {
     /**
      * Prepares the request the same way as postApm but returns the synchronous call type.
      */
-    public static b_2<ApmResp> postApmSync(@g byte[] apmData,
+    public static Call<ApmResp> postApmSync(@NotNull byte[] apmData,
                                            boolean compress, long timestamp, long t2) {
         int length = 0;
         if (compress) {
@@ -97,7 +97,7 @@ public class ApmApi {
             apmData = compress(apmData);
         }
         apmData = CryptManager.getInstance().encrypt(apmData);
-        ApmService apmService = RetrofitHolder.getRetrofit().g(ApmService.class);
+        ApmService apmService = RetrofitHolder.getRetrofit().create(ApmService.class);
         Hashtable<String, Object> params = new Hashtable();
         params.put("uuid", UltimateTv.getDeviceId());
         params.put("ver", 133);
@@ -108,19 +108,19 @@ public class ApmApi {
         }
         Hashtable<String, Object> queryParams = RequestSigner.signAndEncode(params, CryptManager.appId, CryptManager.secretKey,
                 timestamp, apmData, true);
-        m apmBody = m.f(k.d("application/octet-stream"), apmData);
+        RequestBody apmBody = RequestBody.create(MediaType.parse("application/octet-stream"), apmData);
         return apmService.sendApmSync(queryParams, apmBody);
     }
 
 
     @Keep
     public interface ApmService {
-        @qs.ek.k({"not-log:false", "not-stat:true"})
-        @o("http://apm.service.example/v2/post")
-        z<ApmResp> sendApm(@u(encoded = true) Map<String, Object> params, @a_2 m apmBody);
+        @retrofit2.http.Headers({"not-log:false", "not-stat:true"})
+        @POST("http://apm.service.example/v2/post")
+        Observable<ApmResp> sendApm(@QueryMap(encoded = true) Map<String, Object> params, @Body RequestBody apmBody);
 
-        @qs.ek.k({"not-log:false", "not-stat:true"})
-        @o("http://apm.service.example/v2/post")
-        b_2<ApmResp> sendApmSync(@u(encoded = true) Map<String, Object> params, @a_2 m apmBody);
+        @retrofit2.http.Headers({"not-log:false", "not-stat:true"})
+        @POST("http://apm.service.example/v2/post")
+        Call<ApmResp> sendApmSync(@QueryMap(encoded = true) Map<String, Object> params, @Body RequestBody apmBody);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ApmResp {
@@ -14,7 +14,7 @@ public class ApmResp {
      * 返回状态码，1为成功
      */
     public int status;
-    @c("errcode")
+    @SerializedName("errcode")
     public int code;
     public String eid;
 

@@ -21,13 +21,13 @@ import java.util.Map;
 import media.report.AppInfo;
 import media.report.CryptManager;
 import media.report.RequestSigner;
-import qs.bk.b_2;
-import qs.ek.d;
-import qs.ek.e;
-import qs.ek.k;
-import qs.ek.o;
-import qs.ek.u;
-import qs.xf.z;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import io.reactivex.Observable;
 
 public class KgDataApi {
 
@@ -47,7 +47,7 @@ public class KgDataApi {
     /**
      * Reports an app start. Every value is sent as a form field.
      */
-    public static z<Object> sendStartUp() {
+    public static Observable<Object> sendStartUp() {
         KGLog.d(TAG, "sendStartUpEvent");
         Hashtable params = new Hashtable();
         String mid = UltimateTv.getDeviceId();
@@ -86,15 +86,15 @@ public class KgDataApi {
         // Only the model string is URL-encoded here; the other values are added as they are.
         params.put("model", UrlEncoderUtil.encode(Build.MODEL));
         KGLog.d(TAG, "sendStartUpEvent: " + params.toString());
-        return RetrofitHolder.getRetrofit().g(KgDataService.class).sendStartUpEvent(params);
+        return RetrofitHolder.getRetrofit().create(KgDataService.class).sendStartUpEvent(params);
     }
 
     /**
      * Sends serverTime as the signed "s" parameter with an empty form body. The sync variant
      * builds the identical request.
      */
-    public static z<KgDataResp> getRandomKey2(String serverTime) {
-        KgDataService kgDataService = RetrofitHolder.getRetrofit().g(KgDataService.class);
+    public static Observable<KgDataResp> getRandomKey2(String serverTime) {
+        KgDataService kgDataService = RetrofitHolder.getRetrofit().create(KgDataService.class);
         Map<String, String> body = new HashMap<>();
         // The signature timestamp comes from the device clock, not from serverTime; serverTime
         // travels only as "s".
@@ -102,8 +102,8 @@ public class KgDataApi {
         return kgDataService.getRandomKey(params, body);
     }
 
-    public static b_2<KgDataResp> getRandomKeySync2(String serverTime) {
-        KgDataService kgDataService = RetrofitHolder.getRetrofit().g(KgDataService.class);
+    public static Call<KgDataResp> getRandomKeySync2(String serverTime) {
+        KgDataService kgDataService = RetrofitHolder.getRetrofit().create(KgDataService.class);
         Map<String, String> body = new HashMap<>();
         Hashtable<String, Object> params = buildParams(serverTime);
         return kgDataService.getRandomKeySync(params, body);
@@ -111,19 +111,19 @@ public class KgDataApi {
 
     @Keep
     public interface KgDataService {
-        @e
-        @k({"not-log:false", "not-stat:true"})
-        @o("http://data.service.example/v2/gen")
-        z<KgDataResp> getRandomKey(@u(encoded = true) Map<String, Object> params, @d Map<String, String> body);
+        @FormUrlEncoded
+        @Headers({"not-log:false", "not-stat:true"})
+        @POST("http://data.service.example/v2/gen")
+        Observable<KgDataResp> getRandomKey(@QueryMap(encoded = true) Map<String, Object> params, @FieldMap Map<String, String> body);
 
-        @e
-        @k({"not-log:false", "not-stat:true"})
-        @o("http://data.service.example/v2/gen")
-        b_2<KgDataResp> getRandomKeySync(@u(encoded = true) Map<String, Object> params, @d Map<String, String> body);
+        @FormUrlEncoded
+        @Headers({"not-log:false", "not-stat:true"})
+        @POST("http://data.service.example/v2/gen")
+        Call<KgDataResp> getRandomKeySync(@QueryMap(encoded = true) Map<String, Object> params, @FieldMap Map<String, String> body);
 
-        @e
-        @k({"not-log:true", "not-stat:true"})
-        @o("http://log.service.example/use.php")
-        z<Object> sendStartUpEvent(@d Map<String, String> params);
+        @FormUrlEncoded
+        @Headers({"not-log:true", "not-stat:true"})
+        @POST("http://log.service.example/use.php")
+        Observable<Object> sendStartUpEvent(@FieldMap Map<String, String> params);
     }
 }

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.apm.api;
 
 import androidx.annotation.Keep;
 
-import qs.la.c;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class KgDataResp {
@@ -10,7 +10,7 @@ public class KgDataResp {
      * status值为1则数据有效
      */
     public int status;
-    @c("errcode")
+    @SerializedName("errcode")
     public int code;
     public String data;
     public String eid;

@@ -6,7 +6,7 @@ import com.zaltatro.ultimatetv.apm.ApmEntity
 import com.zaltatro.ultimatetv.apm.ApmManager
 import com.zaltatro.ultimatetv.entity.DownloadTraceData
 import kotlin.LazyThreadSafetyMode
-import shared.json.JsonHelper
+import com.google.gson.Gson
 import shared.singleton.SingletonHolder
 import shared.tracer.BaseTracer
 
@@ -37,7 +37,7 @@ class DownloadTracer private constructor() : BaseTracer() {
         // LinkedHashMap keeps insertion order, so key 0 is serialized before key 1.
         subMap[0] = data.pendingTime //等待时间
         subMap[1] = data.downloadTime //下载时间
-        entity.extras = JsonHelper().toJson(subMap)
+        entity.extras = Gson().toJson(subMap)
 
         val jsonMap = entity.params
         jsonMap.put("ss", data.fileSize.toString())

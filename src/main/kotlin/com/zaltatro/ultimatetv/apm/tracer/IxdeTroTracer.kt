@@ -6,7 +6,7 @@ import com.zaltatro.ultimatetv.apm.ApmEntity
 import com.zaltatro.ultimatetv.apm.ApmManager
 import com.zaltatro.ultimatetv.entity.MvTraceData
 import kotlin.LazyThreadSafetyMode
-import shared.json.JsonHelper
+import com.google.gson.Gson
 import shared.singleton.SingletonHolder
 import shared.tracer.BaseTracer
 
@@ -45,7 +45,7 @@ class IxdeTroTracer private constructor() : BaseTracer() {
         // Values may be null. Keys are written in order 0, 1.
         subMap[0] = data.loadUrlTime //url获取耗时
         subMap[1] = data.prepareTime //准备耗时
-        entity.extras = JsonHelper().toJson(subMap)
+        entity.extras = Gson().toJson(subMap)
 
         val jsonMap = entity.params
         jsonMap.put("buf_cnt", data.bufferingCount.toString())

@@ -6,7 +6,7 @@ import com.zaltatro.ultimatetv.apm.ApmEntity
 import com.zaltatro.ultimatetv.apm.ApmManager
 import com.zaltatro.ultimatetv.entity.KtvTraceData
 import kotlin.LazyThreadSafetyMode
-import shared.json.JsonHelper
+import com.google.gson.Gson
 import shared.singleton.SingletonHolder
 import shared.tracer.BaseTracer
 
@@ -46,7 +46,7 @@ class KtvPlayerTracer private constructor() : BaseTracer() {
         subMap[0] = data.loadAccTime //伴奏加载耗时
         subMap[1] = data.downloadAccTime //伴奏下载耗时
         subMap[2] = data.prepareTime //准备耗时
-        entity.extras = JsonHelper().toJson(subMap)
+        entity.extras = Gson().toJson(subMap)
 
         val jsonMap = entity.params
         // Sent as "1" for HQ accompaniment, otherwise "0".

@@ -6,7 +6,7 @@ import com.zaltatro.ultimatetv.api.trace.NetworkTraceData
 import com.zaltatro.ultimatetv.apm.ApmEntity
 import com.zaltatro.ultimatetv.apm.ApmManager
 import kotlin.LazyThreadSafetyMode
-import shared.json.JsonHelper
+import com.google.gson.Gson
 import shared.singleton.SingletonHolder
 import shared.tracer.BaseTracer
 
@@ -51,7 +51,7 @@ class NetworkModuleTracer private constructor() : BaseTracer() {
             subMap[index * 10L + 3] = callInfo.wait?.cost ?: -1L // wait
             subMap[index * 10L + 4] = callInfo.timing?.duration ?: -1L // cost
         }
-        entity.extras = JsonHelper().toJson(subMap)
+        entity.extras = Gson().toJson(subMap)
 
         val jsonMap = entity.params
         jsonMap.put("ack", data.ackRetryCount.toString())

@@ -12,7 +12,7 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.model.LoginParamModel;
 import com.qs.kugou.tv.widget.FloatView;
 
-import app.meta.Nullable;
+import androidx.annotation.Nullable;
 import qs.app.AppExit;
 import qs.base.BaseActivity;
 import qs.binding.BaseContainerBinding;
@@ -23,11 +23,11 @@ import app.login.dialog.NewLoginDialog;
 import app.maintab.CarTabFragment;
 import app.ktv.facade.PlayStatus;
 import qs.presenter.LauncherPresenter;
-import qs.settings.AppConfig;
+import qs.config.AppConfig;
 import qs.toast.ToastUtil;
 import app.prefs.ActivityTracker;
 import app.prefs.Analytics;
-import qs.utils.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Hosts the launcher's root fragment. In touch mode it also adds a bottom-aligned float view. It

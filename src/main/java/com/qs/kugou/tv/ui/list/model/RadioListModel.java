@@ -3,7 +3,7 @@ package com.qs.kugou.tv.ui.list.model;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One Gson model serves both as a group (groupId, groupName, showType, subList) and as a radio

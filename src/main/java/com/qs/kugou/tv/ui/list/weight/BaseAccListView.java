@@ -11,12 +11,12 @@ import com.miudrive.kugou.R;
 
 import java.util.List;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.annotations.AttrsHint;
-import qs.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import qs.callback.NextPageCallBack;
-import qs.utils.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Picks the touch or remote-control list once, in the constructor, then forwards each call to it.

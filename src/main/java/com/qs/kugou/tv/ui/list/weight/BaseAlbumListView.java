@@ -10,14 +10,14 @@ import com.miudrive.kugou.R;
 
 import java.util.List;
 
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.annotations.AttrsHint;
-import qs.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import qs.callback.NextPageCallBack;
 import app.ktv.support.PlaybackReporter;
 import app.prefs.Analytics;
-import qs.utils.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Wraps a touch or remote-control album list chosen in the constructor. As with the other

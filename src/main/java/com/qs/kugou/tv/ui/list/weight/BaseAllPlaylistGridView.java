@@ -11,7 +11,7 @@ import com.miudrive.kugou.R;
 import java.util.List;
 
 import qs.callback.NextPageCallBack;
-import qs.utils.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Wraps a touch or remote-control playlist grid chosen in the constructor. Touch mode must stay

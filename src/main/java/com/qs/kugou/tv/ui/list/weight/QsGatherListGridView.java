@@ -12,7 +12,7 @@ import java.util.List;
 import qs.callback.NextPageCallBack;
 import app.ktv.support.PlaybackReporter;
 import app.prefs.Analytics;
-import qs.util.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Hosts either the touch or the remote-control grid, chosen once here. Every later call checks

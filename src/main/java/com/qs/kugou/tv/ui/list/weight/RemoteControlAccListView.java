@@ -22,29 +22,29 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ui.list.adapter.AccompanimentAdapter;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.callback.NextPageCallBack;
 import qs.config.DeviceConfig;
 import qs.databinding.AccListViewBinding;
 import qs.binding.ItemHotContentBinding;
 import qs.dialog.ConfirmDialog;
-import qs.fragment.SingerPhotoRoute;
+import qs.route.SingerPhotoRoute;
 import app.dialog.KSongPickDialogDelegate;
 import qs.listener.DataChangeListener;
 import app.ktv.support.EventTracker;
 import app.ktv.support.SystemKtvConfig;
-import qs.nullness.AttrsHint;
-import qs.nullness.NotNull;
+import qs.annotations.AttrsHint;
+import org.jetbrains.annotations.NotNull;
 import app.ktv.facade.KtvPlayerFacade;
-import qs.recycler.BaseBindingAdapter;
+import qs.base.BaseBindingAdapter;
 import qs.repository.AccompanimentRepository;
 import qs.repository.FavoriteManager;
 import qs.toast.ToastUtil;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.ClickGuard;
-import qs.util.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusAnimator;
 import app.prefs.FocusUtils;
 
@@ -374,7 +374,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
         dismissDialog();
         AccompanimentRepository.getInstance().removeListener(this);
         if (binding != null) {
-            binding.G1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -435,8 +435,8 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
     public void setParentFocusable(boolean focused) {
         if (listType == 20) {
             // With listType 20 the root stays focusable, even when the list is empty.
-            binding.a().setFocusable(true);
-            binding.a().setFocusableInTouchMode(true);
+            binding.getRoot().setFocusable(true);
+            binding.getRoot().setFocusableInTouchMode(true);
         } else {
             binding.rvAccList.setFocusable(focused);
             binding.rvAccList.setFocusableInTouchMode(focused);

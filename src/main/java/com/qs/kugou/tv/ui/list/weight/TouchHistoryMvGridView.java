@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import qs.adapter.HistoryMvGridAdapter;
-import qs.api.PlayRecordService;
+import qs.service.PlayRecordService;
 import qs.databinding.TouchHistoryMvGridBinding;
 import qs.dialog.ConfirmDialog;
-import app.meta.n0;
-import app.meta.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.kugou.api.SongPlayerManager;
 import net.client.ApiClient;
 import qs.observer.BaseObserver;
@@ -28,7 +28,7 @@ import qs.of.f;
 import qs.scheduler.SchedulerProvider;
 import qs.toast.ToastUtil;
 import app.prefs.Analytics;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 
 /**
  * Touch-mode grid of MV play history with paging, an empty state and a delete mode. In delete mode
@@ -44,7 +44,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
     private BaseHistoryMvGridView.OnRequestListener requestListener;
     private BaseHistoryMvGridView baseView;
 
-    public TouchHistoryMvGridView(@n0 Context context, @p0 AttributeSet attrs) {
+    public TouchHistoryMvGridView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Tablet: 8 per page in 8/2 = 4 columns. Otherwise: 12 per page in 12/4 = 3 columns.
         pageSize = DeviceUtils.isTablet ? 8 : 12;
@@ -88,7 +88,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
             ApiClient.getInstance()
                     .createService(PlayRecordService.class)
                     .deletePlayRecord(new PlayRecodeRequest(mv.mvId, 1, SongPlayerManager.getLoginUserId()))
-                    .p0(SchedulerProvider.applySchedulers())
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new BaseObserver<Boolean>() {
                         @Override
                         public void onFailure(Throwable e) {
@@ -231,7 +231,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         dismissDialog();
         if (binding != null) {
-            binding.G1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -239,7 +239,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
      * Only this constructor builds the binding and adapter. baseView must be set before
      * initAdapter, which hands it to the adapter.
      */
-    public TouchHistoryMvGridView(@n0 Context context, @p0 AttributeSet attrs, BaseHistoryMvGridView baseView) {
+    public TouchHistoryMvGridView(@NonNull Context context, @Nullable AttributeSet attrs, BaseHistoryMvGridView baseView) {
         this(context, attrs);
         this.baseView = baseView;
         initBinding();

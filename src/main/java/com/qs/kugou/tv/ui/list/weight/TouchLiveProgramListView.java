@@ -18,13 +18,12 @@ import java.util.List;
 import qs.adapter.LiveProgramListAdapter;
 import qs.callback.NextPageCallBack;
 import qs.databinding.TouchLiveProgramListBinding;
-import app.meta.n0;
-import app.meta.p0;
-import qs.of.f;
-import app.prefs.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
-import qs.zj.g;
-import qs.zj.h;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Touch-mode grid of live programs with paging and an empty state.
@@ -39,7 +38,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
     private final int columnCount;
     private final BaseLiveProgramListView baseView;
 
-    public TouchLiveProgramListView(@n0 @g Context context, @p0 @h AttributeSet attrs, BaseLiveProgramListView baseView) {
+    public TouchLiveProgramListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, BaseLiveProgramListView baseView) {
         super(context, attrs);
         // Tablet: 10 per page in 10/2 = 5 columns. Otherwise: 12 per page in 12/4 = 3 columns.
         pageSize = DeviceUtils.isTablet ? 10 : 12;
@@ -69,7 +68,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
             FocusUtils.requestFocus(binding.gridView);
         }
     }
-    private void onLoadMore(f refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         nextPage(false);
     }
     private void initView() {
@@ -103,7 +102,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
     public void initData(List<Program> dataList) {
         if (binding == null) return;
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (dataList == null) dataList = new ArrayList<>();
         programs.clear();
         // Keep type "0" programs with pay type 0, and all programs with pay type 1
@@ -130,14 +129,14 @@ public class TouchLiveProgramListView extends RelativeLayout {
      */
     public void appendData(List<Program> dataList) {
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding == null || dataList == null || dataList.size() == 0) return;
         programs.addAll(dataList);
         binding.getAdapter().addData(programs);
     }
     public void initPaging() {
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.l(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
     /**
      * No request is sent while loading, after the last page, or when no callback is set. Always
@@ -145,24 +144,24 @@ public class TouchLiveProgramListView extends RelativeLayout {
      */
     public String nextPage(boolean requestFocus) {
         if (loading) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
             return getContext().getString(R.string.text_next_page);
         }
         if (!lastPage) {
             if (nextPageCallBack != null) {
                 nextPageCallBack.onNextPage(requestFocus, false);
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.G1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -170,7 +169,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
      * Focus reaching this container moves into the grid.
      */
     @Override
-    protected void onFocusChanged(boolean gainFocus, int direction, @p0 Rect previouslyFocusedRect) {
+    protected void onFocusChanged(boolean gainFocus, int direction, @Nullable Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         if (binding != null && gainFocus) {
             FocusUtils.requestFocus(binding.gridView);

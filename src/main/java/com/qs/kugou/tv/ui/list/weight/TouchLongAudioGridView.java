@@ -20,12 +20,12 @@ import qs.adapter.LongAudioGridAdapter;
 import qs.callback.NextPageCallBack;
 import qs.databinding.TouchLongAudioGridBinding;
 import qs.dialog.ConfirmDialog;
-import app.meta.p0;
-import qs.longaudio.LongAudioManager;
-import qs.of.f;
+import androidx.annotation.Nullable;
+import qs.collect.LongAudioManager;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ktv.support.PlaybackReporter;
 import app.prefs.Analytics;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**
@@ -72,7 +72,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
             FocusUtils.requestFocus(binding.gridView);
         }
     }
-    private void onLoadMore(f refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         nextPage(false);
     }
     private void initBinding() {
@@ -103,7 +103,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
         if (binding == null) return;
         if (dataList == null) dataList = new ArrayList<>();
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (dataList.size() == 0) {
             updateEmptyState(true);
             setLastPage(true);
@@ -115,13 +115,13 @@ public class TouchLongAudioGridView extends RelativeLayout {
     }
     public void appendData(List<LongAudioModel> dataList) {
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding == null || dataList == null || dataList.size() == 0) return;
         binding.getAdapter().addData(dataList);
     }
     public void initPaging() {
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.l(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
     /**
      * True only while the adapter shows delete controls. False while binding is null.
@@ -179,17 +179,17 @@ public class TouchLongAudioGridView extends RelativeLayout {
      */
     public String nextPage(boolean requestFocus) {
         if (loading) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
             return getContext().getString(R.string.text_next_page);
         }
         if (!lastPage) {
             if (nextPageCallBack != null) {
                 nextPageCallBack.onNextPage(requestFocus, false);
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
@@ -206,12 +206,12 @@ public class TouchLongAudioGridView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         dismissDialog();
         if (binding != null) {
-            binding.G1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
     @Override
-    protected void onFocusChanged(boolean gainFocus, int direction, @p0 Rect previouslyFocusedRect) {
+    protected void onFocusChanged(boolean gainFocus, int direction, @Nullable Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         if (binding != null && gainFocus) {
             FocusUtils.requestFocus(binding.gridView);

@@ -28,18 +28,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import qs.http.HttpCall;
-import qs.rx.Disposable;
+import retrofit2.Call;
+import io.reactivex.disposables.Disposable;
 import qs.dialog.ConfirmDialog;
-import qs.paging.NextPageCallBack;
+import qs.callback.NextPageCallBack;
 import app.ktv.support.SystemKtvConfig;
 import app.prefs.Analytics;
 import app.prefs.ActivityStack;
 import app.prefs.AppPreferences;
 import app.prefs.FocusUtils;
 import app.prefs.FocusAnimator;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.observer.ResultObserver;
 import qs.collect.FavoriteManager2;
 import qs.collect.LongAudioManager;
@@ -48,18 +48,18 @@ import qs.refresh.PageListener;
 import qs.toast.ToastUtil;
 import app.ktv.facade.PlayStatus;
 import qs.binding.ItemBindingBase;
-import qs.databinding.MusicListBinding;
+import qs.binding.MusicListBinding;
 import net.client.ApiClient;
 import net.client.ApiResponseCallback;
-import qs.player.PlayerEventListener;
-import qs.player.SchedulerProvider;
+import qs.event.PlayerEventListener;
+import qs.scheduler.SchedulerProvider;
 import app.kugou.api.SongPlayerManager;
 import app.kugou.api.ShareApi;
 import app.kugou.api.ApiCallback;
 import app.home.PlayQueueManager;
-import qs.adapter.BaseBindingAdapter;
+import qs.base.BaseBindingAdapter;
 import app.ui.list.adapter.SongListAdapter;
-import qs.history.PlayRecordService;
+import qs.service.PlayRecordService;
 import qs.record.ClearRecordService;
 import app.ktv.support.EventTracker;
 
@@ -84,7 +84,7 @@ public class TouchMusicListView extends RelativeLayout {
     private int listType;
     private String resId;
     private String resTitle;
-    private HttpCall<BaseResponseModel> httpCall;
+    private Call<BaseResponseModel> httpCall;
     private boolean isPaused;
 
     public TouchMusicListView(@NonNull Context context, @Nullable AttributeSet attrs, BaseMusicListView mBaseView) {

@@ -20,7 +20,7 @@ import qs.adapter.RadioGridAdapter;
 import qs.callback.NextPageCallBack;
 import qs.databinding.RadioGridViewBinding;
 import qs.refresh.PageRequest;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**
@@ -186,7 +186,7 @@ public class TouchRadioGridView extends RelativeLayout {
 	@Override
 	protected void onDetachedFromWindow() {
 		if (binding != null) {
-			binding.G1();
+			binding.unbind();
 		}
 		super.onDetachedFromWindow();
 	}

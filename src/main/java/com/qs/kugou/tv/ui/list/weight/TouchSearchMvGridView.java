@@ -24,7 +24,7 @@ import qs.refresh.PageRequest;
 import app.ktv.support.EventTracker;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**
@@ -187,7 +187,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
 	@Override
 	protected void onDetachedFromWindow() {
 		if (binding != null) {
-			binding.G1();
+			binding.unbind();
 		}
 		super.onDetachedFromWindow();
 	}

@@ -21,7 +21,7 @@ import qs.databinding.SingerGridViewBinding;
 import qs.refresh.PageRequest;
 import app.ktv.support.PlaybackReporter;
 import app.prefs.Analytics;
-import app.prefs.DeviceUtils;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
 /**
@@ -180,7 +180,7 @@ public class TouchSingerGridView extends RelativeLayout {
 	@Override
 	protected void onDetachedFromWindow() {
 		if (binding != null) {
-			binding.G1();
+			binding.unbind();
 		}
 		super.onDetachedFromWindow();
 	}

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.prefs.ColorParser;
 import app.prefs.NumberUtils;
-import qs.la.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ktv.support.EventTracker;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.prefs.DimenUtils;
 import qs.adapter.PageChangeListenerAdapter;
 import qs.binding.ViewBannerBinding;
 import qs.binding.ItemBannerBinding;
-import qs.zj.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Banner paged by D-pad left/right over a virtually endless page range. The view's own binding

@@ -22,16 +22,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ktv.support.EventTracker;
-import app.meta.NonNull;
-import app.meta.Nullable;
-import app.prefs.DeviceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
-import qs.adapter.BaseBindingAdapter;
-import qs.ag.AndroidSchedulers;
-import qs.ah.Schedulers;
+import qs.base.BaseBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import qs.binding.ViewBanner2Binding;
-import qs.cg.Disposable;
-import qs.xf.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import app.home.HomeItemHelper;
 
 /**
@@ -92,7 +92,7 @@ public class Banner2View extends RelativeLayout {
                 // Touch devices only: the focus frame hides while dragging. When the scroll goes
                 // idle, scrollTo runs with the layout manager's value and the frame shows again.
                 if (DeviceUtils.isTouchDevice() && RecyclerView.SCROLL_STATE_IDLE == newState) {
-                    scrollTo(layoutManager.m());
+                    scrollTo(layoutManager.getCenterItemPosition());
                     FocusUtils.setVisible(true, binding.focusImage);
                 } else if (DeviceUtils.isTouchDevice() && RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     FocusUtils.setVisible(false, binding.focusImage);

@@ -17,14 +17,14 @@ import com.miudrive.kugou.R;
 import java.util.ArrayList;
 
 import qs.binding.MainNavigationBarBinding;
-import qs.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import qs.config.DeviceUtils;
 import qs.config.FeatureFlags;
 import app.home.AppThemeConfig;
 import app.ktv.support.EventTracker;
 import app.ktv.support.SystemKtvConfig;
-import app.meta.NonNull;
-import app.meta.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
@@ -32,7 +32,7 @@ import qs.prefs.DeviceInfo;
 import app.prefs.FocusUtils;
 import app.prefs.JsonUtils;
 import qs.qr.QrDialogManager;
-import qs.request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class MainNavigationBar extends LinearLayout implements View.OnFocusChangeListener {
 
@@ -183,7 +183,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
                 qrShowCallback.showQr();
             }
         } else {
-            QrDialogManager.getInstance().getWxSongQrDialog().show(ActivityStack.getActivity(getContext()).G(), "WxSongQrDialogFragment");
+            QrDialogManager.getInstance().getWxSongQrDialog().show(ActivityStack.getActivity(getContext()).getSupportFragmentManager(), "WxSongQrDialogFragment");
         }
     }
 
@@ -249,7 +249,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
             binding.setIsLogin(SystemKtvConfig.getInstance().isLoggedIn());
             if (SystemKtvConfig.getInstance().isLoggedIn()) {
                 User loginUser = UltimateTv.getInstance().getLoginUser();
-                Glide.with(binding.avatar).load(loginUser.avatar).apply(ImageOptions.bitmapTransform(new CircleCrop())).into(binding.avatar);
+                Glide.with(binding.avatar).load(loginUser.avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.avatar);
                 binding.setUser(loginUser);
             } else {
                 binding.setUser(null);

@@ -15,11 +15,11 @@ import com.qs.kugou.tv.ui.me.model.VipBenefitsModel;
 
 import java.util.List;
 
-import qs.account.DialogManager;
+import qs.dialog.DialogManager;
 import qs.adapter.ListAdapter;
 import qs.adapter.VipAdapter;
 import qs.binding.BaseMeBinding;
-import qs.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import qs.compat.ColorUtils;
 import qs.config.FeatureFlags;
 import qs.event.EventBus;
@@ -32,7 +32,7 @@ import app.prefs.ClickGuard;
 import qs.prefs.DeviceInfo;
 import app.prefs.KeyEmulator;
 import app.prefs.TimeFormatter;
-import qs.request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class MainNewMeView extends RelativeLayout {
 
@@ -74,7 +74,7 @@ public class MainNewMeView extends RelativeLayout {
             if (SystemKtvConfig.getInstance().isLoggedIn()) {
                 User loginUser = UltimateTv.getInstance().getLoginUser();
                 if (loginUser != null) {
-                    Glide.with(binding.avatar).load(loginUser.avatar).M0(false).apply(ImageOptions.bitmapTransform(new CircleCrop())).into(binding.avatar);
+                    Glide.with(binding.avatar).load(loginUser.avatar).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.avatar);
                     binding.setUser(loginUser);
                     binding.vipEndTime.setTextColor(ColorUtils.getColor(getContext(), UltimateTv.getInstance().isCarVip() ? R.color.vipEquityTextColor : R.color.tipTextColor));
                     // Shows the car VIP end date when the user is a car VIP. Otherwise it shows
@@ -118,7 +118,7 @@ public class MainNewMeView extends RelativeLayout {
     }
 
     public void showExitDialog() {
-        DialogManager.getInstance().getExitAccountDialog().show(ActivityStack.getTopActivity().G(), "exitAccount");
+        DialogManager.getInstance().getExitAccountDialog().show(ActivityStack.getTopActivity().getSupportFragmentManager(), "exitAccount");
     }
 
     @Override
