@@ -41,7 +41,7 @@ import app.ktv.support.EventTracker;
 import app.ktv.support.PlaybackReporter;
 import app.ktv.support.SystemKtvConfig;
 import io.reactivex.Observable;
-import qs.ye.m1;
+import qs.scheduler.SchedulerProvider;
 
 public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
 
@@ -471,7 +471,7 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
         TaskManager.getInstance().add(
                 "LauncherActViewModel",
             Observable.timer(delayMs, TimeUnit.MILLISECONDS)
-            .compose(m1.b())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(this::checkCertification));
     }
 

@@ -37,8 +37,8 @@ import app.ktv.facade.KtvPlayerFacade;
 import qs.route.SingerPhotoRoute;
 import app.prefs.ActivityStack;
 import qs.config.DeviceUtils;
-import qs.stream.EventStream;
-import qs.subscription.Subscription;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import app.ktv.support.SystemKtvConfig;
 import qs.toast.ToastUtil;
 import qs.upload.ScoreUploader;
@@ -66,7 +66,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
     @Arg
     String resultFilePath;
 
-    private Subscription countdownSubscription, shareSubscription;
+    private Disposable countdownSubscription, shareSubscription;
 
     private ShareOpusDialog shareDialog;
     private UploadProgressDialog uploadDialog;
@@ -264,7 +264,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
     private void startCountdown() {
         // Values are mapped before observeOn, so onCountdownTick and its view updates run on the
         // main thread.
-        countdownSubscription = EventStream.interval(1L, TimeUnit.SECONDS)
+        countdownSubscription = Observable.interval(1L, TimeUnit.SECONDS)
                 .map((Long time) -> countdownValue(time))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe((Integer time) -> onCountdownTick(time));

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import app.kugou.api.SongPlayerManager;
 import net.client.ApiClient;
 import qs.observer.BaseObserver;
-import qs.of.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import qs.scheduler.SchedulerProvider;
 import qs.toast.ToastUtil;
 import app.prefs.Analytics;
@@ -108,7 +108,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
                     });
         }
     }
-    private void onLoadMore(f refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadNextPage(false);
     }
     /**
@@ -132,7 +132,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
     public void updateData(List<Mv> dataList, boolean hasMore) {
         this.hasMore = hasMore;
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (dataList == null) dataList = new ArrayList<>();
         if (dataList.size() == 0) {
             showEmptyView(true);
@@ -168,17 +168,17 @@ public class TouchHistoryMvGridView extends RelativeLayout {
      */
     public String loadNextPage(boolean requestFocus) {
         if (loading) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
             return getContext().getString(R.string.text_next_page);
         }
         if (hasMore) {
             if (requestListener != null) {
                 requestListener.onRequestMore(requestFocus, false);
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
@@ -217,8 +217,8 @@ public class TouchHistoryMvGridView extends RelativeLayout {
         this.loading = loading;
     }
     public void setupListeners() {
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.l(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
     public void setOnRequestListener(BaseHistoryMvGridView.OnRequestListener requestListener) {
         this.requestListener = requestListener;
