@@ -6,14 +6,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zaltatro.binding.DataBinderMapperImpl;
-
 /** Entry points that inflate or bind a layout and return its binding class. */
 public class DataBindingUtil {
 
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    /** The app's mapper, which the build would generate; loaded by name on first use. */
+    private static DataBinderMapper sMapper;
 
     private static DataBindingComponent sDefaultComponent = null;
+
+    private static DataBinderMapper mapper() {
+        if (sMapper == null) {
+            try {
+                sMapper = (DataBinderMapper) Class.forName("com.zaltatro.binding.DataBinderMapperImpl")
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("No data binding mapper", e);
+            }
+        }
+        return sMapper;
+    }
 
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
@@ -48,13 +59,13 @@ public class DataBindingUtil {
             children[i] = parent.getChildAt(startChildren + i);
         }
         @SuppressWarnings("unchecked")
-        T binding = (T) sMapper.getDataBinder(bindingComponent, children, layoutId);
+        T binding = (T) mapper().getDataBinder(bindingComponent, children, layoutId);
         return binding;
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
     }
 
     /** Binds a root view by the layout that its tag names. */
@@ -64,10 +75,10 @@ public class DataBindingUtil {
         if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = sMapper.getLayoutId((String) tag);
+        int layoutId = mapper().getLayoutId((String) tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) sMapper.getDataBinder(sDefaultComponent, root, layoutId);
+        return (T) mapper().getDataBinder(sDefaultComponent, root, layoutId);
     }
 }
