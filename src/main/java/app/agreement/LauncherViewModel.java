@@ -80,7 +80,7 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
             }
         }
 
-        Logger.log("VoiceStartPlayerActivity=========paramFromVoice------= " + paramFromVoice + "     " + launchPlayerType + "      ");
+        Logger.info("VoiceStartPlayerActivity=========paramFromVoice------= " + paramFromVoice + "     " + launchPlayerType + "      ");
 
         if (TextUtils.isEmpty(paramFromVoice) || launchPlayerType < 1 || launchPlayerType > 3) {
             return false;

@@ -107,8 +107,8 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
         // Disposing the old reconnect and heartbeat tasks leaves one timer. The heartbeat restarts
         // in onOpen.
         if (!connecting && connectionState != STATE_CONNECTED) {
-            RxUtil.d(reconnectTask);
-            RxUtil.d(heartBeatTask);
+            RxUtil.dispose(reconnectTask);
+            RxUtil.dispose(heartBeatTask);
             // retryConnect runs from the third callback. The first two are empty.
             reconnectTask = Observable.timer(interval, TimeUnit.SECONDS).subscribe((w) -> {
             }, (th) -> {
@@ -131,8 +131,8 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
         // Flags are cleared so that a later connect() passes its guard.
         connecting = false;
         connectionState = STATE_IDLE;
-        RxUtil.d(heartBeatTask);
-        RxUtil.d(reconnectTask);
+        RxUtil.dispose(heartBeatTask);
+        RxUtil.dispose(reconnectTask);
         if (socket != null) {
             socket.cancel();
         }
@@ -168,7 +168,7 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "startHeartBeat");
         }
-        RxUtil.d(heartBeatTask);
+        RxUtil.dispose(heartBeatTask);
         heartBeatTask = Observable.interval(10, 10, TimeUnit.SECONDS).observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io()).subscribe(this::sendHeartBeat);
     }
 
@@ -186,7 +186,7 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
         }
         connecting = true;
 
-        RxUtil.d(heartBeatTask);
+        RxUtil.dispose(heartBeatTask);
         // The previous client is released before it is replaced. Any exception there is only
         // printed, so the new connection still goes ahead.
         if (httpClient != null) {
@@ -260,7 +260,7 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
     }
 
     public void uploadUserInfo() {
-        RxUtil.d(uploadTask);
+        RxUtil.dispose(uploadTask);
         // Retries through RetryWhenHandler(2). Code 0 is success, and failures are only logged.
         uploadTask = DeviceAuthApi.uploadUserInfo().retryWhen(new RetryWhenHandler(2)).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).subscribe(response -> {
             if (response.getCode() == 0) {
@@ -352,7 +352,7 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
         if (listener != null) {
             listener.onOpened();
         }
-        RxUtil.d(reconnectTask);
+        RxUtil.dispose(reconnectTask);
         startHeartBeat();
         DeviceConnectSender.sendSessionId();
         uploadUserInfo();

@@ -143,7 +143,7 @@ public class ExitPlayerFragment extends DialogFragment {
                     PlaybackController.getInstance().resume();
                     break;
                 default:
-                    Logger.e("此退出窗口暂未定义");
+                    Logger.error("此退出窗口暂未定义");
                     break;
             }
         }

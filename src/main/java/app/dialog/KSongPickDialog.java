@@ -61,7 +61,7 @@ public class KSongPickDialog extends BindingDialogFragment<KSongPickBinding>
      */
     public static void refreshSearchFromTag(Context context)
     {
-        final Fragment fragment = ActivityStack.from(context).getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        final Fragment fragment = ActivityStack.getActivity(context).getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         // Does nothing when no fragment is registered under FRAGMENT_TAG.
         if (null != fragment) ((KSongPickDialog) fragment).refreshSearch();
     }

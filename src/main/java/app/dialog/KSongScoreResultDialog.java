@@ -72,7 +72,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
     private UploadProgressDialog uploadDialog;
 
     private void closeDialog() {
-        ActivityStack.route(SingerPhotoRoute.class)
+        ActivityStack.find(SingerPhotoRoute.class)
                 .getPresenter()
                 .setFinish(true);
         // dismissAllowingStateLoss lets this run from the countdown callback even after state has
@@ -108,7 +108,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
     }
 
     public static void resetUploadStateOnFragment() {
-        final Fragment fragment = ActivityStack.current()
+        final Fragment fragment = ActivityStack.getCurrentFragment()
                 .getFragmentManager()
                 .findFragmentByTag(TAG);
         // The fragment under TAG is cast to KSongScoreResultDialogDelegate, so any other type
@@ -117,7 +117,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
     }
 
     public static void updateOpusIdOnFragment(String opusId) {
-        final Fragment fragment = ActivityStack.current()
+        final Fragment fragment = ActivityStack.getCurrentFragment()
                 .getFragmentManager()
                 .findFragmentByTag(TAG);
         if (null != fragment) ((KSongScoreResultDialogDelegate) fragment).setOpusId(opusId);
@@ -157,7 +157,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
     }
 
     public static void uploadRecordingOnFragment() {
-        final Fragment fragment = ActivityStack.current()
+        final Fragment fragment = ActivityStack.getCurrentFragment()
                 .getFragmentManager()
                 .findFragmentByTag(TAG);
         if (null != fragment) ((KSongScoreResultDialogDelegate) fragment).uploadRecording();
@@ -168,7 +168,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
      *
      */
     public static void resumeUploadOnFragment() {
-        final Fragment fragment = ActivityStack.current()
+        final Fragment fragment = ActivityStack.getCurrentFragment()
                 .getFragmentManager()
                 .findFragmentByTag(TAG);
         if (null != fragment) ((KSongScoreResultDialogDelegate) fragment).markBackUpdate(true);
@@ -195,7 +195,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
      * @param isUpLoading 是否更新中
      */
     public static void setUploadingOnFragment(boolean isUpLoading) {
-        final Fragment fragment = ActivityStack.current()
+        final Fragment fragment = ActivityStack.getCurrentFragment()
                 .getFragmentManager()
                 .findFragmentByTag(TAG);
         if (null != fragment) ((KSongScoreResultDialogDelegate) fragment).setUploading(isUpLoading);
@@ -420,7 +420,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
                 localPlayInfo.setUpLoaded(!TextUtils.isEmpty(opusId));//是否已经上传
                 localPlayInfo.setScoreLevelTipsText(KtvPlayerFacade.getScoreLevelTipsText2(MyApplication_.b()));// 评价
                 // Assumes the presenter's binding is a KSongPlayerFragmentBinding.
-                KSongPlayerFragmentBinding playerFragmentBinding = (KSongPlayerFragmentBinding) ActivityStack.route(SingerPhotoRoute.class).getPresenter().getBinding();
+                KSongPlayerFragmentBinding playerFragmentBinding = (KSongPlayerFragmentBinding) ActivityStack.find(SingerPhotoRoute.class).getPresenter().getBinding();
                 localPlayInfo.setSingerPhotos(playerFragmentBinding.imageSwitcher.getImageUrls()); // 背景图片
                 ScoreUploader.submit(localPlayInfo);
             }

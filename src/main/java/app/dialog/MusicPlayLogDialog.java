@@ -114,7 +114,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
             binding.getSongAdapter().removeItem(song);
             // 列表删空后，丢弃当前记录并切换到下一条记录
             if (binding.getSongAdapter().getDataSize() == 0) {
-                List<BaseMusicLogModel> logs = JsonUtils.toList(
+                List<BaseMusicLogModel> logs = JsonUtils.parseList(
                         BaseMusicLogModel.class,
                         AppPreferences.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]")
                 );
@@ -279,7 +279,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
         binding.titleText.setFocusState(true);
         binding.closeView.setCloseTarget(this, null, 1);
 
-        List<BaseMusicLogModel> logs = JsonUtils.toList(
+        List<BaseMusicLogModel> logs = JsonUtils.parseList(
                 BaseMusicLogModel.class,
                 AppPreferences.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]")
         );

@@ -70,7 +70,7 @@ public class MvPlaylistDialogFragment extends BindingDialogFragment<MvPlaylistDi
             dismiss();
             ToastUtil.show(R.string.text_music_clear);
             AppPreferences.getInstance().putString("PREF_OLD_PLAYER_MV_LIST", "[]");
-            ActivityStack.get(IxdeTroFragment.class).exitPlayer();
+            ActivityStack.find(IxdeTroFragment.class).exitPlayer();
         }
     }
 
@@ -80,7 +80,7 @@ public class MvPlaylistDialogFragment extends BindingDialogFragment<MvPlaylistDi
         } else {
             // For a different MV, current playback is stopped first, then the dialog's copy plays
             // from itemPosition.
-            ActivityStack.current().stopPlayback();
+            ActivityStack.getCurrentFragment().stopPlayback();
             PlayerManager.play(mvList, itemPosition, true);
         }
     }

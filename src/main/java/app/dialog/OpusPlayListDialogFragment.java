@@ -49,7 +49,7 @@ public class OpusPlayListDialogFragment extends BindingDialogFragment<OpusPlayLi
     }
 
     public void notifyPlayerPosition(boolean notify, int position) {
-        PlayerPositionCallback playerPositionCallback = ActivityStack.get(PlayerPositionController.class);
+        PlayerPositionCallback playerPositionCallback = ActivityStack.find(PlayerPositionController.class);
         // Does nothing when no position controller is registered.
         if (playerPositionCallback != null)
             playerPositionCallback.updatePlayerPosition(notify, position);

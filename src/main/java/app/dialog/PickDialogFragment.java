@@ -33,14 +33,14 @@ public class PickDialogFragment extends BindingDialogFragment<PickDialogBinding>
      * class. Nothing happens when it is absent.
      */
     static public void refreshFocus(Context context) {
-        Fragment fragment = ActivityStack.from(context).getSupportFragmentManager().findFragmentByTag(TAG);
+        Fragment fragment = ActivityStack.getActivity(context).getSupportFragmentManager().findFragmentByTag(TAG);
         if (null != fragment) {
             ((PickFragment) fragment).focusTab();
         }
     }
 
     static public void refreshPick(Context context) {
-        Fragment fragment = ActivityStack.from(context).getSupportFragmentManager().findFragmentByTag(TAG);
+        Fragment fragment = ActivityStack.getActivity(context).getSupportFragmentManager().findFragmentByTag(TAG);
         if (null != fragment) {
             ((PickFragment) fragment).notifyPickChanged();
         }

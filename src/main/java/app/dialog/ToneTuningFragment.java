@@ -42,8 +42,8 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
      */
     public static void updateAccVolume(Context context, int progress) {
         try {
-            Fragment fragment = ActivityStack.from(context)
-                    .getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+            Fragment fragment = ActivityStack.getActivity(context)
+                    .getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             if (fragment != null) {
                 ((ToneTuningFragment) fragment).showAccVolume(progress);
             }
@@ -66,8 +66,8 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
      */
     public static void updateOriginalVolume(Context context, int progress) {
         try {
-            Fragment fragment = ActivityStack.from(context)
-                    .getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+            Fragment fragment = ActivityStack.getActivity(context)
+                    .getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             if (fragment != null) {
                 ((ToneTuningFragment) fragment).showOriginalVolume(progress);
             } else {

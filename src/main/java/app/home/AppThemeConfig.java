@@ -41,8 +41,8 @@ public final class AppThemeConfig {
      * themeStyleParser.
      */
     private AppThemeConfig() {
-        String savedThemeJson = AppPreferences.getInstance().readString("PREF_APP_THEME", null);
-        AppThemeModel themeModel = JsonUtils.fromJson(AppThemeModel.class, savedThemeJson);
+        String savedThemeJson = AppPreferences.getInstance().getString("PREF_APP_THEME", null);
+        AppThemeModel themeModel = JsonUtils.parseObject(AppThemeModel.class, savedThemeJson);
         // Passing false avoids writing the same JSON straight back. When the model is null, the
         // declared defaults stay in place.
         applyThemeModel(themeModel, false);

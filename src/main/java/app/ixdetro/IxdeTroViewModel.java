@@ -293,7 +293,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
 
     private static void showExitDialog(View view) {
         ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).B()
-                .show(ActivityStack.getInstance().getFragmentManager(), "ExitPlayerFragment");
+                .show(ActivityStack.getInstance().getTopFragmentManager(), "ExitPlayerFragment");
     }
 
     private static void setQuality(int quality) {
@@ -305,7 +305,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
         // qualityDialog is set here because this is only passed to the dialog built in
         // showQualityDialog.
         qualityDialog.dismiss();
-        EventTracker.getInstance().setFrom(200);
+        EventTracker.getInstance().showVipEntry(200);
         Analytics.getInstance().openPage(context, "page:appVip", 0, false);
         ToastUtil.show(appContext.getString(R.string.toast_need_vip_tip));
     }
@@ -569,7 +569,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
                     binding.controlView.hideControl();
                     return true;
                 }
-                ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).B().show(ActivityStack.with(this.context).getFragmentManager(), "ExitPlayerFragment");
+                ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).B().show(ActivityStack.getActivity(this.context).getSupportFragmentManager(), "ExitPlayerFragment");
                 return true;
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 // A second LEFT within 2000 ms replays; a single press only shows a hint.

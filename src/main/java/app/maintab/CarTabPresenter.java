@@ -226,7 +226,7 @@ public class CarTabPresenter extends BasePresenter<MainCarBinding> {
         } catch (NullPointerException | NumberFormatException e) {
             Analytics.getInstance().reportPageWithValue(context, "page:appVip", 0, false);
         }
-        EventTracker.getInstance().sendDelay(500);
+        EventTracker.getInstance().showVipEntry(500);
     }
 
     public void openPage() {

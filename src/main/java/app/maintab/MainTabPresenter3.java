@@ -214,7 +214,7 @@ public class MainTabPresenter3 extends BasePresenter<MainTabBindingBase> {
                  NumberFormatException e) {
             Analytics.getInstance().openTarget(context, "page:appVip", 0, false);
         }
-        EventTracker.getInstance().trackDelay(500);
+        EventTracker.getInstance().showVipEntry(500);
     }
 
     public void openUrl() {

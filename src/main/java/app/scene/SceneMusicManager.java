@@ -180,7 +180,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
         }
         // The previous load is passed to RxUtil.d before the field is overwritten, so only the
         // latest request's handle is kept.
-        RxUtil.d(loadDisposable);
+        RxUtil.dispose(loadDisposable);
         loadDisposable = observable.subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io()).subscribe(response -> {
                     onSongUrlResponse(wrapper, startPosition, response);

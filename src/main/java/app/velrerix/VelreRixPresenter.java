@@ -224,7 +224,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
 
             private void scrollToSelectedTab(int position) {
                 RecyclerView.ViewHolder holder = binding.tabRecyclerView.findViewHolderForAdapterPosition(position);
-                FocusUtils.requestChildFocus(binding.tabRecyclerView);
+                FocusUtils.requestGroupFocus(binding.tabRecyclerView);
                 if (holder != null) {
                     FocusUtils.requestFocus(holder.itemView);
                 }
@@ -248,19 +248,19 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                     @Override
                     public void onResult(Boolean aBoolean) {
                         // Tracked under the selected tab's level name joined with the item name.
-                        EventTracker.getInstance().track(tabAndItemList.get(binding.tabRecyclerView.getSelectedPosition()).getLeveName() + itemModel.getName());
+                        EventTracker.getInstance().trackPaySuccess(tabAndItemList.get(binding.tabRecyclerView.getSelectedPosition()).getLeveName() + itemModel.getName());
                         ConfirmDialog dialog = new ConfirmDialog(context,
                                 context.getString(R.string.tips_pay_success),
                                 "", context.getString(R.string.button_i_know), true, null
                                 , () -> refreshUserAfterPay());
                         dialog.show();
-                        Logger.e("==获取订单信息的接口==aBoolean==" + aBoolean);
+                        Logger.error("==获取订单信息的接口==aBoolean==" + aBoolean);
                         paymentDisposable.dispose();
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        Logger.e("==获取订单信息的接口==Throwable==" + e.getMessage());
+                        Logger.error("==获取订单信息的接口==Throwable==" + e.getMessage());
                     }
 
                     @Override
@@ -273,7 +273,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     }
 
     private static void logPollTick(Long integer) throws Exception {
-        Logger.e("==获取订单信息的接口==integer==" + integer);
+        Logger.error("==获取订单信息的接口==integer==" + integer);
     }
     private static void refreshUserAfterPay() {
         UltimateTv.getInstance().refreshUserInfo(MyApplication_.getInstance(), null);
@@ -316,7 +316,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
 
     private void focusFirstTab() {
         RecyclerView.ViewHolder holder = binding.tabRecyclerView.findViewHolderForAdapterPosition(0);
-        FocusUtils.requestChildFocus(binding.tabRecyclerView);
+        FocusUtils.requestGroupFocus(binding.tabRecyclerView);
         if (holder != null) {
             FocusUtils.requestFocus(holder.itemView);
         }
@@ -425,7 +425,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             // In portrait the privacy view sits below the buttons, so down moves focus there.
             if ((binding.micButton.hasFocus() || binding.activationButton.hasFocus()) && !DeviceUtils.isLandscape) {
-                FocusUtils.requestChildFocus(binding.privacyView);
+                FocusUtils.requestGroupFocus(binding.privacyView);
                 return true;
             }
         }

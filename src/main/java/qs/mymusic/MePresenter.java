@@ -204,7 +204,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         } catch (NullPointerException | NumberFormatException ex) {
             Analytics.getInstance().openPage(context, "page:appVip", 0, false);
         }
-        EventTracker.getInstance().track(400);
+        EventTracker.getInstance().showVipEntry(400);
     }
 
     /**
@@ -220,7 +220,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         } catch (NullPointerException | NumberFormatException ex) {
             Analytics.getInstance().openPage(context, "page:appVip", 0, false);
         }
-        EventTracker.getInstance().track(400);
+        EventTracker.getInstance().showVipEntry(400);
     }
 
     public void openVelreRixRecommended() {
@@ -233,7 +233,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         } catch (NullPointerException | NumberFormatException ex) {
             Analytics.getInstance().openPage(context, "page:appVip", 0, false);
         }
-        EventTracker.getInstance().track(400);
+        EventTracker.getInstance().showVipEntry(400);
     }
 
     public void openLoginPage() {

@@ -593,7 +593,7 @@ public class AccSourceManager {
     public void loadAccompanimentAndLyric(Context context, final String accId, final MediaSourceListener mediaSourceListener) {
         // Any previous task for this accId is passed to RxUtil.d before the new one takes its slot
         // in loadTasks.
-        RxUtil.d(loadTasks.get(accId));
+        RxUtil.dispose(loadTasks.get(accId));
         io.reactivex.disposables.CompositeDisposable accompanimentTask = new io.reactivex.disposables.CompositeDisposable();
         loadTasks.put(accId, accompanimentTask);
         AccompanimentRepository.getInstance().setOfflineMode(false);
@@ -641,7 +641,7 @@ public class AccSourceManager {
         if (!isFreeLoad) {
             // Only non-free loads hand the previous accTasks entry to RxUtil.d. The loadTasks
             // entry is replaced without that call.
-            RxUtil.d(accTasks.get(accId));
+            RxUtil.dispose(accTasks.get(accId));
         }
         io.reactivex.disposables.CompositeDisposable loadTask = new io.reactivex.disposables.CompositeDisposable();
         io.reactivex.disposables.CompositeDisposable accTask =  new io.reactivex.disposables.CompositeDisposable();
@@ -1277,12 +1277,12 @@ public class AccSourceManager {
             }
             return;
         }
-        RxUtil.d(opusTasks.get(opus.getOpusId()));
+        RxUtil.dispose(opusTasks.get(opus.getOpusId()));
 
         io.reactivex.disposables.CompositeDisposable opusTask = new io.reactivex.disposables.CompositeDisposable();
         opusTasks.put(opus.getOpusId(), opusTask);
 
-        RxUtil.d(opusTask);
+        RxUtil.dispose(opusTask);
 
         io.reactivex.disposables.CompositeDisposable loadTask = new io.reactivex.disposables.CompositeDisposable();
         AccompanimentRepository.getInstance().setOfflineMode(false);
@@ -1436,11 +1436,11 @@ public class AccSourceManager {
             return;
         }
 
-        RxUtil.d(loadTasks.get(accId));
-        RxUtil.d(accTasks.get(accId));
+        RxUtil.dispose(loadTasks.get(accId));
+        RxUtil.dispose(accTasks.get(accId));
         // opusTasks is looked up by the same id, so passing an opus id here also reaches opus
         // tasks.
-        RxUtil.d(opusTasks.get(accId));
+        RxUtil.dispose(opusTasks.get(accId));
 
         DownloadTaskMap accTaskMap = downloadTasks.get(accId);
         // Every download under this accId is cancelled: both qualities, with and without the
@@ -1462,10 +1462,10 @@ public class AccSourceManager {
             KGLog.d(LOG_TAG, "cancelAllLoad");
         }
         for (io.reactivex.disposables.CompositeDisposable loadTask : loadTasks.values()) {
-            RxUtil.d(loadTask);
+            RxUtil.dispose(loadTask);
         }
         for (io.reactivex.disposables.CompositeDisposable loadTask : accTasks.values()) {
-            RxUtil.d(loadTask);
+            RxUtil.dispose(loadTask);
         }
         // The maps are cleared only after their tasks have been handed to RxUtil.d. cacheEntries
         // and the recorded files are kept.
@@ -1473,7 +1473,7 @@ public class AccSourceManager {
         accTasks.clear();
 
         for (io.reactivex.disposables.CompositeDisposable opusTask : opusTasks.values()) {
-            RxUtil.d(opusTask);
+            RxUtil.dispose(opusTask);
         }
         opusTasks.clear();
 

@@ -205,7 +205,7 @@ public class FavoritePlaylistCache {
 
                     // The background refresh advances the same playlistIdPage, so it is disposed
                     // to keep two scans from skipping each other's pages.
-                    RxUtil.d(refreshSubscription);
+                    RxUtil.dispose(refreshSubscription);
 
                     return requestPlaylistId().flatMap(rsp -> Observable.just(SettingsPreferences.getInstance().getFavoritePlaylistIdCache()));
                 });
@@ -271,7 +271,7 @@ public class FavoritePlaylistCache {
         }
         
         // 取消之前的刷新订阅
-        RxUtil.d(refreshSubscription);
+        RxUtil.dispose(refreshSubscription);
         
         // 清空收藏歌单ID缓存
         SettingsPreferences.getInstance().setFavoritePlaylistIdCache("");
@@ -323,7 +323,7 @@ public class FavoritePlaylistCache {
         lastUserId = UserManager.getInstance().getLoginUser().getUserId();
 
         // 取消上一次的加载
-        RxUtil.d(refreshSubscription);
+        RxUtil.dispose(refreshSubscription);
         // Kept so a later user change or getFavoritePlaylistIdStream can cancel this scan.
         refreshSubscription = requestPlaylistId().subscribe();
     }

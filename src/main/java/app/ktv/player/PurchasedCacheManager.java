@@ -104,9 +104,9 @@ public class PurchasedCacheManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "dispose: ");
         }
-        RxUtil.d(this.songsDisposable);
-        RxUtil.d(this.livesDisposable);
-        RxUtil.d(this.mvsDisposable);
+        RxUtil.dispose(this.songsDisposable);
+        RxUtil.dispose(this.livesDisposable);
+        RxUtil.dispose(this.mvsDisposable);
         releaseHandler();
     }
 
@@ -164,9 +164,9 @@ public class PurchasedCacheManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "clear mvsOfPurchasedSong and programOfPurchasedLive");
         }
-        RxUtil.d(this.songsDisposable);
-        RxUtil.d(this.livesDisposable);
-        RxUtil.d(this.mvsDisposable);
+        RxUtil.dispose(this.songsDisposable);
+        RxUtil.dispose(this.livesDisposable);
+        RxUtil.dispose(this.mvsDisposable);
         releaseHandler();
         this.purchasedMvIds.clear();
         this.programOfPurchasedLive.clear();
@@ -215,7 +215,7 @@ public class PurchasedCacheManager {
         }
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         AtomicInteger atomicInteger = new AtomicInteger(1);
-        RxUtil.d(this.livesDisposable);
+        RxUtil.dispose(this.livesDisposable);
         // Requests the current page again on every repeat until the last page has been reached.
         this.livesDisposable = Observable.fromCallable(() -> LiveApi.getPurchasedLives(atomicInteger.get(), 30))
                 .flatMap(observable -> livePageFlow(atomicBoolean, atomicInteger, observable))
@@ -308,7 +308,7 @@ public class PurchasedCacheManager {
         }
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         AtomicInteger atomicInteger = new AtomicInteger(1);
-        RxUtil.d(this.mvsDisposable);
+        RxUtil.dispose(this.mvsDisposable);
         this.mvsDisposable = Observable.fromCallable(() -> AccompanimentApi.getPurchasedMvList(atomicInteger.get(), 10))
                 .flatMap(observable -> mvPageFlow(atomicBoolean, atomicInteger, observable))
                 .observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
@@ -386,7 +386,7 @@ public class PurchasedCacheManager {
         }
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         AtomicInteger atomicInteger = new AtomicInteger(1);
-        RxUtil.d(this.songsDisposable);
+        RxUtil.dispose(this.songsDisposable);
         this.songsDisposable = Observable.fromCallable(() -> MusicApi.getPurchasedSongsV2(atomicInteger.get(), 30))
                 .flatMap(observable -> songPageFlow(atomicBoolean, atomicInteger, observable))
                 .observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())

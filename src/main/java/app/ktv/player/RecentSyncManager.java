@@ -517,7 +517,7 @@ public class RecentSyncManager {
     private void reportRecords(RecentUploadData[] list) {
         log("begin to report; size = %s", list.length);
 
-        RxUtil.d(reportDisposable);
+        RxUtil.dispose(reportDisposable);
 
         reportDisposable = PlayHistoryApi.uploadPlayHistory(list).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).subscribe(response -> handleReportResponse(response), this::onReportError);
     }
@@ -529,7 +529,7 @@ public class RecentSyncManager {
     private void fetchRecords() {
         log("begin fetch records from server! bp = [%s]", currentBp);
 
-        RxUtil.d(fetchDisposable);
+        RxUtil.dispose(fetchDisposable);
 
         String userId = getCurrentUserId();
         fetchDisposable = PlayHistoryApi.fetchPlayHistory(currentBp).subscribeOn(KGSchedulers.io())
@@ -986,7 +986,7 @@ public class RecentSyncManager {
 
         if (!UserManager.getInstance().isLogin()) {
             log("get recent record; show local data");
-            RxUtil.d(queryDisposable);
+            RxUtil.dispose(queryDisposable);
             // The logged-out path bypasses callbackQueue and fetching. The callback is answered
             // directly from the anonymous local rows, filtered by the stored local opTime only
             // when useLocalOpTime is set.
@@ -1016,7 +1016,7 @@ public class RecentSyncManager {
             syncedRecords.clear();
             syncInterrupted.set(false);
 
-            RxUtil.d(queryDisposable);
+            RxUtil.dispose(queryDisposable);
             queryDisposable = buildMergeObservable()
                     .observeOn(KGSchedulers.io())
                     .subscribe(this::onMergeDone, this::onMergeError);
@@ -1075,8 +1075,8 @@ public class RecentSyncManager {
         // dropped without being notified.
         log("clear merge table; ");
 
-        RxUtil.d(queryDisposable);
-        RxUtil.d(fetchDisposable);
+        RxUtil.dispose(queryDisposable);
+        RxUtil.dispose(fetchDisposable);
 
         RecentSyncDatabase.g().f().deleteAll();
 
@@ -1288,7 +1288,7 @@ public class RecentSyncManager {
         }
         log("begin to report; sync data which is not upload");
         // 1. 查询状态为未上传的数据列表
-        RxUtil.d(uploadDisposable);
+        RxUtil.dispose(uploadDisposable);
         // Selects the current user's cloud rows whose upload flag is false.
         uploadDisposable = RecentSyncDatabase.g().d().a(getCurrentUserId(), false)
                 .toObservable()

@@ -176,9 +176,9 @@ public class SystemKtvConfig implements KtvConfig {
         }
         // The current activity must be a LauncherActivity here, or the cast throws. An open login
         // dialog counts as handled, so a second one is not stacked.
-        if (((LauncherActivity) ActivityStack.getCurrentActivity()).isLoginDialogShowing())
+        if (((LauncherActivity) ActivityStack.getTopActivity()).isLoginDialogShowing())
             return true;
-        ((LauncherActivity) ActivityStack.getCurrentActivity()).showLoginDialog(title, jumpPage, loginParamModel);
+        ((LauncherActivity) ActivityStack.getTopActivity()).showLoginDialog(title, jumpPage, loginParamModel);
         // False means the user was not logged in and the login dialog was opened.
         return false;
     }
@@ -192,7 +192,7 @@ public class SystemKtvConfig implements KtvConfig {
             KtvPlayerFacade.setRecordType2(1);
             KtvPlayerFacade.setUseAudioTrackPlayer2(true);
         }
-        Logger.log("useAudioRecord" + "=============" + useAudioRecord + "===========" + "Board" + "=========" + getBoardName());
+        Logger.info("useAudioRecord" + "=============" + useAudioRecord + "===========" + "Board" + "=========" + getBoardName());
     }
 
     @Override

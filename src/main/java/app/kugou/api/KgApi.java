@@ -668,7 +668,7 @@ public final class KgApi {
      */
     private static void handleDeviceFreeLogin(int type, int userType, Response<DeviceExcuseLoginInfo> response) throws Exception {
         // Logs the full response as JSON before any success check, so failures are logged too.
-        Logger.d("activeOrQueryDeviceFreeLogin=====optionType=====" + type + "====freeType====" + userType + "====" + JsonUtils.toJson(response));
+        Logger.debug("activeOrQueryDeviceFreeLogin=====optionType=====" + type + "====freeType====" + userType + "====" + JsonUtils.toJson(response));
 
         if (response.isSuccess() && response.getData() != null) {
 
@@ -1310,7 +1310,7 @@ public final class KgApi {
     private static void handleRadioSongs(ApiCallback<SongList> callback, Response<SongList> response) throws Exception {
         // Logs the whole response at error level before the null-callback check, so it logs even
         // when the caller passed no callback.
-        Logger.e(JsonUtils.toJson(response));
+        Logger.error(JsonUtils.toJson(response));
         if (callback == null) return;
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess(response.getData());

@@ -221,7 +221,7 @@ public class SongPlayerManager {
                     false, true, needPlay, true, false);
         }
 
-        Logger.e("MusicPlayerUtils.init();");
+        Logger.error("MusicPlayerUtils.init();");
         SongPlayStateListener playerEventListener = playStateListener;
         // The same listener instance is registered both ways.
         PlayStatus.addListener(playerEventListener);
@@ -266,12 +266,12 @@ public class SongPlayerManager {
 
         @Override
         public void onStop() {
-            Logger.e("SongPlayer==========onStop");
+            Logger.error("SongPlayer==========onStop");
         }
 
         @Override
         public void onPause() {
-            Logger.e("SongPlayer==========暂停");
+            Logger.error("SongPlayer==========暂停");
             isPlaying = false;
             // A pause is reported only once a start time exists (not -1) and some play time has
             // accumulated.
@@ -288,7 +288,7 @@ public class SongPlayerManager {
 
         @Override
         public void onCompletion() {
-            Logger.e("SongPlayer==========播放结束");
+            Logger.error("SongPlayer==========播放结束");
             EventTracker.getInstance().trackPlayComplete();
 
             for (PlayerEventListener listener : listeners.values()) {
@@ -312,7 +312,7 @@ public class SongPlayerManager {
 
         @Override
         public void onBufferingStart() {
-            Logger.e("SongPlayer==========缓冲开始");
+            Logger.error("SongPlayer==========缓冲开始");
 
             for (PlayerEventListener listener : listeners.values()) {
                 mainHandler.post(listener::onBufferingStart);
@@ -321,7 +321,7 @@ public class SongPlayerManager {
 
         @Override
         public void onBufferingUpdate(int percent) {
-            Logger.e("SongPlayer==========缓冲进度变化:percent=" + percent + "%");
+            Logger.error("SongPlayer==========缓冲进度变化:percent=" + percent + "%");
             for (PlayerEventListener listener : listeners.values()) {
                 mainHandler.post(() -> listener.onBufferingUpdate(percent));
             }
@@ -329,7 +329,7 @@ public class SongPlayerManager {
 
         @Override
         public void onBufferingEnd() {
-            Logger.e("SongPlayer==========缓冲结束");
+            Logger.error("SongPlayer==========缓冲结束");
 
             for (PlayerEventListener listener : listeners.values()) {
                 mainHandler.post(listener::onBufferingEnd);
@@ -343,7 +343,7 @@ public class SongPlayerManager {
 
         @Override
         public void onError(int what, int extra, String msg) {
-            Logger.e("SongPlayer==========播放出错:what=" + what + "   extra=" + extra + "   msg=" + msg);
+            Logger.error("SongPlayer==========播放出错:what=" + what + "   extra=" + extra + "   msg=" + msg);
             for (PlayerEventListener listener : listeners.values()) {
                 mainHandler.post(() -> listener.onError(what, extra, msg));
             }
@@ -368,11 +368,11 @@ public class SongPlayerManager {
                     mainHandler.post(listener::onPlay);
                 }
             } else {
-                if (ActivityStack.findActivity(SingerPhotoRoute.class) == null
-                        && ActivityStack.findActivity(IxdeTroFragment.class) == null
-                        && ActivityStack.findActivity(KaraokeFragment.class) == null
-                        && ActivityStack.findActivity(PlayerFragment.class) == null
-                        && ActivityStack.findActivity(MusicDetailFragment.class) == null) {
+                if (ActivityStack.find(SingerPhotoRoute.class) == null
+                        && ActivityStack.find(IxdeTroFragment.class) == null
+                        && ActivityStack.find(KaraokeFragment.class) == null
+                        && ActivityStack.find(PlayerFragment.class) == null
+                        && ActivityStack.find(MusicDetailFragment.class) == null) {
                     PlayStatus.stopPlayer();
                 } else {
                     PlayStatus.pausePlayer();
@@ -382,7 +382,7 @@ public class SongPlayerManager {
 
         @Override
         public void onPlay() {
-            Logger.e("SongPlayer==========开始播放======" + listeners.size());
+            Logger.error("SongPlayer==========开始播放======" + listeners.size());
             AudioFocusHelper.getInstance().requestFocus();
             // Throws if there is no current music when playback starts.
             PlaybackReporter.reportSongResult(Objects.requireNonNull(PlayStatus.getCurrentMusic()),
@@ -391,7 +391,7 @@ public class SongPlayerManager {
 
         @Override
         public void onSeekComplete() {
-            Logger.e("SongPlayer==========seek完成");
+            Logger.error("SongPlayer==========seek完成");
             for (PlayerEventListener listener : listeners.values()) {
                 mainHandler.post(listener::onSeekComplete);
             }
@@ -399,7 +399,7 @@ public class SongPlayerManager {
 
         @Override
         public void onPrepared() {
-            Logger.e("SongPlayer==========准备完成");
+            Logger.error("SongPlayer==========准备完成");
             EventTracker.getInstance().trackPrepared();
             // Restarted on every preparation, so the elapsed time reported from handlePlayState
             // covers only the current song.
@@ -440,7 +440,7 @@ public class SongPlayerManager {
                     break;
                 }
             }
-            Logger.e("SongPlayer==========播放出错自动切歌:" +
+            Logger.error("SongPlayer==========播放出错自动切歌:" +
                     "播放出错自动切歌=" + errCode + "   delay=" + delay);
 
             for (PlayerEventListener listener : listeners.values()) {
@@ -450,7 +450,7 @@ public class SongPlayerManager {
 
         @Override
         public void onTrialPlayEnd(int i) {
-            Logger.e("SongPlayer==========试看结束=====" + i);
+            Logger.error("SongPlayer==========试看结束=====" + i);
             // A trial end stops playback unless the top fragment is a PlayerScene.
             if (!(ActivityStack.getTopActivity().getCurrentFragment() instanceof PlayerScene)) {
                 PlayStatus.stopPlayer();
@@ -462,7 +462,7 @@ public class SongPlayerManager {
 
         @Override
         public void onWarning(int i, String s, Object o) {
-            Logger.e("SongPlayer==========onWarning=" + i + "   errorMsg=" + s);
+            Logger.error("SongPlayer==========onWarning=" + i + "   errorMsg=" + s);
         }
 
     };

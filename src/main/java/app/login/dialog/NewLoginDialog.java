@@ -240,7 +240,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
             return;
         }
 
-        ActivityStack.dispatch(ActionBuilder.builder().setType("3").build(), hasLoginModule());
+        ActivityStack.navigate(ActionBuilder.builder().setType("3").build(), hasLoginModule());
         dismiss();
     }
 
@@ -266,7 +266,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
             return;
         }
 
-        ActivityStack.dispatch(ActionBuilder.builder().setType("2").build(), hasLoginModule());
+        ActivityStack.navigate(ActionBuilder.builder().setType("2").build(), hasLoginModule());
         dismiss();
     }
 
@@ -282,7 +282,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         // Closing with a login module in the stack and no handled action clears the whole stack.
         // The check must run before loginHandled is reset below.
         if (hasLoginModule() && !loginHandled) {
-            ActivityStack.clear();
+            ActivityStack.exitApp();
         }
         // Reset so the flag from one action never carries into a later dismissal.
         loginHandled = false;

@@ -75,7 +75,7 @@ public class MainItemSubAdapter extends BaseBindingAdapter<MainItemSubModel> {
      */
     private void applyFocusState(MainItemSubModel it, View root, ImageView ivImage, ImageView ivIcon, LinearLayout llTitle,
                                  MarqueeTextView tvTitle, MarqueeTextView tvSubTitle, boolean hasFocus) {
-        FocusUtils.applyFocus(hasFocus, root, ivImage);
+        FocusUtils.setFocused(hasFocus, root, ivImage);
 
         if (tvTitle != null) {
             tvTitle.setFocusState(hasFocus);
@@ -91,7 +91,7 @@ public class MainItemSubAdapter extends BaseBindingAdapter<MainItemSubModel> {
             tvSubTitle.setTextColor(Color.parseColor(colorParser.parseSubTitleColors(it.getTextColor())[hasFocus ? 1 : 0]));
         }
 
-        FocusUtils.applyFocus(hasFocus, llTitle);
+        FocusUtils.setFocused(hasFocus, llTitle);
 
         // A select image swaps the picture on focus instead of animating the root. The two effects
         // never run together.

@@ -82,8 +82,8 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
      * the root view is animated instead.
      */
     private void applyFocusStyle(MainItemSubModel item, View parentView, ImageView ivImage, LinearLayout llTextParent, MarqueeTextView tvTitle, MarqueeTextView tvSubTitle, boolean hasFocus) {
-        FocusUtils.applyFocus(hasFocus, parentView);
-        FocusUtils.applyFocus(hasFocus, ivImage);
+        FocusUtils.setFocused(hasFocus, parentView);
+        FocusUtils.setFocused(hasFocus, ivImage);
         if (tvTitle != null) {
             tvTitle.setFocusState(hasFocus);
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getNewTextSize()[hasFocus ? 1 : 0]);
@@ -95,7 +95,7 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
             tvSubTitle.setTextColor(Color.parseColor(colorParser.getSubTitleColors(item.getTextColor())[hasFocus ? 1 : 0]));
         }
 
-        FocusUtils.applyFocus(hasFocus, llTextParent);
+        FocusUtils.setFocused(hasFocus, llTextParent);
 
         if (!TextUtils.isEmpty(item.getSelectImage())) {
             // Rounded loading depends on the parent row's circle value being above 0, not on this

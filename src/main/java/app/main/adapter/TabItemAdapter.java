@@ -127,8 +127,8 @@ public class TabItemAdapter extends BaseBindingAdapter<AppMainTabModel> {
             Objects.requireNonNull(selectedTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, appMainTabModel.getNewTabTextSize()[1]);
         }
         // The unfocused style is applied first, so a view stored in both slots ends up focused.
-        FocusUtils.applyFocus(false, indicatorViews.get(false), imageViews.get(false), textViews.get(false));
-        FocusUtils.applyFocus(true, indicatorViews.get(true), imageViews.get(true), textViews.get(true));
+        FocusUtils.setFocused(false, indicatorViews.get(false), imageViews.get(false), textViews.get(false));
+        FocusUtils.setFocused(true, indicatorViews.get(true), imageViews.get(true), textViews.get(true));
     }
 
     /**

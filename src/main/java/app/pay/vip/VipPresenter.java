@@ -175,7 +175,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     }
     // Queries the order status every 3 seconds until the subscription is disposed.
     Observable.interval(3, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.trampoline())
-        .doOnNext(integer -> Logger.e("==获取订单信息的接口==integer==" + integer))
+        .doOnNext(integer -> Logger.error("==获取订单信息的接口==integer==" + integer))
         .flatMap(aLong -> requestOrderStatus(order))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
                   UltimateTv.getInstance().refreshUserInfo(MyApplication_.getInstance(), null);
                   ActivityStack.getInstance().finishTop();
                 }).show();
-                Logger.e("==获取订单信息的接口==aBoolean==" + aBoolean);
+                Logger.error("==获取订单信息的接口==aBoolean==" + aBoolean);
                 payDisposable.dispose();
               }
 
@@ -204,7 +204,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
 
               @Override
               public void onFailure(Throwable e) {
-                Logger.e("==获取订单信息的接口==Throwable==" + e.getMessage());
+                Logger.error("==获取订单信息的接口==Throwable==" + e.getMessage());
               }
             });
   }

@@ -166,7 +166,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                     // callback exits the app.
                     case 12:
                     case 3005:
-                        ToastUtil.showRes(R.string.http_request_unknown_host_error);
+                        ToastUtil.show(R.string.http_request_unknown_host_error);
                         ActivityStack.showNetworkError(context, () -> {
                             exitApp();
                         });
@@ -195,7 +195,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                                 && AppManager.getInstance().mvEnabled) {
                             ((PlayerMusicFragmentBinding) binding).playerControlView.setSong(
                                     currentSong);
-                            ToastUtil.showText(warCode != 0 ? appContext.getString(
+                            ToastUtil.show(warCode != 0 ? appContext.getString(
                                     R.string.toast_pay_song_play_mv)
                                     : appContext.getString(
                                             R.string.toast_not_copyright_play_mv));
@@ -204,7 +204,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                             playWithMode(true, true, true);
                             return;
                         } else {
-                            ToastUtil.showText(warCode != 0 ? appContext.getString(
+                            ToastUtil.show(warCode != 0 ? appContext.getString(
                                     R.string.toast_pay_song_next)
                                     : appContext.getString(R.string.toast_not_copyright_next));
                             PlayerSceneFragment.this.dispose(pendingNextTask);
@@ -227,12 +227,12 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                                 ((PlayerMusicFragmentBinding) binding).playerControlView.setSong(
                                         currentSong);
                                 PlayStatus.pause();
-                                ToastUtil.showRes(R.string.toast_vip_song_play_mv);
+                                ToastUtil.show(R.string.toast_vip_song_play_mv);
                                 playWithMode(true, true, true);
                                 return;
                             }
                             PlayStatus.pause();
-                            ToastUtil.showRes(R.string.toast_vip_song_next);
+                            ToastUtil.show(R.string.toast_vip_song_next);
                             PlayerSceneFragment.this.dispose(pendingNextTask);
                             pendingNextTask = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS)
                                     .subscribe(num -> {
@@ -259,7 +259,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                                         : String.format(appContext.getString(
                                                         R.string.toast_play_next),
                                                 errorInfo);
-                        ToastUtil.showText(msgText);
+                        ToastUtil.show(msgText);
                         PlayerSceneFragment.this.dispose(pendingNextTask);
                         pendingNextTask = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS)
                                 .subscribe(num -> {
@@ -275,7 +275,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
             @Override
             public void onCompletion() {
                 // Completion only shows a hint; the skip is not done here.
-                ToastUtil.showRes(R.string.tips_music_right_click);
+                ToastUtil.show(R.string.tips_music_right_click);
             }
 
             @Override
@@ -619,7 +619,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
         if (playerFragment != null && binding != null) {
             playerFragment.reloadLyric();
             playerFragment.setLyricColor(Color.parseColor(
-                    AppPreferences.getInstance().getLyricColor().getStrValue()));
+                    AppPreferences.getInstance().getMusicLyricColor().getStrValue()));
             final PlayerSceneFragment boss = this;
             // Posted so the control view resets on a later main-thread pass, after the lyric
             // reload.
@@ -855,7 +855,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                     dispose(pendingNextTask);
                     ((PlayerMusicFragmentBinding) binding).playerControlView.playPrevious();
                 } else {
-                    ToastUtil.showRes(R.string.tips_music_left_again);
+                    ToastUtil.show(R.string.tips_music_left_again);
                 }
                 return super.onKeyDown(keyCode, event);
             case KeyEvent.KEYCODE_DPAD_UP:
@@ -878,7 +878,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                         && event.getRepeatCount() == 0) {
                     ((PlayerMusicFragmentBinding) binding).playerControlView.playNext(true);
                 } else {
-                    ToastUtil.showRes(R.string.tips_music_right_again);
+                    ToastUtil.show(R.string.tips_music_right_again);
                 }
                 return super.onKeyDown(keyCode, event);
             case KeyEvent.KEYCODE_DPAD_CENTER:
@@ -907,9 +907,9 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                     if (isMvMode()) {
                         // With MV as the preferred mode and no mvToSong, back leaves the scene.
                         // The audio is started if the MV was playing, so playback continues.
-                        if (AppPreferences.getInstance().getInt(
+                        if (AppPreferences.getInstance().readInt(
                                 "PREF_MUSIC_MODEL",
-                                AppPreferences.getInstance().getDefaultMusicModel()) == 1
+                                AppPreferences.getInstance().getDefaultMusicPlayerModel()) == 1
                                 && !mvToSong) {
                             // This clears the paused-by-user mark that onPause set when the MV
                             // switch paused the audio.
@@ -938,7 +938,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                                         - 1 != PlayStatus.getCurrentIndex()) {
                                     skipAutoPlay =
                                             true;
-                                    ToastUtil.showRes(R.string.toast_play_auto_next);
+                                    ToastUtil.show(R.string.toast_play_auto_next);
                                     dispose(pendingNextTask);
                                     final PlayerSceneFragment boss = this;
                                     pendingNextTask = io.reactivex.Observable.timer(3L,
@@ -981,9 +981,9 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                     }
                     // In audio mode with MV preferred, back opens the song's MV instead of
                     // leaving, provided mvId is non-empty and not "-1".
-                    if (AppPreferences.getInstance().getInt(
+                    if (AppPreferences.getInstance().readInt(
                             "PREF_MUSIC_MODEL",
-                            AppPreferences.getInstance().getDefaultMusicModel()) == 1
+                            AppPreferences.getInstance().getDefaultMusicPlayerModel()) == 1
                             && !mvToSong) {
                         currentMusic = PlayStatus.getCurrentMusic();
                         if (currentMusic != null && !TextUtils.isEmpty(
@@ -1063,9 +1063,9 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
             // a quality change, login or mode switch therefore keeps the current player, and the
             // next song chooses again.
             if (!skipAutoPlay) {
-                boolean showMv = AppPreferences.getInstance().getInt(
+                boolean showMv = AppPreferences.getInstance().readInt(
                         "PREF_MUSIC_MODEL",
-                        AppPreferences.getInstance().getDefaultMusicModel()) == 1;
+                        AppPreferences.getInstance().getDefaultMusicPlayerModel()) == 1;
                 boolean canPlayMv = showMv && !TextUtils.isEmpty(song.mvId)
                         && !"-1".equals(song.mvId);
                 // A restored scene takes "isMvFragment" from its arguments, with the
@@ -1073,9 +1073,9 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                 if (savedArguments != null) {
                     showMv = savedArguments.getBoolean(
                             "isMvFragment",
-                            AppPreferences.getInstance().getInt(
+                            AppPreferences.getInstance().readInt(
                                     "PREF_MUSIC_MODEL",
-                                    AppPreferences.getInstance().getDefaultMusicModel()) == 1);
+                                    AppPreferences.getInstance().getDefaultMusicPlayerModel()) == 1);
                     canPlayMv = showMv && !TextUtils.isEmpty(song.mvId)
                             && !"-1".equals(song.mvId);
                 }
@@ -1221,7 +1221,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                 showFlag = 0;
             }
             Analytics.getInstance().openPage(context, "page:appVip", showFlag, false);
-            EventTracker.getInstance().reportAction(800);
+            EventTracker.getInstance().showVipEntry(800);
         } else {
             showLoginPrompt(appContext.getString(R.string.title_login_kg));
         }

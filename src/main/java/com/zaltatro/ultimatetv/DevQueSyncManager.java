@@ -106,12 +106,12 @@ public class DevQueSyncManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "clear");
         }
-        RxUtil.d(uploadDevQueDisposable);
-        RxUtil.d(insertDevQueDisposable);
-        RxUtil.d(deleteDevQueDisposable);
-        RxUtil.d(updateCurSongDisposable);
-        RxUtil.d(clearDevQueDisposable);
-        RxUtil.d(getDevQueDisposable);
+        RxUtil.dispose(uploadDevQueDisposable);
+        RxUtil.dispose(insertDevQueDisposable);
+        RxUtil.dispose(deleteDevQueDisposable);
+        RxUtil.dispose(updateCurSongDisposable);
+        RxUtil.dispose(clearDevQueDisposable);
+        RxUtil.dispose(getDevQueDisposable);
         currentBp = "";
         lastSongId = "";
 
@@ -147,7 +147,7 @@ public class DevQueSyncManager {
         final AtomicInteger curIndex = new AtomicInteger(UltimateSongPlayer.getInstance().getCurrentIndex());
         // As in every request method, the previous handle of this kind goes to RxUtil.d before it
         // is replaced.
-        RxUtil.d(uploadDevQueDisposable);
+        RxUtil.dispose(uploadDevQueDisposable);
         uploadDevQueDisposable = Observable.range(0, count)
                 .map(integer -> {
                     // The first page overwrites the server queue and every later page adds to it,
@@ -258,7 +258,7 @@ public class DevQueSyncManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getDevQue cursor:" + cursor);
         }
-        RxUtil.d(getDevQueDisposable);
+        RxUtil.dispose(getDevQueDisposable);
         // Starts as the stored update time. If the server sends no device info, the same value is
         // written back when paging ends.
         AtomicReference<String> duuBeforeJudgeHasMore = new AtomicReference<>(SettingsPreferences.getInstance().getDevQueUpdateTime());
@@ -420,7 +420,7 @@ public class DevQueSyncManager {
             devQueSongs.add(devQueSong);
         }
         DevQueSong[] devQueSongArray = devQueSongs.toArray(new DevQueSong[0]);
-        RxUtil.d(deleteDevQueDisposable);
+        RxUtil.dispose(deleteDevQueDisposable);
         deleteDevQueDisposable = DeviceQueueApi.deleteDevQue(devQueCurSong, devQueSongArray)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
@@ -496,7 +496,7 @@ public class DevQueSyncManager {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "insertSong insertPos:" + insertPos+", curPos:"+curPos);
             }
-            RxUtil.d(insertDevQueDisposable);
+            RxUtil.dispose(insertDevQueDisposable);
             insertDevQueDisposable = DeviceQueueApi.insertDevQue(devQueCurSong, devQueSongArray[0], getDevQueFromInfo())
                     .subscribeOn(KGSchedulers.io())
                     .observeOn(KGSchedulers.io())
@@ -535,7 +535,7 @@ public class DevQueSyncManager {
         devQueCurSong.setOffset((int) UltimateSongPlayer.getInstance().getPlayPositionMs() / 1000);
         // Uses the player's raw current index.
         devQueCurSong.setPosition(UltimateSongPlayer.getInstance().getCurrentIndex());
-        RxUtil.d(updateCurSongDisposable);
+        RxUtil.dispose(updateCurSongDisposable);
         updateCurSongDisposable = DeviceQueueApi.updateCurSong(devQueCurSong)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
@@ -550,7 +550,7 @@ public class DevQueSyncManager {
         if (!UserManager.getInstance().isLogin()) {
             return;
         }
-        RxUtil.d(clearDevQueDisposable);
+        RxUtil.dispose(clearDevQueDisposable);
         clearDevQueDisposable = DeviceQueueApi.clearDevQue()
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())

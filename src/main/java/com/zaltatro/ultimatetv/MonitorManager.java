@@ -307,7 +307,7 @@ public class MonitorManager {
      * field only holds the latest upload. Both outcomes are only logged.
      */
     public void uploadPlayData(PlayData[] playDataArray) {
-        RxUtil.d(playDataSubscription);
+        RxUtil.dispose(playDataSubscription);
         playDataSubscription = SongApi.reportPlayData(playDataArray).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).subscribe
                 (response -> {
                     onPlayDataResponse(response);
@@ -320,7 +320,7 @@ public class MonitorManager {
      * Same subscription handling as uploadPlayData.
      */
     public void uploadInterfaceCallData(List<InterfaceCallData> interfaceCallDataList) {
-        RxUtil.d(interfaceCallDataSubscription);
+        RxUtil.dispose(interfaceCallDataSubscription);
         interfaceCallDataSubscription = SongApi.reportApiMonitor(interfaceCallDataList).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).subscribe
                 (response -> {
                     onInterfaceCallResponse(response);

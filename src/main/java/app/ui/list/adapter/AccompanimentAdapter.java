@@ -271,7 +271,7 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
                               boolean hasFocus,
                               MarqueeTextView... tv) {
 
-        FocusUtils.updateFocusState(hasFocus, itemView);
+        FocusUtils.setFocused(hasFocus, itemView);
 
         for (MarqueeTextView t : tv) {
             t.setFocusState(hasFocus);

@@ -137,7 +137,7 @@ public class GridAdapter<T> extends BaseBindingAdapter<T> {
 
         FocusAnimator.animateFocus(b.getRoot(), hasFocus);
 
-        FocusUtils.updateFocusState(hasFocus, b.getRoot());
+        FocusUtils.setFocused(hasFocus, b.getRoot());
 
         b.titleText.setFocusState(hasFocus);
 
@@ -186,7 +186,7 @@ public class GridAdapter<T> extends BaseBindingAdapter<T> {
 
     private void updateCircleFocus(ItemCircleBinding b, int position, boolean hasFocus) {
 
-        FocusUtils.updateFocusState(hasFocus, b.getRoot());
+        FocusUtils.setFocused(hasFocus, b.getRoot());
 
         b.titleText.setFocusState(hasFocus);
 

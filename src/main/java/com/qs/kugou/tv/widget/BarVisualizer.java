@@ -108,7 +108,7 @@ public class BarVisualizer extends BaseVisualizer {
                         invalidate();//里面有调用onDraw
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Logger.e("Visualizer=======onWaveFormDataCapture=========Exception==" + e.getMessage());
+                        Logger.error("Visualizer=======onWaveFormDataCapture=========Exception==" + e.getMessage());
                     }
                 }
 
@@ -121,7 +121,7 @@ public class BarVisualizer extends BaseVisualizer {
             show();
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.e("Visualizer=======setAudioSessionId=========Exception==" + e.getMessage());
+            Logger.error("Visualizer=======setAudioSessionId=========Exception==" + e.getMessage());
         }
     }
 

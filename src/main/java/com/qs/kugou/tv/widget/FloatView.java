@@ -312,7 +312,7 @@ public class FloatView extends LinearLayout {
             e.printStackTrace();
         }
         Analytics.getInstance().openPageById(getContext(), "page:appVip", value, false);
-        EventTracker.getInstance().trackEvent(800);
+        EventTracker.getInstance().showVipEntry(800);
     }
 
     @Override

@@ -38,6 +38,6 @@ public class MarqueeTextView extends AppCompatTextView {
 
     public void setFocusState(boolean focused) {
         this.focused = focused;
-        FocusUtils.updateFocus(focused, this);
+        FocusUtils.setFocused(focused, this);
     }
 }

@@ -31,7 +31,7 @@ public class NavigationVipView extends RelativeLayout {
 
     public void openVelreRix() {
         Analytics.getInstance().openPage(getContext(), "page:appVip", 0, false);
-        EventTracker.getInstance().track(901);
+        EventTracker.getInstance().showVipEntry(901);
     }
 
     @Override

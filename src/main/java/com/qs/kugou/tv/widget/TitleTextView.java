@@ -41,7 +41,7 @@ public class TitleTextView extends LinearLayout {
      * A title click closes the current page.
      */
     private static void onTitleClicked(View v) {
-        ActivityStack.getInstance().finishCurrent();
+        ActivityStack.getInstance().finishTop();
     }
 
     private void applyFocusState(boolean focusable){

@@ -81,7 +81,7 @@ public class VipPrivacyView extends LinearLayout {
                     privacyDialog = new WebDialog(getContext(), rechargePrivacyModel.getUrl());
                     privacyDialog.show();
                 } else {
-                    ActivityStack.startAction(UrlActionBuilder.newBuilder().setUrl(rechargePrivacyModel.getUrl()).build(),false);
+                    ActivityStack.navigate(UrlActionBuilder.newBuilder().setUrl(rechargePrivacyModel.getUrl()).build(),false);
                 }
                 break;
             case 1:
@@ -91,7 +91,7 @@ public class VipPrivacyView extends LinearLayout {
                             : new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTM4YzZjYjViL2luZGV4Lmh0bWw=", Base64.DEFAULT)));
                     privacyDialog.show();
                 } else {
-                    ActivityStack.startAction(ActionBuilder.newBuilder()
+                    ActivityStack.navigate(ActionBuilder.newBuilder()
                             .setPageId(rechargePrivacyModel.getJumpType() == 1 ? "17" : "18")
                             .build(),false);
                 }

@@ -136,7 +136,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, BaseContai
 
     @Override
     public void onBackPressedSupport() {
-        Logger.log("onBackPressedSupport======" + getSupportFragmentManager().getBackStackEntryCount());
+        Logger.info("onBackPressedSupport======" + getSupportFragmentManager().getBackStackEntryCount());
         // More than one entry pops. Exactly one entry, with backToKugou set and no CarTabFragment,
         // opens page:appMain instead of leaving. Anything else, including zero entries, exits the
         // app.

@@ -172,7 +172,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
         }
         KtvPlayerFacade.removeSungAcc(getContext(), model.accId);
         removeItem(model, position);
-        ToastUtil.showText(
+        ToastUtil.show(
                 getContext().getString(R.string.text_delete_record_success));
     }
 
@@ -182,7 +182,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
      */
     private void clearRecords() {
         KtvPlayerFacade.clearSungQueue(MyApplication_.b());
-        ToastUtil.showTextRes(R.string.tips_cleared_success);
+        ToastUtil.show(R.string.tips_cleared_success);
         if (getContext() != null) {
             setInitList(new ArrayList<>(), false);
             binding.layoutClear.setVisibility(GONE);
@@ -231,9 +231,9 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
     public void play(Accompaniment model) {
         // While a SingerPhotoRoute is open, the acc is picked and the pick dialog closed instead
         // of opening the player.
-        if (ActivityStack.findFragment(SingerPhotoRoute.class) != null) {
+        if (ActivityStack.find(SingerPhotoRoute.class) != null) {
             AccompanimentRepository.getInstance().pick(model);
-            SingerPhotoRoute coinPath = (SingerPhotoRoute) ActivityStack.findFragment(SingerPhotoRoute.class);
+            SingerPhotoRoute coinPath = (SingerPhotoRoute) ActivityStack.find(SingerPhotoRoute.class);
             Fragment pickDialog = coinPath.getChildFragmentManager().findFragmentByTag("KSongPickDialogFragment");
             if (pickDialog instanceof KSongPickDialogDelegate) {
                 ((KSongPickDialogDelegate)pickDialog).requireDialog().dismiss();
@@ -258,7 +258,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
             pageNo.set(pageNo.get() + 1);
             refreshPage(false, isUpdateListFocus);
         } else if (isClickButton && lastPage || pageNo.get() == pageCount) {
-            ToastUtil.showText(getContext().getString(R.string.toast_no_more_page));
+            ToastUtil.show(getContext().getString(R.string.toast_no_more_page));
         }
         if (nextPageCallBack != null && pageCount - pageNo.get() < 2 && !lastPage) {
             // The second argument is true only when the last loaded page is showing.
@@ -274,7 +274,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
             u.a(binding.rvAccList,false, false);
         } else if (pageNo.get() == 1) {
             if (isClickButton) {
-                ToastUtil.showText(getContext().getString(R.string.toast_this_is_first_page));
+                ToastUtil.show(getContext().getString(R.string.toast_this_is_first_page));
             }
             u.a(binding.rvAccList,true, false);
         }
@@ -450,7 +450,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
         if (ClickGuard.isClickAllowed(300L)) {
             Accompaniment playAcc = KtvPlayerFacade.getPlayingAcc2();
             if (playAcc != null && playAcc.accId.equals(acc.accId)) {
-                ToastUtil.showText(getContext().getString(
+                ToastUtil.show(getContext().getString(
                         R.string.text_song_now_singing));
                 return;
             }
@@ -461,7 +461,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
                 if (AccompanimentRepository.getInstance().contains(acc)) {
                     AccompanimentRepository.getInstance().remove(acc);
                     viewBinding.setIsPicked(false);
-                    ToastUtil.showTextRes(R.string.tips_k_delete_success);
+                    ToastUtil.show(R.string.tips_k_delete_success);
                 } else {
                     boolean result = AccompanimentRepository.getInstance().add(acc);
                     // If the add fails, the row shows as not picked and no animation plays.
@@ -473,7 +473,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
                 binding.layoutPicked.refresh();
             }
         } else {
-            ToastUtil.showTextRes(R.string.tips_fast_action);
+            ToastUtil.show(R.string.tips_fast_action);
         }
     }
 

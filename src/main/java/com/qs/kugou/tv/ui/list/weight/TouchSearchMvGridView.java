@@ -157,9 +157,9 @@ public class TouchSearchMvGridView extends RelativeLayout {
 	 * The click is recorded only when the current activity is an MvPlayback.
 	 */
 	public void onMvClick(Mv item) {
-		if (ActivityStack.getInstance().getCurrent()
+		if (ActivityStack.getInstance().getCurrentFragment()
 				instanceof MvPlayback) {
-			EventTracker.getInstance().record(item);
+			EventTracker.getInstance().track(item);
 		}
 		// The play list keeps each non-empty id once, and only for items with playable code 0. For
 		// example, ids a, a, b (not playable), c become [a, c]. Clicking c starts at index 1. An

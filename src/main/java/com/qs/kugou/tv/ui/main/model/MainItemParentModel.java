@@ -328,7 +328,7 @@ public class MainItemParentModel implements Serializable {
                     for (MainItemSubModel subModel : this.child) {
                         subModel.setNewHeightInt(NumberUtils.getScaledWidthOrHeight(subModel.getHeight(), 0, true));
                         subModel.setNewWidthInt(NumberUtils.getScaledWidthOrHeight(subModel.getWidth(), 0, true));
-                        Logger.e("========componentsKey=" + componentsKey + "          =" + height + "   newHeight====" + subModel.getNewHeight());
+                        Logger.error("========componentsKey=" + componentsKey + "          =" + height + "   newHeight====" + subModel.getNewHeight());
                     }
                 }
             } else {
@@ -371,7 +371,7 @@ public class MainItemParentModel implements Serializable {
                             } else {
                                 parentScale = 1.0; //1.0
                             }
-                            Logger.e("========componentsKey4=" + componentsKey + "          =" + this.columns + "   "+child.size());
+                            Logger.error("========componentsKey4=" + componentsKey + "          =" + this.columns + "   "+child.size());
                             break;
                         case 5:
                             parentScale = 1.275; //1.275
@@ -387,7 +387,7 @@ public class MainItemParentModel implements Serializable {
                             }
                             // only the stored height is enlarged; the scaled height below still uses the given one
                             this.height = "" + (1.275 * Double.parseDouble(height));
-                            Logger.e("========componentsKey5=" + componentsKey + "          =" + this.columns + "   "+child.size());
+                            Logger.error("========componentsKey5=" + componentsKey + "          =" + this.columns + "   "+child.size());
                             break;
                     }
                     newHeight = (int) (NumberUtils.getScaledWidthOrHeight(height, 0, false) * parentScale);
@@ -402,7 +402,7 @@ public class MainItemParentModel implements Serializable {
                         if (subModel.getNewWidth() == 0) {
                             subModel.setNewWidthInt((int) (NumberUtils.getScaledWidthOrHeight(subModel.getWidth(), 0, false) * itemScale));
                         }
-                        Logger.e("========componentsKey=" + componentsKey + "          =" + height + "   newHeight====" + subModel.getNewHeight());
+                        Logger.error("========componentsKey=" + componentsKey + "          =" + height + "   newHeight====" + subModel.getNewHeight());
                     }
                 }
             }

@@ -136,7 +136,7 @@ public class Banner2View extends RelativeLayout {
         }
         MainItemSubModel data = dataList.get(selectedIndex);
         HomeItemHelper.jumpToItem(getContext(), data,false);
-        EventTracker.getInstance().reportClick(tabModel,parentModel,data);
+        EventTracker.getInstance().trackItemClick(tabModel,parentModel,data);
     }
 
 

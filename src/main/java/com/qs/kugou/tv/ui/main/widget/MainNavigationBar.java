@@ -166,7 +166,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
         } catch (NullPointerException | NumberFormatException ignored) {
             Analytics.getInstance().openPage(getContext(), "page:appVip", 0, false);
         }
-        EventTracker.getInstance().track(500);
+        EventTracker.getInstance().showVipEntry(500);
     }
 
     public View getFocusView() {

@@ -106,7 +106,7 @@ public class MainNewMeView extends RelativeLayout {
         } catch (NullPointerException | NumberFormatException ignored) {
             Analytics.getInstance().openPage(getContext(), "page:appVip", 0, false);
         }
-        EventTracker.getInstance().track(400);
+        EventTracker.getInstance().showVipEntry(400);
     }
 
     public void openLogin() {

@@ -1,0 +1,34 @@
+package qs.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.miudrive.kugou.R;
+
+/**
+ * Abstract binding for the dialog_help_connect_mic layout. Its screen is not in the first commit, so it is the root alone.
+ */
+public abstract class DialogHelpConnectMicBinding extends ViewDataBinding {
+
+    protected DialogHelpConnectMicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogHelpConnectMicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (DialogHelpConnectMicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_help_connect_mic, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogHelpConnectMicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogHelpConnectMicBinding bind(@NonNull View view) {
+        return (DialogHelpConnectMicBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_help_connect_mic);
+    }
+}

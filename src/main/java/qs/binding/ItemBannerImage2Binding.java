@@ -1,0 +1,34 @@
+package qs.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.miudrive.kugou.R;
+
+/**
+ * Abstract binding for the item_banner_image_2 layout. Its screen is not in the first commit, so it is the root alone.
+ */
+public abstract class ItemBannerImage2Binding extends ViewDataBinding {
+
+    protected ItemBannerImage2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemBannerImage2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemBannerImage2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_banner_image_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemBannerImage2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemBannerImage2Binding bind(@NonNull View view) {
+        return (ItemBannerImage2Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_banner_image_2);
+    }
+}

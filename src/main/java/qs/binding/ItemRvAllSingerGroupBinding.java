@@ -1,0 +1,34 @@
+package qs.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.miudrive.kugou.R;
+
+/**
+ * Abstract binding for the item_rv_all_singer_group layout. Its screen is not in the first commit, so it is the root alone.
+ */
+public abstract class ItemRvAllSingerGroupBinding extends ViewDataBinding {
+
+    protected ItemRvAllSingerGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemRvAllSingerGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemRvAllSingerGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_all_singer_group, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRvAllSingerGroupBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemRvAllSingerGroupBinding bind(@NonNull View view) {
+        return (ItemRvAllSingerGroupBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_rv_all_singer_group);
+    }
+}

@@ -1,0 +1,34 @@
+package qs.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.miudrive.kugou.R;
+
+/**
+ * Abstract binding for the item_rv_history layout. Its screen is not in the first commit, so it is the root alone.
+ */
+public abstract class ItemRvHistoryBinding extends ViewDataBinding {
+
+    protected ItemRvHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemRvHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemRvHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRvHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemRvHistoryBinding bind(@NonNull View view) {
+        return (ItemRvHistoryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_rv_history);
+    }
+}

@@ -1,0 +1,104 @@
+package qs.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.dialog.MvPlaylistDialogFragment;
+import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.MarqueeTextView;
+
+/**
+ * Binding of layout-port/item_rv_new_play_mv_list: finds its views and binds nothing else.
+ */
+public class ItemRvNewPlayMvListPortBinding extends MvItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvIndex, 1);
+        sViewsWithIds.put(R.id.ivPlayingAnim, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvSinger, 4);
+        sViewsWithIds.put(R.id.rlPlay, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.tvPlay, 7);
+        sViewsWithIds.put(R.id.rlDelete, 8);
+        sViewsWithIds.put(R.id.ivDelete, 9);
+        sViewsWithIds.put(R.id.tvDelete, 10);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ItemRvNewPlayMvListPortBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ItemRvNewPlayMvListPortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (ImageView) bindings[2], (MarqueeTextView) bindings[3], (MarqueeTextView) bindings[4], (RelativeLayout) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (RelativeLayout) bindings[8], (ImageView) bindings[9], (TextView) bindings[10]);
+        this.llRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setViewModel((MvPlaylistDialogFragment) variable);
+        } else if (50 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable MvPlaylistDialogFragment viewModel) {
+        this.viewModel = viewModel;
+        notifyPropertyChanged(67);
+    }
+
+    @Override
+    public void setPosition(@Nullable Integer position) {
+        this.position = position;
+        notifyPropertyChanged(50);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package qs.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.miudrive.kugou.R;
+
+/**
+ * Abstract binding for the item_rv_number_key_board layout. Its screen is not in the first commit, so it is the root alone.
+ */
+public abstract class ItemRvNumberKeyBoardBinding extends ViewDataBinding {
+
+    protected ItemRvNumberKeyBoardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemRvNumberKeyBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemRvNumberKeyBoardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_number_key_board, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRvNumberKeyBoardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemRvNumberKeyBoardBinding bind(@NonNull View view) {
+        return (ItemRvNumberKeyBoardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_rv_number_key_board);
+    }
+}

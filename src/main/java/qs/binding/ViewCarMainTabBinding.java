@@ -1,0 +1,34 @@
+package qs.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.miudrive.kugou.R;
+
+/**
+ * Abstract binding for the view_car_main_tab layout. Its screen is not in the first commit, so it is the root alone.
+ */
+public abstract class ViewCarMainTabBinding extends ViewDataBinding {
+
+    protected ViewCarMainTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ViewCarMainTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ViewCarMainTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_car_main_tab, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewCarMainTabBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewCarMainTabBinding bind(@NonNull View view) {
+        return (ViewCarMainTabBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_car_main_tab);
+    }
+}
