@@ -38,7 +38,7 @@ public final class AccompanimentGridFragment extends AccompanimentPageHost imple
             // The build method returns the host type, but the instance is always this concrete
             // subclass.
             AccompanimentGridFragment accompanimentGridFragment = new AccompanimentGridFragment();
-            accompanimentGridFragment.setArguments(args);
+            accompanimentGridFragment.setArguments(arguments);
             return accompanimentGridFragment;
         }
     }

@@ -36,7 +36,7 @@ public final class AccompanimentListFragment extends AccompanimentListHost imple
         @Override
         public AccompanimentListHost build() {
             AccompanimentListFragment accompanimentListFragment = new AccompanimentListFragment();
-            accompanimentListFragment.setArguments(args);
+            accompanimentListFragment.setArguments(arguments);
             return accompanimentListFragment;
         }
     }

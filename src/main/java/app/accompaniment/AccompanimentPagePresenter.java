@@ -117,14 +117,14 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         // Cancels the pending list request before the base teardown runs.
         dispose(listDisposable);
-        super.destroy();
+        super.onDestroy();
     }
 
     @Override
-    protected void init() {
+    protected void onViewReady() {
         setupNextPageCallback();
         // The first load moves focus into the list and scrolls to it.
         loadAccompaniments(true, true);

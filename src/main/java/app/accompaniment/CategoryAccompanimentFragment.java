@@ -34,14 +34,14 @@ public final class CategoryAccompanimentFragment extends CategoryAccompanimentHo
 
     public static class CategoryAccompanimentFragmentBuilder extends FragmentBuilder<CategoryAccompanimentFragmentBuilder, CategoryAccompanimentHost> {
         public CategoryAccompanimentFragmentBuilder categoryId(java.lang.String categoryId) {
-            args.putString(ARG_CATEGORY_ID, categoryId);
+            arguments.putString(ARG_CATEGORY_ID, categoryId);
             return this;
         }
 
         @Override
         public CategoryAccompanimentHost build() {
             CategoryAccompanimentFragment categoryAccompanimentFragment = new CategoryAccompanimentFragment();
-            categoryAccompanimentFragment.setArguments(args);
+            categoryAccompanimentFragment.setArguments(arguments);
             return categoryAccompanimentFragment;
         }
     }

@@ -138,14 +138,14 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         // Both requests are cancelled, since either may still be pending at teardown.
         dispose(listDisposable, categoryDisposable);
-        super.destroy();
+        super.onDestroy();
     }
 
     @Override
-    protected void init() {
+    protected void onViewReady() {
         setupNextPageCallback();
         loadCategoryInfo();
         // The first load focuses the list but does not scroll to the focused item.

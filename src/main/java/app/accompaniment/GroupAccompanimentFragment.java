@@ -35,19 +35,19 @@ public final class GroupAccompanimentFragment extends GroupAccompanimentHost imp
 
     public static class GroupAccompanimentFragmentBuilder extends FragmentBuilder<GroupAccompanimentFragmentBuilder, GroupAccompanimentHost> {
         public GroupAccompanimentFragmentBuilder groupId(java.lang.String groupId) {
-            args.putString(ARG_GROUP_ID, groupId);
+            arguments.putString(ARG_GROUP_ID, groupId);
             return this;
         }
 
         public GroupAccompanimentFragmentBuilder hotId(java.lang.String hotId) {
-            args.putString(ARG_HOT_ID, hotId);
+            arguments.putString(ARG_HOT_ID, hotId);
             return this;
         }
 
         @Override
         public GroupAccompanimentHost build() {
             GroupAccompanimentFragment groupAccompanimentFragment = new GroupAccompanimentFragment();
-            groupAccompanimentFragment.setArguments(args);
+            groupAccompanimentFragment.setArguments(arguments);
             return groupAccompanimentFragment;
         }
     }

@@ -10,7 +10,7 @@ import com.qs.kugou.tv.model.ImageIdsModel;
 
 import java.util.List;
 
-import qs.config.ModelMapper;
+import qs.config.FeatureFlags;
 import io.reactivex.disposables.Disposable;
 import qs.listbase.ListPresenter;
 import qs.binding.FragFreeAccBinding;
@@ -59,7 +59,7 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
         groupsDisposable = ShareApi.getTopListGroups(new ApiCallback<TopListGroupList>() {
             @Override
             public void onSuccess(TopListGroupList body) {
-                showGroups(ModelMapper.TopListMapper.toImageIdsModels(body.groups));
+                showGroups(FeatureFlags.Converter.convert(body.groups));
             }
 
             @Override
@@ -115,15 +115,15 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         ((FragFreeAccBinding) binding).groupTabView.release();
         // Both requests are cancelled, as either may still be pending.
         dispose(groupsDisposable, listDisposable);
-        super.destroy();
+        super.onDestroy();
     }
 
     @Override
-    protected void init() {
+    protected void onViewReady() {
         ((FragFreeAccBinding) binding).groupTabView.setup(5, context.getString(R.string.title_free_acc));
         loadGroups();
         ((FragFreeAccBinding) binding).accListView.setListType(2);

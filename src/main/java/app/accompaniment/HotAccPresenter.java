@@ -125,12 +125,12 @@ public class HotAccPresenter extends ListPresenter<FragmentHotAccBinding> {
             }
         }
         loadAccompaniments(groups.get(select), false, false);
-        binding.titleView.setGroups(groups, select, this::onGroupSelected);
+        binding.titleView.setBannerModels(groups, select, this::onGroupSelected);
     }
 
     @Override
-    protected void onInit() {
-        binding.titleView.setup(5, context.getString(R.string.title_acc_hot));
+    protected void onViewReady() {
+        binding.titleView.setBannerTitle(5, context.getString(R.string.title_acc_hot));
         binding.accListView.setNextPageCallBack(this::loadNextPage);
         loadGroups();
         binding.accListView.setListType(3);

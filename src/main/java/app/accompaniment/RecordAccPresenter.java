@@ -125,7 +125,7 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
     }
 
     @Override
-    protected void onInit() {
+    protected void onViewReady() {
         // The list stays unfocusable until onResume enables it.
         setListFocusable(false);
         binding.setAdapter(new AccountAdapter(context, null, R.layout.item_rv_acc_has_sing, this));

@@ -95,7 +95,7 @@ public class SingerAccPresenter extends ListPresenter<FragmentSingerAccBinding> 
         // The background colour comes only from the first non-empty album image focused. Once
         // lastAlbumImage is set, this block is skipped. It is always skipped on low-performance
         // devices.
-        if (!DeviceUtils.lowPerformance && TextUtils.isEmpty(lastAlbumImage)) {
+        if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(lastAlbumImage)) {
             lastAlbumImage = accompaniment.albumImg;
             Glide.with(context)
                     .asBitmap().load(lastAlbumImage).into(new CustomTarget<Bitmap>() {
@@ -136,7 +136,7 @@ public class SingerAccPresenter extends ListPresenter<FragmentSingerAccBinding> 
     }
 
     @Override
-    protected void onInit() {
+    protected void onViewReady() {
         if (binding == null) {
             return;
         }

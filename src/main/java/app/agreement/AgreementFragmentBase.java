@@ -1,7 +1,7 @@
 package app.agreement;
 
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
-import com.qs.kugou.tv.utils.AppManager;
+import app.prefs.ActivityStack;
 
 import qs.base.BaseFragment;
 import qs.annotation.Arg;
@@ -25,7 +25,7 @@ public class AgreementFragmentBase extends BaseFragment<AgreementPresenter, Agre
 
     @Override
     public boolean onBackPressed() {
-        AppManager.getInstance().finishAll();
+        ActivityStack.exitApp();
         return super.onBackPressed();
     }
 

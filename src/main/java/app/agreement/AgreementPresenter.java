@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
-import com.qs.kugou.tv.utils.AppManager;
+import app.prefs.ActivityStack;
 
 import qs.base.BaseFragment;
 import qs.base.BasePresenter;
@@ -39,13 +39,13 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
     }
 
     @Override
-    protected void onViewBound() {
+    protected void onViewReady() {
         // Logs, at error level on every bind, the milliseconds since AppContext.appStartTime. The
         // text is a cold-start figure only when this is the first screen after launch.
         Log.e("AppStartTask", "冷启动时间 : 一般控制在2,3,5秒(2秒正常，3秒凑合，5秒快到用户忍受极限了),当前的冷启动时间：" + (System.currentTimeMillis() - AppContext.appStartTime) + "ms");
-        FocusUtils.requestFocus(viewDataBinding.agreeText);
+        FocusUtils.requestFocus(binding.agreeText);
         // A null or empty configured text becomes "", so setText never receives null.
-        viewDataBinding.recordText.setText( TextUtils.isEmpty(AppThemeConfig.getInstance().getFirstRecordText()) ? "" : AppThemeConfig.getInstance().getFirstRecordText() );
+        binding.recordText.setText( TextUtils.isEmpty(AppThemeConfig.getInstance().getFirstRecordText()) ? "" : AppThemeConfig.getInstance().getFirstRecordText() );
     }
 
     @Override
@@ -67,28 +67,28 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
         if (jumpModel == null) {
             if (TextUtils.isEmpty(type)) {
                 // 进入首页
-                Analytics.getInstance().openPage(baseFragment, "page:appMain", -1, true);
+                Analytics.getInstance().openPage(fragment, "page:appMain", -1, true);
             } else {
-                Analytics.getInstance().openPageWithArgs(baseFragment, type, keyword, value, true);
+                Analytics.getInstance().openPageWithArgs(fragment, type, keyword, value, true);
             }
         } else {
             // 跳转到指定的条目
-            HomeItemHelper.jumpToItem(baseFragment, jumpModel, true);
+            HomeItemHelper.jumpToItem(fragment, jumpModel, true);
         }
     }
 
     public void exitApp() {
-        FocusUtils.requestFocus(viewDataBinding.exitText);
+        FocusUtils.requestFocus(binding.exitText);
         // Focus moves to the exit button before every activity is finished.
-        AppManager.getInstance().finishAll();
+        ActivityStack.exitApp();
     }
 
     public void showPrivacyPolicyOne() {
         // With config ready, the Base64 literal is decoded using the platform default charset and
         // shown in a WebDialog. Without it, page "18" is opened through ActivityStack instead. The
         // other four policy methods follow the same pattern with their own literal and page id.
-        if (ConfigManager.getInstance().isConfigReady()) {
-            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTM4YzZjYjViL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+        if (ConfigManager.getInstance().isDialogMode()) {
+            dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTM4YzZjYjViL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
             ActivityStack.navigate(ActionBuilder.obtain().withPage("18").build(), false);
@@ -96,8 +96,8 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
     }
 
     public void showPrivacyPolicyTwo() {
-        if (ConfigManager.getInstance().isConfigReady()) {
-            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTEyZTI4OTg0L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+        if (ConfigManager.getInstance().isDialogMode()) {
+            dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTEyZTI4OTg0L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
             ActivityStack.navigate(ActionBuilder.obtain().withPage("15").build(), false);
@@ -105,8 +105,8 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
     }
 
     public void showPrivacyPolicyThree() {
-        if (ConfigManager.getInstance().isConfigReady()) {
-            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWFhMjcxMzg2L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+        if (ConfigManager.getInstance().isDialogMode()) {
+            dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWFhMjcxMzg2L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
             ActivityStack.navigate(ActionBuilder.obtain().withPage("17").build(), false);
@@ -114,8 +114,8 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
     }
 
     public void showPrivacyPolicyFour() {
-        if (ConfigManager.getInstance().isConfigReady()) {
-            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+        if (ConfigManager.getInstance().isDialogMode()) {
+            dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
             ActivityStack.navigate(ActionBuilder.obtain().withPage("2").build(), false);
@@ -123,8 +123,8 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
     }
 
     public void showPrivacyPolicyFive() {
-        if (ConfigManager.getInstance().isConfigReady()) {
-            dialog = new WebDialog(baseFragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWM4Zjk1OTg1L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
+        if (ConfigManager.getInstance().isDialogMode()) {
+            dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWM4Zjk1OTg1L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
             ActivityStack.navigate(ActionBuilder.obtain().withPage("3").build(), false);

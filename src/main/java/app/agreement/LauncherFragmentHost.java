@@ -18,7 +18,7 @@ public final class LauncherFragmentHost extends LauncherFragment implements qs.c
     }
 
     @Override
-    public <T> void k(Class<T> componentClass, T object) {
+    public <T> void putComponent(Class<T> componentClass, T object) {
         objectsByType.put(componentClass, object);
     }
 
@@ -30,9 +30,9 @@ public final class LauncherFragmentHost extends LauncherFragment implements qs.c
 
     public static class LauncherFragmentBuilder extends qs.builder.FragmentBuilder<LauncherFragmentBuilder, LauncherFragment> {
         @Override
-        public LauncherFragment B() {
+        public LauncherFragment build() {
             LauncherFragmentHost fragment = new LauncherFragmentHost();
-            fragment.setArguments(a);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }
@@ -68,7 +68,7 @@ public final class LauncherFragmentHost extends LauncherFragment implements qs.c
     }
 
     @Override
-    public <T> T v(Class<T> componentClass) {
+    public <T> T getComponent(Class<T> componentClass) {
         return (T) objectsByType.get(componentClass);
     }
 }

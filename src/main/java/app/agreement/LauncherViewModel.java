@@ -190,7 +190,7 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
                     Analytics.getInstance().openMainTab(this.context, "page:appMain", -1, true);
                 }
             } else {
-                ActivityStack.launch(AgreementFragment.builder().withItem(pendingItem).B(), true);
+                ActivityStack.launch(AgreementFragment.builder().withItem(pendingItem).build(), true);
             }
         }
     }
@@ -451,12 +451,12 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
     }
 
     @Override
-    protected void start() {
+    protected void onResume() {
         if (AppConfig.helloSoundEnabled) {
             SoundPlayer.play(MyApplication_.getInstance(), R.raw.hello_kugou);
         }
 
-        final long startTime = System.currentTimeMillis() - AppContext.startTime;
+        final long startTime = System.currentTimeMillis() - AppContext.appStartTime;
         final long delayMs;
         // Keep the splash visible for at least 1.5s since app start, but never less than 500ms
         if (DeviceUtils.isModelH() && !ConfigManager.getInstance().isSplashReady()) {
@@ -476,14 +476,14 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
     }
 
     @Override
-    public void stop() {
+    protected void onPause() {
         TaskManager.getInstance().cancel("LauncherActViewModel");
-        super.stop();
+        super.onPause();
     }
 
     @Override
-    protected void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         dismissDialog(errorDialog);
     }
 }

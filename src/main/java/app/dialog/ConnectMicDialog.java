@@ -9,7 +9,7 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.base.BaseDialog;
 
 import qs.databinding.DialogHelpConnectMicBinding;
-import qs.config.DeviceModel;
+import qs.config.DeviceUtils;
 import app.prefs.ChannelUtils;
 
 /**
@@ -26,7 +26,7 @@ public class ConnectMicDialog extends BaseDialog<DialogHelpConnectMicBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         initWindow();
         binding.headerView.attach(this, null, 1);
         showQrIfSupported();
@@ -35,7 +35,7 @@ public class ConnectMicDialog extends BaseDialog<DialogHelpConnectMicBinding> {
     private void showQrIfSupported() {
         // The QR section replaces the default help only on these two models and outside restricted
         // channels. Everywhere else the default help stays.
-        if ((DeviceModel.isModelA() || DeviceModel.isModelE()) && !ChannelUtils.isRestrictedChannel()) {
+        if ((DeviceUtils.isModelA() || DeviceUtils.isModelE()) && !ChannelUtils.isRestrictedChannel()) {
             // Supported devices show the QR code section instead of the default one
             binding.helpContent.setVisibility(View.GONE);
             binding.qrContent.setVisibility(View.VISIBLE);

@@ -27,12 +27,12 @@ public final class ExitPageFragment extends ExitPlayerFragment implements qs.com
    private View rootView;
 
    @Override
-   public <T> void k(Class<T> type, T object) {
+   public <T> void putComponent(Class<T> type, T object) {
       objectsByClass.put(type, object);
    }
 
    @Override
-   public <T> T v(Class<T> type) {
+   public <T> T getComponent(Class<T> type) {
       return (T) objectsByClass.get(type);
    }
 
@@ -109,25 +109,25 @@ public final class ExitPageFragment extends ExitPlayerFragment implements qs.com
 
    public static class Builder extends qs.builder.FragmentBuilder<Builder, ExitPlayerFragment> {
       public Builder withExitPage(int exitPage) {
-         a.putInt(ARG_EXIT_PAGE, exitPage);
+         arguments.putInt(ARG_EXIT_PAGE, exitPage);
         return this;
       }
 
       public Builder withInit(boolean isInit) {
-         a.putBoolean(ARG_IS_INIT, isInit);
+         arguments.putBoolean(ARG_IS_INIT, isInit);
         return this;
       }
 
       public Builder withOldPlayerState(boolean isOldPlayerState) {
-         a.putBoolean(ARG_IS_OLD_PLAYER_STATE, isOldPlayerState);
+         arguments.putBoolean(ARG_IS_OLD_PLAYER_STATE, isOldPlayerState);
         return this;
       }
 
       @Override
-      public ExitPlayerFragment B() {
+      public ExitPlayerFragment build() {
          ExitPageFragment fragment = new ExitPageFragment();
          // The builder's bundle becomes the fragment arguments that readArguments reads.
-         fragment.setArguments(a);
+         fragment.setArguments(arguments);
         return fragment;
       }
    }

@@ -91,7 +91,7 @@ public class ExitPlayerFragment extends DialogFragment {
     private void resumePlayer() {
         BaseFragment singerRoute = ActivityStack.find(SingerPhotoRoute.class);
         if (singerRoute != null) {
-            ((PlayerViewModel) singerRoute.playerModel).togglePlay();
+            ((PlayerViewModel) singerRoute.getPresenter()).togglePlay();
         }
     }
 

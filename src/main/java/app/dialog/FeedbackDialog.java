@@ -40,7 +40,7 @@ public class FeedbackDialog extends BaseDialog<DialogFeedbackBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The type must not be null, because a switch on a null String throws
         // NullPointerException. An empty type only yields an empty item list.
         List<String> feedbackList = loadFeedbackItems(feedbackRequest.getType());

@@ -35,7 +35,7 @@ public final class KSongDownloadTipFragment extends KSongDownloadTipDialogFragme
   }
 
   @Override
-  public <T> void putProvider(Class<T> key, T value) {
+  public <T> void putComponent(Class<T> key, T value) {
     providers.put(key, value);
   }
 
@@ -76,7 +76,7 @@ public final class KSongDownloadTipFragment extends KSongDownloadTipDialogFragme
   }
 
   @Override
-  public <T> T getProvider(Class<T> key) {
+  public <T> T getComponent(Class<T> key) {
       // Returns null for a key that was never put.
       return (T) providers.get(key);
   }
@@ -86,7 +86,7 @@ public final class KSongDownloadTipFragment extends KSongDownloadTipDialogFragme
     public KSongDownloadTipDialogFragment build() {
       // The subclass is returned under the base type the builder declares.
       KSongDownloadTipFragment fragment = new KSongDownloadTipFragment();
-      fragment.setArguments(args);
+      fragment.setArguments(arguments);
       return fragment;
     }
   }

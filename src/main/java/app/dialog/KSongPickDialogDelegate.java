@@ -81,7 +81,7 @@ public final class KSongPickDialogDelegate extends KSongPickDialog implements Ha
 
     public static class KSongPickDialogBuilder extends FragmentBuilder<KSongPickDialogBuilder, KSongPickDialog> {
         @Override
-        public KSongPickDialog newFragment() {
+        public KSongPickDialog build() {
             KSongPickDialogDelegate fragment = new KSongPickDialogDelegate();
             // The fragment carries the builder's arguments.
             fragment.setArguments(arguments);

@@ -128,7 +128,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
                     // next selection.
                     currentItem = null;
                     PlayStatus.currentLog = logs.get(0);
-                    binding.getTitleAdapter().setData(logs);
+                    binding.getTitleAdapter().setItems(logs);
                     PlayStatus.playLog("14", new ArrayList<>(), new ArrayList<>(), PlayStatus.currentLog.getResId(), 0, PlayStatus.currentLog.getValue(), "");
                     ToastUtil.show(R.string.toast_clear_play_list);
                 } else {
@@ -208,7 +208,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
             return;
         }
         // Throttled through ClickGuard with 100L. A rejected tap only shows a toast.
-        if (ClickGuard.isAllowed(100L)) {
+        if (ClickGuard.isClickAllowed(100L)) {
             playSongDelayed(song, binding.getSongAdapter().getData().indexOf(song));
         } else {
             ToastUtil.show(R.string.tips_fast_action);
@@ -274,7 +274,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
     }
 
     @Override
-    protected void loadPlayLog() {
+    protected void initViews() {
         initWindow();
         binding.titleText.setFocusState(true);
         binding.closeView.setCloseTarget(this, null, 1);

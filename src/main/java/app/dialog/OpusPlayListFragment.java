@@ -46,7 +46,7 @@ public final class OpusPlayListFragment extends OpusPlayListDialogFragment imple
   }
 
   @Override
-  public <T> void putProvider(Class<T> key, T value) {
+  public <T> void putComponent(Class<T> key, T value) {
     providers.put(key, value);
   }
 
@@ -89,7 +89,7 @@ public final class OpusPlayListFragment extends OpusPlayListDialogFragment imple
   }
 
   @Override
-  public <T> T getProvider(Class<T> key) {
+  public <T> T getComponent(Class<T> key) {
       // Returns null for a key that was never put.
       return (T) providers.get(key);
   }
@@ -98,13 +98,13 @@ public final class OpusPlayListFragment extends OpusPlayListDialogFragment imple
     @Override
     public OpusPlayListDialogFragment build() {
       OpusPlayListFragment fragment = new OpusPlayListFragment();
-      fragment.setArguments(args);
+      fragment.setArguments(arguments);
       return fragment;
     }
 
     public OpusPlayListFragmentBuilder setPlayerPosition(int playerPosition) {
       // Stored under PLAYER_POSITION_KEY, which is the key readPlayerPosition looks up.
-      args.putInt(PLAYER_POSITION_KEY, playerPosition);
+      arguments.putInt(PLAYER_POSITION_KEY, playerPosition);
       return this;
     }
   }

@@ -109,11 +109,11 @@ public class PickDialogFragment extends BindingDialogFragment<PickDialogBinding>
         // In compact mode both main tabs hide and only the alt tab of the current page shows.
         // Otherwise only the main tab of the current page shows. For example, with compact off and
         // position 1, only tabSecond is visible.
-        binding.tabFirst.setVisibility(DeviceUtils.useCompactTabs() || position != 0 ? View.GONE : View.VISIBLE);
-        binding.tabSecond.setVisibility(DeviceUtils.useCompactTabs() || position == 0 ? View.GONE : View.VISIBLE);
+        binding.tabFirst.setVisibility(DeviceUtils.isSmallScreen || position != 0 ? View.GONE : View.VISIBLE);
+        binding.tabSecond.setVisibility(DeviceUtils.isSmallScreen || position == 0 ? View.GONE : View.VISIBLE);
 
-        binding.tabFirstAlt.setVisibility(DeviceUtils.useCompactTabs() && position == 0 ? View.VISIBLE : View.GONE);
-        binding.tabSecondAlt.setVisibility(DeviceUtils.useCompactTabs() && position != 0 ? View.VISIBLE : View.GONE);
+        binding.tabFirstAlt.setVisibility(DeviceUtils.isSmallScreen && position == 0 ? View.VISIBLE : View.GONE);
+        binding.tabSecondAlt.setVisibility(DeviceUtils.isSmallScreen && position != 0 ? View.VISIBLE : View.GONE);
     }
 
     public void focusTab() {

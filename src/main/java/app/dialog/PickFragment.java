@@ -35,7 +35,7 @@ public final class PickFragment extends PickDialogFragment implements HasCompone
   }
 
   @Override
-  public <T> void putProvider(Class<T> key, T value) {
+  public <T> void putComponent(Class<T> key, T value) {
     providers.put(key, value);
   }
 
@@ -76,7 +76,7 @@ public final class PickFragment extends PickDialogFragment implements HasCompone
   }
 
   @Override
-  public <T> T getProvider(Class<T> key) {
+  public <T> T getComponent(Class<T> key) {
       // Returns null for a key that was never put.
       return (T) providers.get(key);
   }
@@ -87,7 +87,7 @@ public final class PickFragment extends PickDialogFragment implements HasCompone
       // Building this subclass is what lets the TAG lookups in PickDialogFragment cast
       // successfully.
       PickFragment fragment = new PickFragment();
-      fragment.setArguments(args);
+      fragment.setArguments(arguments);
       return fragment;
     }
   }

@@ -46,7 +46,7 @@ public final class ReverbDialogFragment extends NewLocalDialogFragment implement
   }
 
   @Override
-  public <T> void putProvider(Class<T> key, T value) {
+  public <T> void putComponent(Class<T> key, T value) {
     providers.put(key, value);
   }
 
@@ -89,7 +89,7 @@ public final class ReverbDialogFragment extends NewLocalDialogFragment implement
   }
 
   @Override
-  public <T> T getProvider(Class<T> key) {
+  public <T> T getComponent(Class<T> key) {
       // Returns null for a key that was never put. The cast holds because putProvider ties each
       // value's type to its key.
       return (T) providers.get(key);
@@ -99,12 +99,12 @@ public final class ReverbDialogFragment extends NewLocalDialogFragment implement
     @Override
     public NewLocalDialogFragment build() {
       ReverbDialogFragment fragment = new ReverbDialogFragment();
-      fragment.setArguments(args);
+      fragment.setArguments(arguments);
       return fragment;
     }
 
     public ReverbDialogFragmentBuilder setReverbIndex(int reverbIndex) {
-      args.putInt(REVERB_INDEX_KEY, reverbIndex);
+      arguments.putInt(REVERB_INDEX_KEY, reverbIndex);
       return this;
     }
   }

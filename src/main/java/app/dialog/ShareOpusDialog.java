@@ -27,10 +27,10 @@ public class ShareOpusDialog extends BaseDialog<DialogOpusShareBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The focus animation offset is taken from the dp_129 dimension.
         int focusOffset = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_129);
-        FocusAnimator.apply(binding.qrFrame, focusOffset);
+        FocusAnimator.startAnimation(binding.qrFrame, focusOffset);
         // 生成二维码
         int size = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_145);
         // The bitmap side is dp_145 converted to pixels for the current display.

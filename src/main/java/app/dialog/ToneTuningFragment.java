@@ -155,7 +155,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
         // the press so the bar does not move. Returning false lets the SeekBar step.
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT
                 || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-            if(ClickGuard.isAllowed(v.getId(),200L)){
+            if(ClickGuard.isClickAllowed(v.getId(),200L)){
                 if (v.getId() == R.id.seekBarOriginal) {
                     if (!SystemKtvConfig.getInstance().getVipBenefits()) {
                         ToastUtil.show(R.string.tips_turn_tone);

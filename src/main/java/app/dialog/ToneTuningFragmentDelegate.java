@@ -82,7 +82,7 @@ public final class ToneTuningFragmentDelegate extends ToneTuningFragment impleme
 
     public static class ToneTuningFragmentBuilder extends FragmentBuilder<ToneTuningFragmentBuilder, ToneTuningFragment> {
         @Override
-        public ToneTuningFragment newFragment() {
+        public ToneTuningFragment build() {
             ToneTuningFragmentDelegate fragment = new ToneTuningFragmentDelegate();
             // Arguments collected by the builder are attached before the fragment is returned.
             fragment.setArguments(arguments);

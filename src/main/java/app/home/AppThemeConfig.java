@@ -96,9 +96,9 @@ public final class AppThemeConfig {
      * from the value seen at the last read. A flip in that flag therefore refreshes it.
      */
     public int getCachedDisplayWidth() {
-        if(cachedDisplayWidth == -1 || cachedDisplayVersion != DeviceUtils.version){
+        if(cachedDisplayWidth == -1 || cachedDisplayVersion != DeviceUtils.isLandscape){
             cachedDisplayWidth = AppPreferences.getInstance().getScreenWidth();
-            cachedDisplayVersion = DeviceUtils.version;
+            cachedDisplayVersion = DeviceUtils.isLandscape;
         }
         return cachedDisplayWidth;
     }

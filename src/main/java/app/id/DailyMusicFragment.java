@@ -29,7 +29,7 @@ public final class DailyMusicFragment extends DailyMusicFragmentBase implements 
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putComponent(Class<T> key, T value) {
         injectedObjects.put(key, value);
     }
 
@@ -73,17 +73,17 @@ public final class DailyMusicFragment extends DailyMusicFragmentBase implements 
     }
 
     @Override
-    public <T> T v(Class<T> key) {
+    public <T> T getComponent(Class<T> key) {
         return (T) injectedObjects.get(key);
     }
 
     public static class Builder extends qs.builder.FragmentBuilder<Builder, DailyMusicFragmentBase> {
         @Override
-        public DailyMusicFragmentBase B() {
+        public DailyMusicFragmentBase build() {
             // The Builder has no setters, so the arguments bundle carries nothing for this
             // fragment.
             DailyMusicFragment fragment = new DailyMusicFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

@@ -30,7 +30,7 @@ public class DailyMusicPresenter extends ListPresenter<DailyMusicListBinding> {
     }
 
     @Override
-    protected void onInit() {
+    protected void onViewReady() {
         viewBinding.leftImageView.setHeader(8, context.getString(R.string.title_music_daily), true);
         // Uses the same source code 8 as the header above, with a fixed id string.
         viewBinding.musicListView.setSourceInfo(8, "music_daily", context.getString(R.string.title_music_daily));
@@ -39,7 +39,7 @@ public class DailyMusicPresenter extends ListPresenter<DailyMusicListBinding> {
 
         // The background comes from the fixed daily cover, loaded once at init, not from the
         // focused song.
-        if (!DeviceUtils.skipCoverColor) {
+        if (!DeviceUtils.isLowPerformance) {
             Glide.with(context).asBitmap().load(AppThemeConfig.getInstance().getDailyMusicImage()).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {}
@@ -71,12 +71,12 @@ public class DailyMusicPresenter extends ListPresenter<DailyMusicListBinding> {
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return viewBinding.musicListView.getFocusJson(isUpdateListFocus, true);
+        return viewBinding.musicListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return viewBinding.musicListView.getJsonData(isUpdateListFocus, true);
+        return viewBinding.musicListView.previousPage(isUpdateListFocus, true);
     }
 
     private void loadDailyList() {

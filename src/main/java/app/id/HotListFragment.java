@@ -101,7 +101,7 @@ public final class HotListFragment extends HotListBaseFragment implements HasCom
   public static class HotListFragmentBuilder extends FragmentBuilder<HotListFragmentBuilder, HotListBaseFragment> {
 
     @Override
-    public HotListBaseFragment createFragment() {
+    public HotListBaseFragment build() {
       HotListFragment f = new HotListFragment();
       f.setArguments(arguments);
       return f;

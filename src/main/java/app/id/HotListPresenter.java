@@ -13,7 +13,7 @@ import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import qs.binding.HotAllMusicListBinding;
 import qs.config.FeatureFlags;
-import qs.config.ModeConfig;
+import qs.config.DeviceUtils;
 import qs.listbase.ListPresenter;
 import io.reactivex.disposables.Disposable;
 import app.prefs.ActivityStack;
@@ -40,20 +40,20 @@ public class HotListPresenter extends ListPresenter<HotAllMusicListBinding> {
     }
 
     @Override
-    protected void bindData() {
+    protected void onViewReady() {
         binding.musicList.setNextPageCallBack(this::loadNextPage);
         // The subtitle is focusable only in landscape and when free mode is allowed.
-        binding.subTitleView.setFocusState(DeviceUtils.isLandscape && ModeConfig.isFreeModeAllowed());
+        binding.subTitleView.setFocusState(DeviceUtils.isLandscape && DeviceUtils.isFreeModeAllowed());
         loadTopListGroups();
     }
 
 
     @Override
-    public void onDetach() {
+    public void onDestroy() {
         binding.leftBannerList.release();
         // Both requests are disposed before super.onDetach.
         dispose(hotListRequest, songListRequest);
-        super.onDetach();
+        super.onDestroy();
     }
 
 
@@ -62,7 +62,7 @@ public class HotListPresenter extends ListPresenter<HotAllMusicListBinding> {
             @Override
             public void onSuccess(TopListGroupList data) {
                 if (binding != null) {
-                    showModels(FeatureFlags.Converter.toModels(data.groups));
+                    showModels(FeatureFlags.Converter.convert(data.groups));
                 }
             }
 
@@ -90,9 +90,9 @@ public class HotListPresenter extends ListPresenter<HotAllMusicListBinding> {
                 // marks the last page.
                 if (pageIndex == 1) {
                     binding.musicList.setSourceInfo(5, model.getSubId(), model.getName());
-                    binding.musicList.setSongs(data.list, hasFocus);
+                    binding.musicList.setData(data.list, hasFocus);
                 } else {
-                    binding.musicList.appendSongs(data.list, hasFocus, hasDragFocus);
+                    binding.musicList.addData(data.list, hasFocus, hasDragFocus);
                 }
                 binding.musicList.setLastPage(data.list.size() == 0);
             }
@@ -155,7 +155,7 @@ public class HotListPresenter extends ListPresenter<HotAllMusicListBinding> {
      */
     @Override
     public String getFocusJson(boolean isSwitch) {
-        return binding.musicList.getFocusJson(isSwitch, true);
+        return binding.musicList.nextPage(isSwitch, true);
     }
 
     /**
@@ -163,6 +163,6 @@ public class HotListPresenter extends ListPresenter<HotAllMusicListBinding> {
      */
     @Override
     public String getJsonData(boolean isSwitch) {
-        return binding.musicList.getJsonData(isSwitch, true);
+        return binding.musicList.previousPage(isSwitch, true);
     }
 }

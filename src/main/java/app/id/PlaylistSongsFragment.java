@@ -55,7 +55,7 @@ public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase imple
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putComponent(Class<T> key, T value) {
         injectedObjects.put(key, value);
     }
 
@@ -101,36 +101,36 @@ public final class PlaylistSongsFragment extends PlaylistSongsFragmentBase imple
     }
 
     @Override
-    public <T> T v(Class<T> key) {
+    public <T> T getComponent(Class<T> key) {
         return (T) injectedObjects.get(key);
     }
 
     public static class Builder extends qs.builder.FragmentBuilder<Builder, PlaylistSongsFragmentBase> {
         @Override
-        public PlaylistSongsFragmentBase B() {
+        public PlaylistSongsFragmentBase build() {
             // Setters may be called in any order; the shared bundle becomes the arguments here.
             PlaylistSongsFragment fragment = new PlaylistSongsFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(arguments);
             return fragment;
         }
 
         public Builder setPlayListImage(String playListImage) {
-            a.putString(ARG_PLAYLIST_IMAGE, playListImage);
+            arguments.putString(ARG_PLAYLIST_IMAGE, playListImage);
             return this;
         }
 
         public Builder setPlayListName(String playListName) {
-            a.putString(ARG_PLAYLIST_NAME, playListName);
+            arguments.putString(ARG_PLAYLIST_NAME, playListName);
             return this;
         }
 
         public Builder setPlaylistId(String playlistId) {
-            a.putString(ARG_PLAYLIST_ID, playlistId);
+            arguments.putString(ARG_PLAYLIST_ID, playlistId);
             return this;
         }
 
         public Builder setType(String type) {
-            a.putString(ARG_TYPE, type);
+            arguments.putString(ARG_TYPE, type);
             return this;
         }
     }

@@ -48,7 +48,7 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
     }
 
     @Override
-    protected void onInit() {
+    protected void onViewReady() {
         viewBinding.leftImageView.setHeader(-1, playListName, true);
         viewBinding.leftImageView.setCoverInfo(playListImage, "", "");
         viewBinding.musicListView.setMusicFocusCallBack(this::onSongFocused);
@@ -93,7 +93,7 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
         viewBinding.leftImageView.setCoverInfo(TextUtils.isEmpty(song.albumImg) ? song.singerImg : song.albumImg, song.songName, song.singerName);
         // Only the first focused song with an album image sets the background color. An empty
         // albumImg leaves cover empty, so the next focus tries again.
-        if (!DeviceUtils.skipCoverColor && TextUtils.isEmpty(cover)) {
+        if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(cover)) {
             this.cover = song.albumImg;
             Glide.with(context).asBitmap().load(cover).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
@@ -175,11 +175,11 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return viewBinding.musicListView.getFocusJson(isUpdateListFocus, true);
+        return viewBinding.musicListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return viewBinding.musicListView.getJsonData(isUpdateListFocus, true);
+        return viewBinding.musicListView.previousPage(isUpdateListFocus, true);
     }
 }

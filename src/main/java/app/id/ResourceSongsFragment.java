@@ -45,7 +45,7 @@ public final class ResourceSongsFragment extends ResourceSongsFragmentBase imple
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putComponent(Class<T> key, T value) {
         injectedObjects.put(key, value);
     }
 
@@ -90,26 +90,26 @@ public final class ResourceSongsFragment extends ResourceSongsFragmentBase imple
     }
 
     @Override
-    public <T> T v(Class<T> key) {
+    public <T> T getComponent(Class<T> key) {
         return (T) injectedObjects.get(key);
     }
 
     public static class Builder extends qs.builder.FragmentBuilder<Builder, ResourceSongsFragmentBase> {
         @Override
-        public ResourceSongsFragmentBase B() {
+        public ResourceSongsFragmentBase build() {
             // The bundle filled by the setters becomes this fragment's arguments.
             ResourceSongsFragment fragment = new ResourceSongsFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(arguments);
             return fragment;
         }
 
         public Builder setKgResId(String kgResId) {
-            a.putString(ARG_KG_RES_ID, kgResId);
+            arguments.putString(ARG_KG_RES_ID, kgResId);
             return this;
         }
 
         public Builder setKgResName(String kgResName) {
-            a.putString(ARG_KG_RES_NAME, kgResName);
+            arguments.putString(ARG_KG_RES_NAME, kgResName);
             return this;
         }
     }

@@ -43,7 +43,7 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
     }
 
     @Override
-    protected void onInit() {
+    protected void onViewReady() {
         // Registers the next-page callback and starts both requests before the list settings below
         // are applied.
         setupPaging();
@@ -63,12 +63,12 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return viewBinding.musicListView.getFocusJson(isUpdateListFocus, true);
+        return viewBinding.musicListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return viewBinding.musicListView.getJsonData(isUpdateListFocus, true);
+        return viewBinding.musicListView.previousPage(isUpdateListFocus, true);
     }
 
     private void setupPaging() {
@@ -86,7 +86,7 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
                 if (viewBinding != null) {
                     // The header shows the playlist cover only when this flag is on; otherwise the
                     // focused song fills it.
-                    if (DeviceUtils.showPlaylistHeader()) {
+                    if (DeviceUtils.isTouchMode()) {
                         viewBinding.leftImageView.setCoverInfo(body.picImg, body.intro, null);
                     }
 
@@ -134,13 +134,13 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
     }
 
     private void onSongFocused(Song song) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
 
         // This is the counterpart of the header flag check in the info reply: the cover follows
         // the song only when no playlist header is shown.
-        if (!DeviceUtils.showPlaylistHeader()) {
+        if (!DeviceUtils.isTouchMode()) {
             viewBinding.leftImageView.setCoverInfo(
                     TextUtils.isEmpty(song.albumImg) ? song.singerImg : song.albumImg,
                     song.songName,
@@ -149,7 +149,7 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
 
         // Once coverUrl is set the background is not recalculated. An empty albumImg leaves it
         // open for the next focused song.
-        if (!DeviceUtils.skipCoverColor && TextUtils.isEmpty(coverUrl)) {
+        if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(coverUrl)) {
             coverUrl = song.albumImg;
             Glide.with(context).asBitmap().load(coverUrl).skipMemoryCache(false)
                 .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {

@@ -95,7 +95,7 @@ public final class SingerFragment extends SingerSongsFragmentBase implements Has
   public static class SingerFragmentBuilder extends FragmentBuilder<SingerFragmentBuilder, SingerSongsFragmentBase> {
 
     @Override
-    public SingerSongsFragmentBase createFragment() {
+    public SingerSongsFragmentBase build() {
       SingerFragment f = new SingerFragment();
       f.setArguments(arguments);
       return f;

@@ -38,7 +38,7 @@ public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> 
     }
 
     @Override
-    protected void onInit() {
+    protected void onViewReady() {
         setupPaging();
         // The header and source name are set only when the photo reply arrives; on failure they
         // stay unset.
@@ -57,12 +57,12 @@ public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> 
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return viewBinding.musicListView.getFocusJson(isUpdateListFocus, true);
+        return viewBinding.musicListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return viewBinding.musicListView.getJsonData(isUpdateListFocus, true);
+        return viewBinding.musicListView.previousPage(isUpdateListFocus, true);
     }
 
     private void setupPaging() {
@@ -108,7 +108,7 @@ public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> 
                 viewBinding.leftImageView.setCoverInfo(body.singerImg, body.singerName, null);
 
                 // The background color is taken from the singer image, once per photo reply.
-                if (!DeviceUtils.skipCoverColor) {
+                if (!DeviceUtils.isLowPerformance) {
                     Glide.with(context).asBitmap().load(body.singerImg).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {

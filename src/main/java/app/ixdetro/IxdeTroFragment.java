@@ -57,7 +57,7 @@ public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.com
 	}
 
 	@Override
-	public <T> void k(Class<T> key, T value) {
+	public <T> void putComponent(Class<T> key, T value) {
 		instances.put(key, value);
 	}
 
@@ -102,38 +102,38 @@ public final class IxdeTroFragment extends IxdeTroBaseFragment implements qs.com
 	}
 
 	@Override
-	public <T> T v(Class<T> key) {
+	public <T> T getComponent(Class<T> key) {
 		return (T) instances.get(key);
 	}
 
 	public static class IxdeTroBuilder extends qs.builder.FragmentBuilder<IxdeTroBuilder, IxdeTroBaseFragment> {
 
         @Override
-        public IxdeTroBaseFragment B() {
+        public IxdeTroBaseFragment build() {
             IxdeTroFragment ixdeTroFragment = new IxdeTroFragment();
             // The builder's bundle becomes the arguments. Each setter below writes one of the keys
             // readArguments looks for.
-            ixdeTroFragment.setArguments(a);
+            ixdeTroFragment.setArguments(arguments);
             return ixdeTroFragment;
         }
 
         public IxdeTroBuilder setCurrent(int current) {
-			a.putInt(ARG_CURRENT, current);
+			arguments.putInt(ARG_CURRENT, current);
 			return this;
 		}
 
 		public IxdeTroBuilder setPlayMusic(boolean isPlayMusic) {
-			a.putBoolean(ARG_IS_PLAY_MUSIC, isPlayMusic);
+			arguments.putBoolean(ARG_IS_PLAY_MUSIC, isPlayMusic);
 			return this;
 		}
 
 		public IxdeTroBuilder setMvIdList(ArrayList<String> mvIdList) {
-			a.putStringArrayList(ARG_MV_ID_LIST, mvIdList);
+			arguments.putStringArrayList(ARG_MV_ID_LIST, mvIdList);
 			return this;
 		}
 
 		public IxdeTroBuilder setPosition(int position) {
-			a.putInt(ARG_POSITION, position);
+			arguments.putInt(ARG_POSITION, position);
 			return this;
 		}
 	}

@@ -292,7 +292,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     }
 
     private static void showExitDialog(View view) {
-        ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).B()
+        ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).build()
                 .show(ActivityStack.getInstance().getTopFragmentManager(), "ExitPlayerFragment");
     }
 
@@ -407,7 +407,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
 
     @Override
     public String onSongClick() {
-        if (ClickGuard.canClick()) {
+        if (ClickGuard.isClickAllowed()) {
             Mv mv = PlayerManager.getCurrentMv();
             // An empty songId, "0" or "-1" means the MV has no linked song.
             if(mv!=null && !TextUtils.isEmpty(mv.songId) && !mv.songId.equals("0") && !mv.songId.equals("-1")){
@@ -508,7 +508,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
 
     @Override
     public String onAccompanimentClick() {
-        if (ClickGuard.canClick()) {
+        if (ClickGuard.isClickAllowed()) {
             if (binding != null) {
                 if (!TextUtils.isEmpty(binding.controlView.accompanyId)) {
                     saveProgress();
@@ -569,11 +569,11 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
                     binding.controlView.hideControl();
                     return true;
                 }
-                ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).B().show(ActivityStack.getActivity(this.context).getSupportFragmentManager(), "ExitPlayerFragment");
+                ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).build().show(ActivityStack.getActivity(this.context).getSupportFragmentManager(), "ExitPlayerFragment");
                 return true;
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 // A second LEFT within 2000 ms replays; a single press only shows a hint.
-                if (ClickGuard.isDoubleClick(keyCode,2000)) {
+                if (ClickGuard.isRepeatedWithin(keyCode,2000)) {
                     binding.controlView.replay();
                 } else {
                     ToastUtil.show(R.string.tips_music_left_again);
@@ -581,7 +581,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
                 break;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 // A second RIGHT within 2000 ms only reports that no further list exists.
-                if(ClickGuard.isDoubleClick(keyCode,2000)){
+                if(ClickGuard.isRepeatedWithin(keyCode,2000)){
                     showPlayerResult(true,MyApplication_.getInstance().getString(R.string.text_no_more_lists));
                 }else{
                     ToastUtil.show(R.string.tips_music_right_again);

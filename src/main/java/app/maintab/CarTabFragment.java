@@ -49,7 +49,7 @@ public final class CarTabFragment extends MainHostFragment implements HasCompone
   }
 
   @Override
-  public <T> void putService(Class<T> type, T instance) {
+  public <T> void putComponent(Class<T> type, T instance) {
     services.put(type, instance);
   }
 
@@ -89,22 +89,22 @@ public final class CarTabFragment extends MainHostFragment implements HasCompone
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> T getService(Class<T> type) {
+  public <T> T getComponent(Class<T> type) {
     return (T) services.get(type);
   }
 
   public static class Builder extends qs.builder.FragmentBuilder<Builder, MainHostFragment> {
 
     @Override
-    public MainHostFragment B() {
+    public MainHostFragment build() {
       CarTabFragment fragment = new CarTabFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(arguments);
       return fragment;
     }
 
     public Builder withMainTabType(String mainTabType) {
       // Same key that readMainTabType looks for.
-      a.putString(MAIN_TAB_TYPE_KEY, mainTabType);
+      arguments.putString(MAIN_TAB_TYPE_KEY, mainTabType);
       return this;
     }
   }

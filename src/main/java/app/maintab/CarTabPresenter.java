@@ -125,7 +125,7 @@ public class CarTabPresenter extends BasePresenter<MainCarBinding> {
         // the child fragment manager.
         fragment.getChildFragmentManager().beginTransaction()
                 .replace(R.id.flMainFragment, MainContentFragment.newBuilder()
-                        .withTabModel(tab).B()
+                        .withTabModel(tab).build()
                 )
                 .commitAllowingStateLoss();
     }
@@ -176,7 +176,7 @@ public class CarTabPresenter extends BasePresenter<MainCarBinding> {
             // The adapter takes an ArrayList, so parseList must return one.
             binding.setVipModel(new TabItemAdapter(context, (ArrayList<AppMainTabModel>) tabs, R.layout.item_rv_main_car_tab, this));
             selectInitialTab();
-            Log.e("AppStartTask", "冷启动时间 : " + "一般控制在2,3,5秒(2秒正常，3秒凑合，5秒快到用户忍受极限了)," + "当前的冷启动时间：" + (System.currentTimeMillis() - AppContext.startTime) + "ms");
+            Log.e("AppStartTask", "冷启动时间 : " + "一般控制在2,3,5秒(2秒正常，3秒凑合，5秒快到用户忍受极限了)," + "当前的冷启动时间：" + (System.currentTimeMillis() - AppContext.appStartTime) + "ms");
         }
     }
 

@@ -51,7 +51,7 @@ public final class MainContentFragment extends MainContentBaseFragment implement
         }
 
         @Override
-        public MainContentBaseFragment create(){
+        public MainContentBaseFragment build(){
             MainContentFragment mainContentFragment=new MainContentFragment();
             mainContentFragment.setArguments(arguments);
             return mainContentFragment;
@@ -59,7 +59,7 @@ public final class MainContentFragment extends MainContentBaseFragment implement
     }
 
     @Override // qs.component.HasComponents
-    public <T> void putProvider(Class<T> cls,T t){
+    public <T> void putComponent(Class<T> cls,T t){
         // One provider per class; a later put replaces the earlier one.
         this.providers.put(cls,t);
     }
@@ -108,7 +108,7 @@ public final class MainContentFragment extends MainContentBaseFragment implement
     }
 
     @Override // qs.component.HasComponents
-    public <T> T getProvider(Class<T> cls){
+    public <T> T getComponent(Class<T> cls){
         return (T)this.providers.get(cls);
     }
 }

@@ -161,7 +161,7 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
                 // 列表为空时才填充数据
                 if(binding.getListAdapter() != null && binding.getListAdapter().getItemCount() == 0) {
                     // 初始化界面数据
-                    binding.getListAdapter().setData(DeviceUtils.langFlag ? models : portModels);
+                    binding.getListAdapter().setData(DeviceUtils.isLandscape ? models : portModels);
                     // 滚动到顶部
                     binding.recyclerView.scrollToPosition(0);
                 }
@@ -361,13 +361,13 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
         }
 
         // 列表为空或语言标记变化时重新加载
-        if (binding.getListAdapter() == null || binding.getListAdapter().getItemCount() == 0 || DeviceUtils.langFlag != lastLanguageFlag) {
+        if (binding.getListAdapter() == null || binding.getListAdapter().getItemCount() == 0 || DeviceUtils.isLandscape != lastLanguageFlag) {
             // 记录当前语言标记
-            lastLanguageFlag = DeviceUtils.langFlag;
+            lastLanguageFlag = DeviceUtils.isLandscape;
             // A children tab is recognised by resForm or by its localized name. Its cache key
             // depends on the language flag.
             if("children".equals(tabModel.getResForm()) || context.getString(R.string.text_home_child).equals(tabModel.getName())) {
-                List<MainItemParentModel> parentModels = JsonUtils.parseList(MainItemParentModel.class, AppPreferences.getInstance().getString(DeviceUtils.langFlag ? "PREF_LANG_KIDS" : "PREF_PORT_KIDS", "[]"));
+                List<MainItemParentModel> parentModels = JsonUtils.parseList(MainItemParentModel.class, AppPreferences.getInstance().getString(DeviceUtils.isLandscape ? "PREF_LANG_KIDS" : "PREF_PORT_KIDS", "[]"));
                 binding.setListAdapter(new MainListAdapter(context, parentModels, R.layout.item_rv_main_null, this));
                 // 云推荐数据更新，包含设置
                 loadChildTabs();
@@ -377,7 +377,7 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
                 binding.setListAdapter(new MainListAdapter(context, parentModels, R.layout.item_rv_main_null, this));
             } else {
                 // 读取本地Tab页面配置
-                List<MainItemParentModel> parentModels = JsonUtils.parseList(MainItemParentModel.class, AppPreferences.getInstance().getString(tabModel.getId() + DeviceUtils.langFlag, "[]"));
+                List<MainItemParentModel> parentModels = JsonUtils.parseList(MainItemParentModel.class, AppPreferences.getInstance().getString(tabModel.getId() + DeviceUtils.isLandscape, "[]"));
                 binding.setListAdapter(new MainListAdapter(context, parentModels, R.layout.item_rv_main_null, this));
 
 
@@ -488,7 +488,7 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When ClickGuard refuses, every key is consumed, not just back.
-        if(ClickGuard.isAllowed()) {
+        if(ClickGuard.isClickAllowed()) {
             // 监听返回按钮来控制弹窗
             if(event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 // 焦点不在Tab宿主上时，先回到顶部

@@ -16,7 +16,7 @@ public class MainTabBaseFragment2 extends BaseFragment<MainTabPresenter3, MainTa
     String mainTabType;
 
     @Override
-    protected boolean isPreloadEnabled() {
+    protected boolean isCacheEnabled() {
         return false;
     }
 

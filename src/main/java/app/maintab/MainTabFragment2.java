@@ -42,7 +42,7 @@ public final class MainTabFragment2 extends MainTabBaseFragment2 implements HasC
 
     public static class MainTabFragmentBuilder extends FragmentBuilder<MainTabFragmentBuilder,MainTabBaseFragment2>{
         @Override
-        public MainTabBaseFragment2 create(){
+        public MainTabBaseFragment2 build(){
             MainTabFragment2 mainTabFragment2=new MainTabFragment2();
             // The fragment receives the builder's arguments bundle, including anything set through
             // setMainTabType.
@@ -57,7 +57,7 @@ public final class MainTabFragment2 extends MainTabBaseFragment2 implements HasC
     }
 
     @Override // qs.component.HasComponents
-    public <T> void putProvider(Class<T> cls,T t){
+    public <T> void putComponent(Class<T> cls,T t){
         // One provider per class; a second put for the same class replaces the first.
         this.providers.put(cls,t);
     }
@@ -106,7 +106,7 @@ public final class MainTabFragment2 extends MainTabBaseFragment2 implements HasC
     }
 
     @Override // qs.component.HasComponents
-    public <T> T getProvider(Class<T> cls){
+    public <T> T getComponent(Class<T> cls){
         return (T)this.providers.get(cls);
     }
 }

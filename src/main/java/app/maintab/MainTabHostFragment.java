@@ -49,7 +49,7 @@ public final class MainTabHostFragment extends MainTabBaseFragment implements Ha
   }
 
   @Override
-  public <T> void putService(Class<T> type, T instance) {
+  public <T> void putComponent(Class<T> type, T instance) {
     services.put(type, instance);
   }
 
@@ -90,22 +90,22 @@ public final class MainTabHostFragment extends MainTabBaseFragment implements Ha
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> T getService(Class<T> type) {
+  public <T> T getComponent(Class<T> type) {
     return (T) services.get(type);
   }
 
   public static class Builder extends qs.builder.FragmentBuilder<Builder, MainTabBaseFragment> {
 
     @Override
-    public MainTabBaseFragment B() {
+    public MainTabBaseFragment build() {
       MainTabHostFragment fragment = new MainTabHostFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(arguments);
       return fragment;
     }
 
     public Builder withMainTabType(String mainTabType) {
       // Same key that readMainTabType looks for.
-      a.putString(MAIN_TAB_TYPE_KEY, mainTabType);
+      arguments.putString(MAIN_TAB_TYPE_KEY, mainTabType);
       return this;
     }
   }

@@ -60,7 +60,7 @@ public class MainTabPresenter2 extends BasePresenter<MainTabBinding2> {
         setupQrBanner();
         binding.qrBanner.setOnClickListener(this::hideQrBanner);
         EventBus.getInstance().register(lifecycleListener);
-        Log.e("AppStartTask", "冷启动时间 : " + "一般控制在2,3,5秒(2秒正常，3秒凑合，5秒快到用户忍受极限了)," + "当前的冷启动时间：" + (System.currentTimeMillis() - AppContext.startTime) + "ms");
+        Log.e("AppStartTask", "冷启动时间 : " + "一般控制在2,3,5秒(2秒正常，3秒凑合，5秒快到用户忍受极限了)," + "当前的冷启动时间：" + (System.currentTimeMillis() - AppContext.appStartTime) + "ms");
     }
 
     @Override
@@ -205,13 +205,13 @@ public class MainTabPresenter2 extends BasePresenter<MainTabBinding2> {
                 // special resolution, picking one of six dimensions.
                 if (AppThemeConfig.getInstance().isOpenNewTvLogoVersion() ){
                     params.rightMargin = (int) context.getResources().getDimension(
-                            DeviceUtils.isSpecialDevice ?
+                            DeviceUtils.isSpecialBrand() ?
                                     (DeviceUtils.isSpecialResolution() ?
                                             R.dimen.dp_252 : R.dimen.dp_207)
                             : R.dimen.dp_141);
                 }else {
                     params.rightMargin = (int) context.getResources().getDimension(
-                            DeviceUtils.isSpecialDevice ?
+                            DeviceUtils.isSpecialBrand() ?
                                     (DeviceUtils.isSpecialResolution() ?
                                             R.dimen.dp_187 : R.dimen.dp_142)
                                     : R.dimen.dp_36);

@@ -93,17 +93,17 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     }
 
     @Override
-    protected void onInit() {
+    protected void onViewReady() {
         // The preference must hold an integer string, and any value above 0 enables the mic button
         // only when the device also supports a mic.
         boolean supportStopMic = Integer.parseInt(AppPreferences.getInstance().getString("PREF_IS_SHOW_VIP_STOP_MIC", "0")) > 0 &&
-                ConfigManager.getInstance().supportsMic();
+                ConfigManager.getInstance().hasMicrophone();
         // Only the exact value "1" shows the activation button.
         boolean isShowActivated = "1".equals(AppPreferences.getInstance().getString("PREF_IS_VIP_CARD", "0"));
 
         updateActivationButtons(supportStopMic, isShowActivated);
 
-        FocusAnimator.animate(binding.animatedView, (int) context.getResources().getDimension(R.dimen.dp_190));
+        FocusAnimator.startAnimation(binding.animatedView, (int) context.getResources().getDimension(R.dimen.dp_190));
 
         loadRechargeTabs();
 
@@ -128,7 +128,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
 
             binding.ksingVipTimeText.setText(isOpen);
         }
-        if (DeviceUtils.isLandscape && DeviceUtils.isWideScreen()) {
+        if (DeviceUtils.isLandscape && DeviceUtils.isWideScreen) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tabRecyclerView.getLayoutParams();
             layoutParams.setMarginStart(context.getResources().getDimensionPixelSize(R.dimen.dp_56));
             binding.tabRecyclerView.setLayoutParams(layoutParams);
@@ -311,7 +311,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
             binding.tabRecyclerView.post(this::focusFirstTab);
         }
 
-        FocusAnimator.animate(binding.animatedView, (int) context.getResources().getDimension(R.dimen.dp_190));
+        FocusAnimator.startAnimation(binding.animatedView, (int) context.getResources().getDimension(R.dimen.dp_190));
     }
 
     private void focusFirstTab() {

@@ -108,7 +108,7 @@ public class AccountQrBinding extends AccountQrBaseBinding implements ClickListe
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks do nothing while no handler is set.
         AccountHandler binding = mBinding;
         boolean bindingJavaLangObjectNull = (mBinding) != (null);

@@ -156,7 +156,7 @@ public class AgreementButtonsBinding extends AgreementFragmentBinding implements
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 boolean agreementModelJavaLangObjectNull = false;

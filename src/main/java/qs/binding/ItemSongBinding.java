@@ -667,7 +667,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
     }
 
     @Override
-    public final boolean handleLongClickCallback(int sourceId, android.view.View view) {
+    public final boolean onLongClick(int sourceId, android.view.View view) {
         final BaseMusicListView viewModel = this.viewModel;
         final Song item = this.item;
         final Integer position = this.position;
@@ -678,7 +678,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
     }
 
     @Override
-    public final void handleClickCallback(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         switch (sourceId) {
             case ItemSongBinding.HANDLER_ID_0: {
                 final Song item = this.item;

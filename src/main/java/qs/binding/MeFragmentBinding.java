@@ -246,7 +246,7 @@ public class MeFragmentBinding extends FragmentBaseBinding implements ClickListe
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The presenter is read at click time. A click before setBinding, or after
         // setBinding(null), does nothing.
         final MePresenter mePresenter;

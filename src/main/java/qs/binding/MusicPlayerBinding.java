@@ -168,7 +168,7 @@ public class MusicPlayerBinding extends BaseMusicPlayerBinding implements ClickL
     }
 
     @Override
-    public final void handleCallback(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         // The control is read at each click, so replacing it needs no rebind. With none set, every
         // click is ignored.
         final boolean b = false;

@@ -137,7 +137,7 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks do nothing while no search model is set.
         SearchHandler searchModel = mSearchModel;
         boolean searchModelJavaLangObjectNull = (mSearchModel) != (null);

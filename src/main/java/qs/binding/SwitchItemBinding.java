@@ -109,7 +109,7 @@ public class SwitchItemBinding extends BaseBinding implements ClickListener.Clic
     }
 
     @Override
-    public final void handleCallback(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         // These fields are read at click time, so a new item, position or view model takes effect
         // without a rebind. With no view model the click does nothing, and a null position is
         // passed on unchanged.

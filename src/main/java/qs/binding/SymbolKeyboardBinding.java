@@ -96,7 +96,7 @@ public class SymbolKeyboardBinding extends SymbolKeyBoardItemBinding implements 
     }
 
     @Override
-    public final void handleCallback(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         boolean b = false;
         // Subtitle and keyboard are read at click time. With no keyboard set the click is dropped,
         // and a null subtitle is passed to dispatchLetter unchanged.

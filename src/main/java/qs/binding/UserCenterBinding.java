@@ -114,7 +114,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         CarTabPresenter userModel = mUserModel;
         // Each case rechecks mUserModel, and clicks do nothing while it is null.
         boolean userModelJavaLangObjectNull = false;

@@ -1,7 +1,12 @@
 package qs.config;
 
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 
 import com.qs.kugou.tv.MyApplication_;
 
@@ -11,6 +16,102 @@ import java.util.List;
 import app.home.AppThemeConfig;
 
 public class DeviceUtils {
+    /** The screen is at least as wide as it is high. */
+    public static final boolean isLandscape;
+    /** A phone-sized screen (small or normal size class), where lists show fewer rows. */
+    public static final boolean isSmallScreen;
+    /** The long side is clearly longer than 16:9 of the short side (e.g. 21:9 or car screens). */
+    public static final boolean isWideScreen;
+    /** The system counts the device as low on memory, so costly extras (cover colours) are skipped. */
+    public static final boolean isLowPerformance;
+
+    private static final int uiModeType;
+    private static final boolean hasTouchScreen;
+    private static final int smallestWidthDp;
+    private static final int screenSize;
+
+    static {
+        Context context = MyApplication_.getInstance();
+        Configuration config = context.getResources().getConfiguration();
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int longSide = Math.max(metrics.widthPixels, metrics.heightPixels);
+        int shortSide = Math.max(1, Math.min(metrics.widthPixels, metrics.heightPixels));
+        uiModeType = config.uiMode & Configuration.UI_MODE_TYPE_MASK;
+        hasTouchScreen = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
+        smallestWidthDp = config.smallestScreenWidthDp;
+        screenSize = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        isLandscape = metrics.widthPixels >= metrics.heightPixels;
+        isSmallScreen = screenSize <= Configuration.SCREENLAYOUT_SIZE_NORMAL;
+        isWideScreen = longSide * 9 > shortSide * 17;
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        isLowPerformance = am != null && am.isLowRamDevice();
+    }
+
+    /** A television: the TV ui mode, or no touch screen at all (remote control only). */
+    public static boolean isTv() {
+        return uiModeType == Configuration.UI_MODE_TYPE_TELEVISION || !hasTouchScreen;
+    }
+
+    /** Same as {@link #isTv()}; the name some bindings use. */
+    public static boolean isTvDevice() {
+        return isTv();
+    }
+
+    /** A device driven by touch rather than by a remote: lists scroll, edit texts take input. */
+    public static boolean isTouchMode() {
+        return !isTv();
+    }
+
+    /** Same as {@link #isTouchMode()}; the name some bindings use. */
+    public static boolean isTouchScreen() {
+        return isTouchMode();
+    }
+
+    /** Touch devices type into a system edit text instead of the on-screen D-pad keyboard. */
+    public static boolean isAltMode() {
+        return isTouchMode();
+    }
+
+    /** Same as {@link #isAltMode()}; the name the search binding uses. */
+    public static boolean isAlternateLayout() {
+        return isAltMode();
+    }
+
+    /** Same as {@link #isAltMode()}; the name the activation binding uses. */
+    public static boolean isLeftLayout() {
+        return isAltMode();
+    }
+
+    /** Touch devices have no remote back key, so the pages show a back button. */
+    public static boolean isBackButtonShown() {
+        return isTouchMode();
+    }
+
+    /** Touch devices swipe between tab pages, so the tabs sit over a view pager. */
+    public static boolean isTabLayout() {
+        return isTouchMode();
+    }
+
+    /** A touch device whose smallest side is at least 600 dp. */
+    public static boolean isPad() {
+        return isTouchMode() && smallestWidthDp >= 600;
+    }
+
+    /** A touch device whose smallest side is under 600 dp. */
+    public static boolean isPhone() {
+        return isTouchMode() && smallestWidthDp < 600;
+    }
+
+    /** The system runs in car mode. */
+    public static boolean isCarDevice() {
+        return uiModeType == Configuration.UI_MODE_TYPE_CAR;
+    }
+
+    /** An extra-large screen (size class xlarge). */
+    public static boolean isLargeScreen() {
+        return screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE;
+    }
+
     /**
      * Every model check returns false as written, so this always yields "200023".
      */

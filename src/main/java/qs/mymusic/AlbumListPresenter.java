@@ -63,7 +63,7 @@ public class AlbumListPresenter extends ListPresenter<AlbumListBinding> {
     }
 
     @Override
-    protected void initData() {
+    protected void onViewReady() {
         bindNextPageCallback();
         loadAlbumList(false, false);
     }

@@ -16,7 +16,7 @@ import qs.adapter.VipAdapter;
 import qs.base.BaseFragment;
 import qs.base.BasePresenter;
 import qs.binding.FragmentBaseBinding;
-import qs.config.DeviceModel;
+import qs.config.DeviceUtils;
 import qs.config.FeatureFlags;
 import qs.adapter.BindingAdapters;
 import qs.dialog.DialogManager;
@@ -48,13 +48,13 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
     private void setupItemList() {
         ListAdapter adapter = new ListAdapter(context,
                 FeatureFlags.meItems.get(),
-                DeviceModel.isModelE() ? R.layout.item_rv_sing_me : R.layout.item_rv_me);
+                DeviceUtils.isModelE() ? R.layout.item_rv_sing_me : R.layout.item_rv_me);
         // Model E uses its own grid with half as many columns as items: 8 items give 4, and 7 give
         // 3. Single-row devices use the full count.
-        if (DeviceModel.isModelE()) {
+        if (DeviceUtils.isModelE()) {
             binding.rvSingMeItem.setGridNumber(adapter.getDataSize() / 2);
         } else {
-            binding.rvMeItem.setGridNumber(DeviceUtils.singleRow ? adapter.getDataSize()
+            binding.rvMeItem.setGridNumber(DeviceUtils.isLandscape ? adapter.getDataSize()
                     : (adapter.getDataSize() / 2));
         }
         binding.setMeAdapter(adapter);
@@ -104,7 +104,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         if (binding == null) {
             return;
         }
-        if (DeviceModel.isModelE()) {
+        if (DeviceUtils.isModelE()) {
             return;
         }
         boolean isLogin = SystemKtvConfig.getInstance().isLogin();
@@ -168,7 +168,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
                 binding.tvBuyVip.setNextFocusLeftId(R.id.llSignOut);
             }
         }
-        if (DeviceModel.isModelB() && showTransferTip) {
+        if (DeviceUtils.isModelB() && showTransferTip) {
             binding.tvSignOut.setNextFocusDownId(R.id.llTransfer);
         }
         // The button shows the renewal text only for a logged-in user who already has VIP.
@@ -237,7 +237,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
     }
 
     public void openLoginPage() {
-        if (ClickGuard.isValidClick()) {
+        if (ClickGuard.isClickAllowed()) {
             Analytics.getInstance().openPage(context, "page:appLogin", 0, false);
         }
     }
@@ -275,12 +275,12 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
      * when the refresh result arrives.
      */
     @Override
-    protected void initData() {
+    protected void onViewReady() {
         setupItemList();
         setupVipBenefits();
         updateVipVisibility();
         EventBus.getInstance().register(this::refreshUserInfoDefault);
-        if (DeviceModel.isModelE()) {
+        if (DeviceUtils.isModelE()) {
             FocusUtils.requestFocus(binding.rvSingMeItem);
         } else if (!SystemKtvConfig.getInstance().isLogin()) {
             // Posted so the login button takes focus after the current layout pass.
@@ -290,7 +290,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         // listed id.
         showTransferTip = AppPreferences.getInstance().getString("PREF_IS_SHOW_TRANSFER_WINDOW", "0").equals("1")
                 && !SystemKtvConfig.getInstance().getDeviceModel().contains("HRM9633_ALI7G_A");
-        binding.titleBar.setTitle(context.getString(DeviceModel.isModelE() ? R.string.title_sing_me : R.string.title_me));
+        binding.titleBar.setTitle(context.getString(DeviceUtils.isModelE() ? R.string.title_sing_me : R.string.title_me));
         refreshUserInfo2(false);
     }
 

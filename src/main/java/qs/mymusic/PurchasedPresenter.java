@@ -55,7 +55,7 @@ public class PurchasedPresenter extends BasePresenter<BaseHomeTabsBinding> {
     }
 
     @Override
-    protected void initData() {
+    protected void onViewReady() {
         binding.titleBar.setTitle(context.getString(R.string.title_purchased));
         initTabs();
         if (tabItems.size() == 0) {
@@ -65,7 +65,7 @@ public class PurchasedPresenter extends BasePresenter<BaseHomeTabsBinding> {
                 R.layout.item_rv_purchased_tab, this));
         // In pager mode the navigator owns the child pages. Otherwise tabFragments is filled and
         // switched by hand.
-        if (DeviceUtils.usePager()) {
+        if (DeviceUtils.isTouchMode()) {
             FragmentNavigator.setupViewPager(
                     fragment, binding.viewPager, binding.rvTabs, tabItems);
         } else {
@@ -87,7 +87,7 @@ public class PurchasedPresenter extends BasePresenter<BaseHomeTabsBinding> {
             return;
         }
         binding.tvTabTitle.setText(model.getStrValue());
-        if (DeviceUtils.usePager()) {
+        if (DeviceUtils.isTouchMode()) {
             binding.viewPager.setCurrentItem(model.getIntValue(), false);
         } else {
             // tabFragments is filled only in non-pager mode, so this branch relies on usePager

@@ -41,7 +41,7 @@ public class SongListPresenter extends ListPresenter<SongListBinding> {
                 if (page == 1) {
                     binding.musicListView.setData(result.list, firstPage);
                 } else {
-                    binding.musicListView.appendData(result.list, firstPage, preload);
+                    binding.musicListView.addData(result.list, firstPage, preload);
                 }
                 // A null or empty list ends paging. Page 1 replaces the list and later pages
                 // append.
@@ -57,9 +57,9 @@ public class SongListPresenter extends ListPresenter<SongListBinding> {
     }
 
     @Override
-    protected void initData() {
+    protected void onViewReady() {
         // Source id, key and title are set before the first load.
-        binding.musicListView.setSource(19, "purchased_music", context.getString(R.string.title_purchased_single));
+        binding.musicListView.setSourceInfo(19, "purchased_music", context.getString(R.string.title_purchased_single));
         binding.musicListView.setNextPageCallBack(
                 (firstPage, preload)
                         -> loadNextSongPage(firstPage, preload));
@@ -68,12 +68,12 @@ public class SongListPresenter extends ListPresenter<SongListBinding> {
 
     @Override
     public String getFocusJson(boolean generateNewJson) {
-        return binding.musicListView.getFocusJson(generateNewJson, true);
+        return binding.musicListView.nextPage(generateNewJson, true);
     }
 
     @Override
     public String getJsonData(boolean generateNewJson) {
-        return binding.musicListView.getJsonData(generateNewJson, true);
+        return binding.musicListView.previousPage(generateNewJson, true);
     }
 
     @Override

@@ -479,7 +479,7 @@ public class SongPlayerManager {
             PlayRecodeRequest request = new PlayRecodeRequest(music.songId, 0,
                     UltimateTv.getInstance().getLoginUser().getUserId());
             ApiClient.getInstance().create(PlayRecordService.class).uploadPlayRecord(request)
-                    .compose(SchedulerProvider.ioToMain())
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new BaseObserver<Boolean>() {
                         @Override
                         public void onFailure(Throwable e) {

@@ -196,7 +196,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         loginModel.setUserId(SongPlayerManager.getLoginUserId());
         EventTracker.getInstance().clearLoginState();
         ApiClient.getInstance().createService(LoginService.class).login(loginModel)
-                .compose(SchedulerProvider.ioScheduler())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onSuccess(String jsonData) {
@@ -227,14 +227,14 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
     }
 
     public void onPolicyClick() {
-        if (!ClickGuard.canClick()) {
+        if (!ClickGuard.isClickAllowed()) {
             return;
         }
         // Marked handled so neither branch clears the activity stack when this dialog closes.
         loginHandled = true;
         // Once the policy is accepted, the web page opens over the login dialog, which stays open.
         // Otherwise an action is dispatched and the dialog closes.
-        if (ConfigManager.getInstance().isPolicyAccepted()) {
+        if (ConfigManager.getInstance().isDialogMode()) {
             privacyDialog = new WebDialog(getContext(), new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWM4Zjk1OTg1L2luZGV4Lmh0bWw=", 0)));
             privacyDialog.show();
             return;
@@ -248,19 +248,19 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
      * Calls rejected by ClickGuard leave the button styling unchanged.
      */
     public void focusFirstButton() {
-        if (!ClickGuard.canClick()) {
+        if (!ClickGuard.isClickAllowed()) {
             return;
         }
         updateButtonStyle(true, 0);
     }
 
     public void onUserAgreementClick() {
-        if (!ClickGuard.canClick()) {
+        if (!ClickGuard.isClickAllowed()) {
             return;
         }
         // Same handling as onPolicyClick, with a different page and action type.
         loginHandled = true;
-        if (ConfigManager.getInstance().isPolicyAccepted()) {
+        if (ConfigManager.getInstance().isDialogMode()) {
             privacyDialog = new WebDialog(getContext(), new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=", 0)));
             privacyDialog.show();
             return;
@@ -271,7 +271,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
     }
 
     public void focusSecondButton() {
-        if (!ClickGuard.canClick()) {
+        if (!ClickGuard.isClickAllowed()) {
             return;
         }
         updateButtonStyle(true, 1);

@@ -131,7 +131,7 @@ public class MainItemSubAdapter extends BaseBindingAdapter<MainItemSubModel> {
     }
 
     @Override
-    protected void onBind(ViewDataBinding binding, MainItemSubModel it, int position) {
+    protected void bindItem(ViewDataBinding binding, MainItemSubModel it, int position) {
         binding.setVariable(67, viewModel);
         binding.setVariable(47, parentModel);
 
@@ -160,7 +160,7 @@ public class MainItemSubAdapter extends BaseBindingAdapter<MainItemSubModel> {
             // it with the current item's.
             b.ivImage.setOnFocusChangeListener((view, hasFocus) -> onLargeFocusChanged(it, binding, b, view, hasFocus));
             // The first test wins, so a single-item row gets -1, not 1.
-            setupEdgeFocus(b.ivImage, position, position == 0 ? -1 : (position == getDataSize() - 1 ? 1 : 0));
+            setupEdgeFocus(b.ivImage, position, position == 0 ? -1 : (position == getDataCount() - 1 ? 1 : 0));
         } else if (binding instanceof MainItemSmallBinding) {
             MainItemSmallBinding b = (MainItemSmallBinding) binding;
             applyLayoutSize(0, columnSpacing, false, true, b.spacerStart, b.spacerEnd);
@@ -175,7 +175,7 @@ public class MainItemSubAdapter extends BaseBindingAdapter<MainItemSubModel> {
             applyLayoutSize(0, it.getNewSpacingImage(), false, true, b.imageSpacer);
 
             b.ivImage.setOnFocusChangeListener((view, hasFocus) -> onSmallFocusChanged(it, binding, b, view, hasFocus));
-            setupEdgeFocus(b.ivImage, position, position == 0 ? -1 : (position == getDataSize() - 1 ? 1 : 0));
+            setupEdgeFocus(b.ivImage, position, position == 0 ? -1 : (position == getDataCount() - 1 ? 1 : 0));
 
         } else if (binding instanceof MainItemTitleBinding) {
             MainItemTitleBinding b = (MainItemTitleBinding) binding;
@@ -194,7 +194,7 @@ public class MainItemSubAdapter extends BaseBindingAdapter<MainItemSubModel> {
             applyLayoutSize(0, columnSpacing, false, true, b.spacerStart, b.spacerEnd);
 
             b.ivImage.setOnFocusChangeListener((view, hasFocus) -> onTitleFocusChanged(it, binding, b, view, hasFocus));
-            setupEdgeFocus(b.ivImage, position, position == 0 ? -1 : (position == getDataSize() - 1 ? 1 : 0));
+            setupEdgeFocus(b.ivImage, position, position == 0 ? -1 : (position == getDataCount() - 1 ? 1 : 0));
 
         } else if (binding instanceof MainItemCardBinding) {
             MainItemCardBinding b = (MainItemCardBinding) binding;
@@ -210,7 +210,7 @@ public class MainItemSubAdapter extends BaseBindingAdapter<MainItemSubModel> {
             applyLayoutSize(0, columnSpacing, false, true, b.spacerStart, b.spacerEnd);
 
             b.ivImage.setOnFocusChangeListener((view, hasFocus) -> onCardFocusChanged(it, binding, b, view, hasFocus));
-            setupEdgeFocus(b.ivImage, position, position == 0 ? -1 : (position == getDataSize() - 1 ? 1 : 0));
+            setupEdgeFocus(b.ivImage, position, position == 0 ? -1 : (position == getDataCount() - 1 ? 1 : 0));
         }
     }
 }

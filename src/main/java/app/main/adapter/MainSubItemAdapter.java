@@ -64,9 +64,9 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
         itemBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getNewTextSize()[0]);
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, which
         // aborts binding of this item.
-        itemBinding.tvTitle.setTextColor(Color.parseColor(colorParser.getTitleColors(item.getTextColor())[0]));
+        itemBinding.tvTitle.setTextColor(Color.parseColor(colorParser.parseTitleColors(item.getTextColor())[0]));
         itemBinding.tvSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getNewTextSize()[0]);
-        itemBinding.tvSubTitle.setTextColor(Color.parseColor(colorParser.getSubTitleColors(item.getTextColor())[0]));
+        itemBinding.tvSubTitle.setTextColor(Color.parseColor(colorParser.parseSubTitleColors(item.getTextColor())[0]));
 
         // Only the image takes focus, so its focus changes drive the styling of the root, title
         // block and texts.
@@ -87,12 +87,12 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
         if (tvTitle != null) {
             tvTitle.setFocusState(hasFocus);
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getNewTextSize()[hasFocus ? 1 : 0]);
-            tvTitle.setTextColor(Color.parseColor(colorParser.getTitleColors(item.getTextColor())[hasFocus ? 1 : 0]));
+            tvTitle.setTextColor(Color.parseColor(colorParser.parseTitleColors(item.getTextColor())[hasFocus ? 1 : 0]));
         }
         if (tvSubTitle != null) {
             tvSubTitle.setFocusState(hasFocus);
             tvSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getNewTextSize()[hasFocus ? 1 : 0]);
-            tvSubTitle.setTextColor(Color.parseColor(colorParser.getSubTitleColors(item.getTextColor())[hasFocus ? 1 : 0]));
+            tvSubTitle.setTextColor(Color.parseColor(colorParser.parseSubTitleColors(item.getTextColor())[hasFocus ? 1 : 0]));
         }
 
         FocusUtils.setFocused(hasFocus, llTextParent);
@@ -100,11 +100,11 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
         if (!TextUtils.isEmpty(item.getSelectImage())) {
             // Rounded loading depends on the parent row's circle value being above 0, not on this
             // item.
-            BindingAdapters.loadImageWithOptions(ivImage, hasFocus ? item.getSelectImage() : item.getImage(), null, null, null, parentModel.getCircle() > 0,
+            BindingAdapters.loadImage(ivImage, hasFocus ? item.getSelectImage() : item.getImage(), null, null, null, parentModel.getCircle() > 0,
                     null, false, false, 0, false);
         } else {
             if (parentView != null) {
-                FocusAnimator.animate(parentView, hasFocus);
+                FocusAnimator.animateFocus(parentView, hasFocus);
             }
         }
     }
@@ -116,7 +116,7 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
     private void applyPadding(MainItemSubModel item, View view) {
         if (view != null) {
             // values are ordered top, right, bottom, left
-            String[] padding = colorParser.splitValues(item.getPadding(), "0");
+            String[] padding = colorParser.toArrayWithDefault(item.getPadding(), "0");
             view.setPadding(
                     NumberUtils.parsePx(false, padding[3], 0),
                     NumberUtils.parsePx(true, padding[0], 0),

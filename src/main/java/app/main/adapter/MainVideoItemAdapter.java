@@ -27,7 +27,7 @@ public class MainVideoItemAdapter extends BaseBindingAdapter<MainItemSubItemList
     }
 
     @Override
-    protected void onBind(ViewDataBinding binding, MainItemSubItemListModel mainItemSubItemListModel, int position) {
+    protected void bindItem(ViewDataBinding binding, MainItemSubItemListModel mainItemSubItemListModel, int position) {
         binding.setVariable(67, videoView);
         binding.setVariable(48, subModel);
         // The first item gets the left/right key listener instead of edge focus. Every later item

@@ -84,7 +84,7 @@ public class TabItemFocusAdapter extends BaseBindingAdapter<AppMainTabModel> {
         itemBinding.layoutTab.setOnFocusChangeListener((view, hasFocus) -> onItemFocusChange(itemBinding, item, position, view, hasFocus));
 
         // 设置bg color
-        String[] tabBgColors = colorParser.getBgColors(item.getTabBgColor());
+        String[] tabBgColors = colorParser.parseBgColors(item.getTabBgColor());
         itemBinding.layoutTab.setBackground(ShapeDrawables.createBorderSelector(false, Arrays.asList(tabBgColors),
                 item.getTabBorderRadius(),
                 item.getTabBorderWidth(),

@@ -81,7 +81,7 @@ public final class MicrophoneFragment extends MicrophoneBaseFragment implements 
   public static class MicrophoneFragmentBuilder extends FragmentBuilder<MicrophoneFragmentBuilder, MicrophoneBaseFragment> {
 
     @Override
-    public MicrophoneBaseFragment createFragment() {
+    public MicrophoneBaseFragment build() {
       MicrophoneFragment f = new MicrophoneFragment();
       f.setArguments(arguments);
       return f;

@@ -99,7 +99,7 @@ public class MicrophonePresenter extends BasePresenter<MicrophoneBinding> {
     }
 
     @Override
-    protected void bindData() {
+    protected void onViewReady() {
         // Fetched on the IO scheduler and delivered on the main thread, so loadImages touches
         // views from the main thread. Failures are ignored.
         ApiClient.getInstance().createService(MicrophoneApi.class).
@@ -126,14 +126,14 @@ public class MicrophonePresenter extends BasePresenter<MicrophoneBinding> {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroy() {
+        super.onDestroy();
         dispose(disposable);
     }
 
     @Override
-    protected void onEnter() {
-        super.onEnter();
+    protected void onResume() {
+        super.onResume();
         FocusUtils.requestFocus(binding.micView);
     }
 

@@ -43,7 +43,7 @@ public final class PayVipTapFragment extends PayVipTapBaseFragment implements
   }
 
   @Override
-  public <T> void k(Class<T> clazz, T component) {
+  public <T> void putComponent(Class<T> clazz, T component) {
     components.put(clazz, component);
   }
 
@@ -85,7 +85,7 @@ public final class PayVipTapFragment extends PayVipTapBaseFragment implements
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T> T v(Class<T> clazz) {
+  public <T> T getComponent(Class<T> clazz) {
     return (T) components.get(clazz);
   }
 
@@ -96,14 +96,14 @@ public final class PayVipTapFragment extends PayVipTapBaseFragment implements
       extends qs.builder.FragmentBuilder<Builder, PayVipTapBaseFragment> {
 
     @Override
-    public PayVipTapBaseFragment B() {
+    public PayVipTapBaseFragment build() {
       PayVipTapFragment fragment = new PayVipTapFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(arguments);
       return fragment;
     }
 
     public Builder setVipTapPosition(int value) {
-      a.putInt(VIP_TAP_POSITION, value);
+      arguments.putInt(VIP_TAP_POSITION, value);
       return this;
     }
   }

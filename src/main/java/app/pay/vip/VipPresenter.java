@@ -103,7 +103,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     }
   }
 
-  private void loadTabs() {
+  protected void loadTabs() {
     tabRequest = ApiClient.getInstance()
         .createService(VipApi.class)
         .getRechargeTabs("2");
@@ -214,7 +214,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
   }
 
   @Override
-  protected void onInitView() {
+  protected void onViewReady() {
     // The stop-mic button needs a stored value above 0 and microphone hardware.
     boolean micShow = Integer.parseInt(
         AppPreferences.getInstance().getString("PREF_IS_SHOW_VIP_STOP_MIC", "0")) > 0
@@ -223,7 +223,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     boolean activationShow = "1".equals(
         AppPreferences.getInstance().getString("PREF_IS_VIP_CARD", "0"));
     updateVipButtons(micShow, activationShow);
-    FocusAnimator.setup(binding.headerLayout, (int) context.getResources().getDimension(R.dimen.dp_190));
+    FocusAnimator.startAnimation(binding.headerLayout, (int) context.getResources().getDimension(R.dimen.dp_190));
     loadTabs();
     // Loads the QR code for the item posted by onRechargeItemSelected once the selection settles.
     handler = new Handler(Looper.getMainLooper(), message -> {
@@ -308,7 +308,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     super.onResume();
     // Focus is left alone when the privacy view holds it.
     if (!binding.privacyView.hasFocus()) {
-      if (binding.getTabAdapter() != null && binding.getTabAdapter().getData().size() != 0) {
+      if (binding.getTabAdapter() != null && binding.getTabAdapter().getItems().size() != 0) {
         FocusUtils.requestFocus(binding.rvTabs);
         // Posted so the first view holder is laid out before it is looked up.
         binding.rvTabs.post(() -> {
@@ -316,7 +316,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
         });
       }
     }
-    FocusAnimator.setup(binding.headerLayout, (int) context.getResources().getDimension(R.dimen.dp_190));
+    FocusAnimator.startAnimation(binding.headerLayout, (int) context.getResources().getDimension(R.dimen.dp_190));
   }
 
   private void scrollToFirstTab() {
@@ -429,7 +429,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     binding.setItemAdapter(new RechargeItemAdapter(context, items, R.layout.item_pay_vip_item, this));
     binding.privacyView.setPrivacyData(data.getPrivacyModelList()); // 隐私政策
     // indexOf gives -1 when data is not in the adapter's list.
-    selectTab(binding.getTabAdapter().getData().indexOf(data));
+    selectTab(binding.getTabAdapter().getItems().indexOf(data));
   }
 
   private void selectTab(int position) {

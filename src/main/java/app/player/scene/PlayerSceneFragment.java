@@ -18,7 +18,6 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.MyApplication_;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.ui.player.widget.NewMusicPlayerControlView;
-import com.qs.kugou.tv.utils.AppManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -192,7 +191,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                             return;
                         } else if (currentSong != null && !TextUtils.isEmpty(
                                 currentSong.mvId) && !"-1".equals(currentSong.mvId)
-                                && AppManager.getInstance().mvEnabled) {
+                                && SystemKtvConfig.getInstance().isMvEnabled()) {
                             ((PlayerMusicFragmentBinding) binding).playerControlView.setSong(
                                     currentSong);
                             ToastUtil.show(warCode != 0 ? appContext.getString(
@@ -223,7 +222,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                             PlayerSceneFragment.this.dispose(progressTask);
                             if (currentSong != null && !TextUtils.isEmpty(currentSong.mvId)
                                     && !"-1".equals(currentSong.mvId)
-                                    && AppManager.getInstance().mvEnabled) {
+                                    && SystemKtvConfig.getInstance().isMvEnabled()) {
                                 ((PlayerMusicFragmentBinding) binding).playerControlView.setSong(
                                         currentSong);
                                 PlayStatus.pause();
@@ -387,7 +386,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
             if (((PlayerMusicFragmentBinding) binding).vipTipView.getVisibility() != View.VISIBLE) {
                 ((PlayerMusicFragmentBinding) binding).vipTipView.clearFocus();
             }
-            this.updateTipMargin(DeviceUtils.isTouchScreen(), DeviceUtils.landscape,
+            this.updateTipMargin(DeviceUtils.isTouchMode(), DeviceUtils.isLandscape,
                     Options.SongOptions.getPlayStyle().getIntValue());
         }
     }
@@ -718,7 +717,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
      */
     @Override
     public void onLeaveScene() {
-        if (isMvMode() && DeviceUtils.isTouchScreen() && wasPlaying) {
+        if (isMvMode() && DeviceUtils.isTouchMode() && wasPlaying) {
             PlayStatus.play();
         }
         PlayStatus.setAutoNextEnabled(true);

@@ -56,7 +56,7 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
     }
 
     @Override
-    protected void init() {
+    protected void onViewReady() {
         showLoading();
         loadAccompaniments();
         sungAccListener = new SungAccListener() {
@@ -75,14 +75,14 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
         };
         AccompanimentManager.getInstance().addListener(sungAccListener);
         ((AccListBinding) binding).listView.setListType(20);
-        ((AccListBinding) binding).listView.setVertical(!DeviceUtils.isLandscape());
+        ((AccListBinding) binding).listView.setVertical(!DeviceUtils.isLandscape);
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         dispose(loadRequest);
         hideLoading();
-        super.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class HistoryTabsFragment extends BaseFragment<HistoryTabsPresenter, Hist
     }
 
     @Override
-    protected boolean isCacheable() {
+    protected boolean isCacheEnabled() {
         return false;
     }
 }

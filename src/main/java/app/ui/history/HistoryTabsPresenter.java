@@ -17,7 +17,7 @@ import app.ui.list.adapter.HistoryAdapter;
 import qs.base.BaseFragment;
 import qs.base.BasePresenter;
 import qs.binding.HistoryFragmentBinding;
-import qs.config.DeviceModel;
+import qs.config.DeviceUtils;
 import qs.config.FeatureFlags;
 import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
@@ -47,7 +47,7 @@ public class HistoryTabsPresenter extends BasePresenter<HistoryFragmentBinding> 
      */
     private void createFragments() {
         fragments = new ArrayList<>();
-        FragmentManager fragmentManager = baseFragment.getChildFragmentManager();
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
         if (FeatureFlags.Features.isMusicEnabled()){
             fragments.add(fragmentManager.findFragmentByTag(SongHistoryBoundFragment.class.getSimpleName()) == null ? SongHistoryBoundFragment.newBuilder().build() : fragmentManager.findFragmentByTag(SongHistoryBoundFragment.class.getSimpleName()));
         }
@@ -81,7 +81,7 @@ public class HistoryTabsPresenter extends BasePresenter<HistoryFragmentBinding> 
 
     private void scrollToPosition() {
         if (binding == null) return;
-        if(DeviceUtils.isLandscape()){
+        if(DeviceUtils.isLandscape){
             ((HistoryFragmentBinding)binding).viewPager.setCurrentItem(startPosition,false);
         } else {
             // The holder can be missing if not yet laid out; focus then stays on the grid.
@@ -95,15 +95,15 @@ public class HistoryTabsPresenter extends BasePresenter<HistoryFragmentBinding> 
 
     // The tab grid is as tall as all its rows in landscape.
     private void adjustHeight() {
-        if(DeviceUtils.landscape) {
+        if(DeviceUtils.isLandscape) {
             ViewGroup.LayoutParams params = tabGrid.getLayoutParams();
-            params.height = (context.getResources().getDimensionPixelSize(DeviceModel.isModelI() ? R.dimen.dp_40 : R.dimen.dp_60) + context.getResources().getDimensionPixelSize(R.dimen.bt_border_width)) * binding.getViewModel().getCount();
+            params.height = (context.getResources().getDimensionPixelSize(DeviceUtils.isModelI() ? R.dimen.dp_40 : R.dimen.dp_60) + context.getResources().getDimensionPixelSize(R.dimen.bt_border_width)) * binding.getViewModel().getCount();
             tabGrid.setLayoutParams(params);
         }
     }
 
     @Override
-    protected void init() {
+    protected void onViewReady() {
         ((HistoryFragmentBinding) binding).titleView.setTitle(context.getString(R.string.title_player_history));
         buildTabItems();
         // With every tab disabled nothing further is set up, and tabGrid stays null.
@@ -111,12 +111,12 @@ public class HistoryTabsPresenter extends BasePresenter<HistoryFragmentBinding> 
         binding.setViewModel(new HistoryAdapter(context, items, R.layout.item_rv_history, this, startPosition));
         // Landscape pages through the ViewPager, while portrait swaps child fragments into
         // flFragment.
-        if(DeviceUtils.isLandscape()){
-            FragmentNavigator.setupViewPager(baseFragment, ((HistoryFragmentBinding)binding).viewPager,((HistoryFragmentBinding)binding).itemContainer, items);
+        if(DeviceUtils.isLandscape){
+            FragmentNavigator.setupViewPager(fragment, ((HistoryFragmentBinding)binding).viewPager,((HistoryFragmentBinding)binding).itemContainer, items);
         } else {
             createFragments();
         }
-        tabGrid = DeviceUtils.landscape ? ((HistoryFragmentBinding) binding).langTabGrid : ((HistoryFragmentBinding) binding).portTabGrid;
+        tabGrid = DeviceUtils.isLandscape ? ((HistoryFragmentBinding) binding).langTabGrid : ((HistoryFragmentBinding) binding).portTabGrid;
         adjustHeight();
         // Position 0 is already shown and out-of-range positions are ignored. The 20 ms delay
         // gives the grid time to lay out its rows first.
@@ -126,23 +126,23 @@ public class HistoryTabsPresenter extends BasePresenter<HistoryFragmentBinding> 
 
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         if(fragments != null){
             fragments.clear();
             fragments = null;
         }
-        super.destroy();
+        super.onDestroy();
     }
 
     public void selectItem(TextValueModel item) {
         if (binding == null) return;
         ((HistoryFragmentBinding) binding).subTitleView.setText(item.getStrValue());
-        if(DeviceUtils.isLandscape()){
+        if(DeviceUtils.isLandscape){
             ((HistoryFragmentBinding) binding).viewPager.setCurrentItem(item.getIntValue(),false);
         } else {
             // The fragment list exists only in portrait, where the tab value is its index.
             Fragment fragment = fragments.get(item.getIntValue());
-            FragmentNavigator.switchFragment(fragment, baseFragment.getChildFragmentManager(), fragments, R.id.flFragment, fragment.getClass().getSimpleName());
+            FragmentNavigator.switchFragment(fragment, this.fragment.getChildFragmentManager(), fragments, R.id.flFragment, fragment.getClass().getSimpleName());
         }
     }
 }

@@ -89,7 +89,7 @@ public final class PositionedHistoryTabsFragment extends HistoryTabsFragment imp
         @Override
         public HistoryTabsFragment build() {
             PositionedHistoryTabsFragment fragment = new PositionedHistoryTabsFragment();
-            fragment.setArguments(mArguments);
+            fragment.setArguments(arguments);
             return fragment;
         }
 
@@ -97,7 +97,7 @@ public final class PositionedHistoryTabsFragment extends HistoryTabsFragment imp
          * Stores the tab index that readPositionArgument reads back.
          */
         public PositionedFragmentBuilder withPosition(int position) {
-            mArguments.putInt(PositionedHistoryTabsFragment.ARG_POSITION, position);
+            arguments.putInt(PositionedHistoryTabsFragment.ARG_POSITION, position);
             return this;
         }
     }

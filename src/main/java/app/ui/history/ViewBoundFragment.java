@@ -72,7 +72,7 @@ public final class ViewBoundFragment extends AccompanimentListFragment implement
             // The builder hands out this subclass, typed as AccompanimentListFragment, with the
             // builder's arguments attached.
             ViewBoundFragment fragment = new ViewBoundFragment();
-            fragment.setArguments(mArguments);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

@@ -34,50 +34,50 @@ public final class PlayerFragment extends PlayerPresenterFragment implements Has
     public static class Builder extends FragmentBuilder<Builder, PlayerPresenterFragment> {
 
         public Builder setCurrent(int current) {
-            args.putInt(ARG_CURRENT, current);
+            arguments.putInt(ARG_CURRENT, current);
             return this;
         }
 
         public Builder setFreeToken(String freeToken) {
-            args.putString(ARG_FREE_TOKEN, freeToken);
+            arguments.putString(ARG_FREE_TOKEN, freeToken);
             return this;
         }
 
         public Builder setJumpPage(String jumpPage) {
-            args.putString(ARG_JUMP_PAGE, jumpPage);
+            arguments.putString(ARG_JUMP_PAGE, jumpPage);
             return this;
         }
 
         public Builder setPlayIdList(ArrayList<String> playIdList) {
-            args.putStringArrayList(ARG_PLAY_ID_LIST, playIdList);
+            arguments.putStringArrayList(ARG_PLAY_ID_LIST, playIdList);
             return this;
         }
 
         public Builder setPlayPosition(int playPosition) {
-            args.putInt(ARG_PLAY_POSITION, playPosition);
+            arguments.putInt(ARG_PLAY_POSITION, playPosition);
             return this;
         }
 
         public Builder setPlaySongList(ArrayList<Song> playSongList) {
             // The song list is stored as Serializable and read back with an unchecked cast.
-            args.putSerializable(ARG_PLAY_SONG_LIST, playSongList);
+            arguments.putSerializable(ARG_PLAY_SONG_LIST, playSongList);
             return this;
         }
 
         public Builder setPlayerOrResId(String playerOrResId) {
-            args.putString(ARG_PLAYER_OR_RES_ID, playerOrResId);
+            arguments.putString(ARG_PLAYER_OR_RES_ID, playerOrResId);
             return this;
         }
 
         public Builder setResType(String resType) {
-            args.putString(ARG_RES_TYPE, resType);
+            arguments.putString(ARG_RES_TYPE, resType);
             return this;
         }
 
         @Override
         public PlayerPresenterFragment build() {
             PlayerFragment fragment = new PlayerFragment();
-            fragment.setArguments(args);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

@@ -99,7 +99,7 @@ public class PlayerTipsPresenter extends BasePresenter<PlayerTipsBinding> {
     }
 
     @Override
-    protected void onInit() {
+    protected void onViewReady() {
         showTipsForPage();
         // Ticks are observed on the main thread because onCountdownTick writes to the binding and
         // may open the player.

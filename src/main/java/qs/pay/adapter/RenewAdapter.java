@@ -57,18 +57,18 @@ public class RenewAdapter extends BaseBindingAdapter<RenewModel> {
         itemBinding.tvPrice.setVisibility(!DeviceUtils.isModelC()?View.VISIBLE:View.GONE);
         itemBinding.tvTypeName.setText(renewModel.getTypeName(renewModel.getType()));
         itemBinding.tvTitle.setText(renewModel.getTitle());
-        itemBinding.tvPrice.setText(String.format((DeviceUtils.isModelH()?mContext.getString(R.string.text_pay_price): mContext.getString(R.string.text_order_price)), renewModel.getPrice()));
+        itemBinding.tvPrice.setText(String.format((DeviceUtils.isModelH()?context.getString(R.string.text_pay_price): context.getString(R.string.text_order_price)), renewModel.getPrice()));
         // An empty or null value clears the view to an empty string instead of being formatted
         // into its label.
-        itemBinding.tvOrderNo.setText(!TextUtils.isEmpty(renewModel.getOutTradeNo()) ? String.format(mContext.getString(R.string.text_order_no), renewModel.getOutTradeNo()) : "");
+        itemBinding.tvOrderNo.setText(!TextUtils.isEmpty(renewModel.getOutTradeNo()) ? String.format(context.getString(R.string.text_order_no), renewModel.getOutTradeNo()) : "");
         // Types 4, 5, 6, 7 and 9 use the text_pay_s_date label; every other type uses
         // text_pay_date.
-        String  payTime = isPeriodType(renewModel.getType()) ? mContext.getString(R.string.text_pay_s_date) : mContext.getString(R.string.text_pay_date) ;
+        String  payTime = isPeriodType(renewModel.getType()) ? context.getString(R.string.text_pay_s_date) : context.getString(R.string.text_pay_date) ;
         itemBinding.tvPayTime.setText(!TextUtils.isEmpty(renewModel.getPayTime()) ? String.format(payTime, renewModel.getPayTime()) : "");
-        itemBinding.tvNextPayDate.setText(!TextUtils.isEmpty(renewModel.getPaPayExpireTime()) ? String.format(this.mContext.getString(R.string.text_next_pay_date), renewModel.getPaPayExpireTime()) : "");
+        itemBinding.tvNextPayDate.setText(!TextUtils.isEmpty(renewModel.getPaPayExpireTime()) ? String.format(this.context.getString(R.string.text_next_pay_date), renewModel.getPaPayExpireTime()) : "");
         // Model H always shows the cancel-path text whatever the status; elsewhere status 1 offers
         // cancel and any other status offers subscribe.
-        itemBinding.tvSubscribe.setText(DeviceUtils.isModelH()? mContext.getString(R.string.text_cancel_order_path):renewModel.getStatus() == 1 ? mContext.getString(R.string.text_cancel_subscribe) : mContext.getString(R.string.text_now_subscribe));
+        itemBinding.tvSubscribe.setText(DeviceUtils.isModelH()? context.getString(R.string.text_cancel_order_path):renewModel.getStatus() == 1 ? context.getString(R.string.text_cancel_subscribe) : context.getString(R.string.text_now_subscribe));
 
         // 点击监听
         itemBinding.itemLayout.setOnClickListener((view) -> onItemClick(renewModel, position, view));

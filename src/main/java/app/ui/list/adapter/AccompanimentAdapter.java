@@ -72,14 +72,14 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    protected void onBindViewHolder(ViewDataBinding binding, Accompaniment item, int position) {
+    protected void bindItem(ViewDataBinding binding, Accompaniment item, int position) {
 
         ItemHotContentBinding b = (ItemHotContentBinding) binding;
 
         // Row numbers run on across pages unless the device shows a single page. pageNo is
         // 1-based: with pageNo 3, pageSize 8 and position 2, the number is (3 - 1) * 8 + 2 + 1 =
         // 19.
-        b.setPosition(DeviceUtils.isSinglePage() ? position + 1 : (pageNo - 1) * pageSize + position + 1);
+        b.setPosition(DeviceUtils.isTouchMode() ? position + 1 : (pageNo - 1) * pageSize + position + 1);
         b.setListView(listView);
 
         // The favorite mark shows only when the feature is enabled and the item is a favorite.
@@ -147,7 +147,7 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
         }
 
         // Devices flagged with skipColorTint keep the layout's own colors.
-        if (!DeviceUtils.skipColorTint) {
+        if (!DeviceUtils.isLowPerformance) {
             applyTextColors(b);
         }
 
@@ -302,7 +302,7 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
         if (up) {
             updateDataUp(list);
         } else {
-            super.updateData(list);
+            super.setItems(list);
         }
     }
 
@@ -315,7 +315,7 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
         this.hasPendingFocus = true;
         this.pageNo = pageNo;
 
-        super.updateData(list);
+        super.setItems(list);
     }
 
     // The first and last item of a page turn the page on D-pad up/down.

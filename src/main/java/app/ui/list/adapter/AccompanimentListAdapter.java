@@ -142,8 +142,8 @@ public class AccompanimentListAdapter extends BaseBindingAdapter<AccompanimentMo
      * runs after this bind returns.
      */
     private void restoreFocus(AccompanimentItemBinding accGridBinding, int cur) {
-        if (focusPosition >= getDataSize()) {
-            focusPosition = Math.max(getDataSize() - 1, 0);
+        if (focusPosition >= getDataCount()) {
+            focusPosition = Math.max(getDataCount() - 1, 0);
         }
 
         if (updateFocus && focusPosition == cur) {

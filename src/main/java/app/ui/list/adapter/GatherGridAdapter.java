@@ -106,8 +106,8 @@ public class GatherGridAdapter extends BaseBindingAdapter<ResponseImageTextModel
         gatherItemBinding.itemLayout.setOnClickListener(v -> onItemClick(position, album, v));
 
         // Clamped to the last cell, or to 0 when empty, before it is compared with position.
-        if (focusPosition >= getDataSize()) {
-            focusPosition = Math.max(getDataSize() - 1, 0);
+        if (focusPosition >= getDataCount()) {
+            focusPosition = Math.max(getDataCount() - 1, 0);
         }
 
         if (updateFocus && focusPosition == position) {

@@ -55,12 +55,12 @@ public class GridAdapter<T> extends BaseBindingAdapter<T> {
         if (up) {
             updateDataUp(data);
         } else {
-            super.updateData(data);
+            super.setItems(data);
         }
     }
 
     @Override
-    protected void onBindViewHolder(ViewDataBinding binding, T data, int position) {
+    protected void bindItem(ViewDataBinding binding, T data, int position) {
 
         // The first item requests focus every time it is bound.
         if (position == 0) {

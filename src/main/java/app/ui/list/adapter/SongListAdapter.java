@@ -103,14 +103,14 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
      */
     private boolean handleUpKey(View v, int keyCode, KeyEvent event) {
         if(listView!=null&&keyCode==KeyEvent.KEYCODE_DPAD_UP&&event.getAction()==KeyEvent.ACTION_DOWN){
-            listView.pageUp(true,false);
+            listView.previousPage(true,false);
         }
         return false;
     }
 
     private boolean handleDownKey(View v, int keyCode, KeyEvent event) {
         if(listView!=null&&keyCode==KeyEvent.KEYCODE_DPAD_DOWN&&event.getAction()==KeyEvent.ACTION_DOWN){
-            listView.pageDown(true,false);
+            listView.nextPage(true,false);
         }
         return false;
     }
@@ -180,8 +180,8 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
      * last used. The request is posted, so it runs after this bind returns.
      */
     private void restoreFocus(ItemBindingBase itemRvHotContentBinding, int cur) {
-        if (focusPosition >= getDataSize()) {
-            focusPosition = Math.max(getDataSize() - 1, 0);
+        if (focusPosition >= getDataCount()) {
+            focusPosition = Math.max(getDataCount() - 1, 0);
         }
 
         if (updateFocus && focusPosition == cur) {
@@ -258,7 +258,7 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
         // This applies only in touch mode, where it keeps the marquee running on the current
         // song's row.
         setRowFocus(itemRvHotContentBinding,playSong);
-        if(!DeviceUtils.compactLayout){
+        if(!DeviceUtils.isSmallScreen){
             updateTextColors(itemRvHotContentBinding,playSong);
         }
 

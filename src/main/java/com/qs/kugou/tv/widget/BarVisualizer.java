@@ -13,7 +13,7 @@ import com.gauravk.audiovisualizer.model.PositionGravity;
 
 import java.util.Random;
 
-import qs.config.DeviceModel;
+import qs.config.DeviceUtils;
 import qs.log.Logger;
 import androidx.annotation.Nullable;
 import app.prefs.AppPreferences;
@@ -199,7 +199,7 @@ public class BarVisualizer extends BaseVisualizer {
                     int buckHeight = 0;
                     // An index of 1024 or more leaves buckHeight at 0.
                     if (step < 1024) {
-                        if (DeviceModel.isModelD() || DeviceModel.isModelF()) {
+                        if (DeviceUtils.isModelD() || DeviceUtils.isModelF()) {
                             // Here smaller magnitudes draw taller bars: sample 0 gives 128, which
                             // maps to the full height H, and sample 64 gives 64, which maps to H /
                             // 2.

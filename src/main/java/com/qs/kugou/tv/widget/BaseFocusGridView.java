@@ -11,7 +11,7 @@ import qs.base.BaseBindingAdapter;
 import qs.config.DeviceUtils;
 
 /**
- * Holds exactly one grid, chosen once in the constructor by DeviceUtils.isVertical; the other
+ * Holds exactly one grid, chosen once in the constructor by !DeviceUtils.isLandscape; the other
  * field stays null, so every method forwards to whichever grid exists.
  */
 public class BaseFocusGridView extends RelativeLayout {
@@ -20,7 +20,7 @@ public class BaseFocusGridView extends RelativeLayout {
 
     public BaseFocusGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (DeviceUtils.isVertical) {
+        if (!DeviceUtils.isLandscape) {
             verticalGrid = new FocusVerticalGridView(context, attrs);
             addView(verticalGrid);
         } else {

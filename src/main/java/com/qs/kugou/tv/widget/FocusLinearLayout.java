@@ -22,7 +22,7 @@ public class FocusLinearLayout extends LinearLayout {
         applyFocusType(context, attrs);
         // Touch devices never give this layout focus; other devices let the remote focus it even
         // in touch mode.
-        if (DeviceUtils.isTouchDevice()) {
+        if (DeviceUtils.isTouchMode()) {
             setFocusableInTouchMode(false);
             setFocusable(false);
         } else {

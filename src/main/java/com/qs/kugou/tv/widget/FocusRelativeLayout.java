@@ -13,7 +13,7 @@ public class FocusRelativeLayout extends RelativeLayout {
         super(context, attrs);
         // Focusable only on non-touch devices, so a remote can move focus onto it; touch devices
         // skip it.
-        if (!DeviceUtils.isTouchDevice()) {
+        if (!DeviceUtils.isTouchMode()) {
             setFocusableInTouchMode(true);
             setFocusable(true);
         } else {

@@ -14,7 +14,7 @@ public class FocusSeekBar extends AppCompatSeekBar {
         super(context, attrs);
         // Non-touch devices get a focusable seek bar for remote control; touch devices never give
         // it focus.
-        if (!DeviceUtils.isTouchDevice()) {
+        if (!DeviceUtils.isTouchMode()) {
             setFocusableInTouchMode(true);
             setFocusable(true);
         } else {

@@ -30,7 +30,7 @@ public class FocusTextView extends AppCompatTextView {
      */
     private void applyTextColors(Context context, int type) {
         if (type == 0) return;
-        if (DeviceUtils.isTouchDevice()) {
+        if (DeviceUtils.isTouchMode()) {
             if (type != 0) {
                 // Type 2 stays white in both states; any other nonzero type goes from theme color
                 // to themeColor8 when pressed.
@@ -58,7 +58,7 @@ public class FocusTextView extends AppCompatTextView {
     }
 
     private void applyFocusMode() {
-        if (!DeviceUtils.isTouchDevice()) {
+        if (!DeviceUtils.isTouchMode()) {
             setFocusableInTouchMode(true);
             setFocusable(true);
         } else {

@@ -14,7 +14,7 @@ public class FocusVerticalGridView extends VerticalGridView {
         super(context, attrs);
         // Focusable only on non-touch devices so the remote can enter the grid; touch devices keep
         // it unfocusable.
-        if (!DeviceUtils.isTouchDevice()) {
+        if (!DeviceUtils.isTouchMode()) {
             setFocusableInTouchMode(true);
             setFocusable(true);
         } else {

@@ -13,7 +13,7 @@ public class FocusView extends View {
     public FocusView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Non-touch devices let the remote focus this view; on touch devices it never takes focus.
-        if (!DeviceUtils.isTouchDevice()) {
+        if (!DeviceUtils.isTouchMode()) {
             setFocusableInTouchMode(true);
             setFocusable(true);
         } else {

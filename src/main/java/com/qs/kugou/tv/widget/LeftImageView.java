@@ -29,7 +29,7 @@ public class LeftImageView extends RelativeLayout {
         binding.titleView.setIconTitle(drawableId, title);
         // -1 is opaque white as a color int; it is applied only outside compact mode, otherwise
         // the title keeps its current color.
-        if (!DeviceUtils.compactMode && isTitleColorWhite) {
+        if (!DeviceUtils.isSmallScreen && isTitleColorWhite) {
             binding.titleView.setTitleColor(-1);
         }
     }

@@ -27,7 +27,7 @@ public class MyOldSongLyricView extends SongLyricView {
 
     private void applyLyricStyle() {
         // Compact mode uses the 16sp dimension, other devices 18sp.
-        setTextSize(getResources().getDimension(DeviceUtils.compactMode ? R.dimen.sp_16 : R.dimen.sp_18));
+        setTextSize(getResources().getDimension(DeviceUtils.isSmallScreen ? R.dimen.sp_16 : R.dimen.sp_18));
         // Colors come from stored preference strings; Color.parseColor throws
         // IllegalArgumentException on an unparseable value, which fails construction.
         setLyricTextColor(Color.parseColor(AppPreferences.getInstance().getMusicLyricColor().getStrValue()));

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import qs.app.AppExit;
 import qs.base.BaseActivity;
 import qs.binding.BaseContainerBinding;
-import qs.config.BrandChecker;
+import qs.config.DeviceUtils;
 import app.agreement.LauncherFragmentHost;
 import qs.log.Logger;
 import app.login.dialog.NewLoginDialog;
@@ -78,8 +78,8 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, BaseContai
     @Override
     protected LauncherPresenter createPresenter(BaseContainerBinding viewDataBinding) {
         // The toast is only a warning; the presenter is created on every device.
-        if (BrandChecker.isModelC()) {
-            if (!BrandChecker.isSpecialBrand()) {
+        if (DeviceUtils.isModelC()) {
+            if (!DeviceUtils.isSpecialBrand()) {
                 ToastUtil.show(getString(R.string.toast_not_hisense_environment_error));
             }
         }

@@ -41,8 +41,8 @@ public class TouchLiveProgramListView extends RelativeLayout {
     public TouchLiveProgramListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, BaseLiveProgramListView baseView) {
         super(context, attrs);
         // Tablet: 10 per page in 10/2 = 5 columns. Otherwise: 12 per page in 12/4 = 3 columns.
-        pageSize = DeviceUtils.isTablet ? 10 : 12;
-        columnCount = DeviceUtils.isTablet ? pageSize / 2 : pageSize / 4;
+        pageSize = DeviceUtils.isPad() ? 10 : 12;
+        columnCount = DeviceUtils.isPad() ? pageSize / 2 : pageSize / 4;
         // baseView is assigned before initAdapter passes it to the adapter. initView must run
         // first because the later steps use binding.
         this.baseView = baseView;

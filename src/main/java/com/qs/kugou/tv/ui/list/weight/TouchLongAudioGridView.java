@@ -45,8 +45,8 @@ public class TouchLongAudioGridView extends RelativeLayout {
     public TouchLongAudioGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Tablet: 8 per page in 8/2 = 4 columns. Otherwise: 12 per page in 12/4 = 3 columns.
-        pageSize = DeviceUtils.isTablet ? 8 : 12;
-        columnCount = DeviceUtils.isTablet ? pageSize / 2 : pageSize / 4;
+        pageSize = DeviceUtils.isPad() ? 8 : 12;
+        columnCount = DeviceUtils.isPad() ? pageSize / 2 : pageSize / 4;
     }
 
     private void dismissDialog() {

@@ -403,7 +403,7 @@ public class TouchMusicListView extends RelativeLayout {
                 PlayStatus.playSongs("15", new ArrayList<>(Collections.singletonList(song)), null, "", 0, "", false, song.getSongId(), this::refreshList);
             }
             if (!useMvComplete) {
-                FocusAnimator.start(getContext(), (ViewGroup) getRootView(), view, binding.animator, 1000);
+                FocusAnimator.playAddAnimation(getContext(), (ViewGroup) getRootView(), view, binding.animator, 1000);
             }
         }
     }
@@ -476,7 +476,7 @@ public class TouchMusicListView extends RelativeLayout {
         if (!loading) {
             if (!isLastPage) {
                 if (nextPageCallBack != null) {
-                    nextPageCallBack.requestNextPage(loadFirstPage, false);
+                    nextPageCallBack.onNextPage(loadFirstPage, false);
                 } else {
                     binding.loadMoreView.showNoMoreFooter();
                 }

@@ -91,10 +91,10 @@ public class Banner2View extends RelativeLayout {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Touch devices only: the focus frame hides while dragging. When the scroll goes
                 // idle, scrollTo runs with the layout manager's value and the frame shows again.
-                if (DeviceUtils.isTouchDevice() && RecyclerView.SCROLL_STATE_IDLE == newState) {
+                if (DeviceUtils.isTouchMode() && RecyclerView.SCROLL_STATE_IDLE == newState) {
                     scrollTo(layoutManager.getCenterItemPosition());
                     FocusUtils.setVisible(true, binding.focusImage);
-                } else if (DeviceUtils.isTouchDevice() && RecyclerView.SCROLL_STATE_DRAGGING == newState) {
+                } else if (DeviceUtils.isTouchMode() && RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     FocusUtils.setVisible(false, binding.focusImage);
                 }
             }
@@ -229,7 +229,7 @@ public class Banner2View extends RelativeLayout {
         // scrollToPosition jumps there, then scrollTo updates the focus frame. Null input keeps
         // the old list.
         if (binding != null && adapter != null) {
-            adapter.setNewData(modelList);
+            adapter.setItems(modelList);
             binding.recyclerView.scrollToPosition(selectedIndex);
             scrollTo(selectedIndex);
         }

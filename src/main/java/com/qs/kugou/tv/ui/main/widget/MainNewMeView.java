@@ -112,7 +112,7 @@ public class MainNewMeView extends RelativeLayout {
     public void openLogin() {
         // ClickGuard drops clicks that come too close together, so repeated presses open the login
         // page once.
-        if (ClickGuard.canClick()) {
+        if (ClickGuard.isClickAllowed()) {
             Analytics.getInstance().openPage(getContext(), "page:appLogin", 0, false);
         }
     }

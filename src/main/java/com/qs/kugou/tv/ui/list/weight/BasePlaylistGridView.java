@@ -1,0 +1,16 @@
+package com.qs.kugou.tv.ui.list.weight;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.leanback.widget.VerticalGridView;
+
+/**
+ * Focusable grid named in the layouts; its page fills it through setAdapter.
+ */
+public class BasePlaylistGridView extends VerticalGridView {
+
+    public BasePlaylistGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

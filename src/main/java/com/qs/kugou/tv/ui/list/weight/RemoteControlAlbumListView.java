@@ -1,0 +1,178 @@
+package com.qs.kugou.tv.ui.list.weight;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miudrive.kugou.R;
+import com.zaltatro.ultimatetv.entity.Album;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qs.callback.NextPageCallBack;
+import qs.toast.ToastUtil;
+import app.prefs.FocusUtils;
+
+/**
+ * Remote-control form of BaseAlbumListView: shows the loaded items one page at a time, turns pages on request
+ * and asks the next-page callback for more data while fewer than two pages are left.
+ */
+@SuppressLint("ViewConstructor")
+public class RemoteControlAlbumListView extends RelativeLayout {
+    private static final int PAGE_SIZE = 12;
+    private final BaseAlbumListView baseView;
+    private final VerticalGridView gridView;
+    private final Rows adapter = new Rows();
+    private final List<Album> items = new ArrayList<>();
+    private int pageNo = 1;
+    private boolean loading;
+    private boolean lastPage;
+    private NextPageCallBack nextPageCallBack;
+
+    public RemoteControlAlbumListView(Context context, AttributeSet attrs, BaseAlbumListView view) {
+        super(context, attrs);
+        baseView = view;
+        gridView = new VerticalGridView(context);
+        gridView.setNumColumns(4);
+        gridView.setAdapter(adapter);
+        addView(gridView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    private int pageCount() {
+        return (int) Math.ceil((double) items.size() / PAGE_SIZE);
+    }
+
+    /**
+     * Shows the current page; with isUp the focus goes to the last cell, else to the first.
+     */
+    private void showPage(boolean isUp, boolean isUpdateListFocus) {
+        int from = Math.min((pageNo - 1) * PAGE_SIZE, items.size());
+        adapter.rows = new ArrayList<>(items.subList(from, Math.min(pageNo * PAGE_SIZE, items.size())));
+        adapter.notifyDataSetChanged();
+        if (isUpdateListFocus && !adapter.rows.isEmpty()) {
+            int focus = isUp ? adapter.rows.size() - 1 : 0;
+            gridView.post(() -> {
+                gridView.setSelectedPosition(focus);
+                FocusUtils.requestFocus(gridView);
+            });
+        }
+        if (nextPageCallBack != null && !lastPage && !loading && pageCount() - pageNo < 2) {
+            nextPageCallBack.onNextPage(isUpdateListFocus, false);
+        }
+    }
+
+    public void setInitList(List<Album> list, boolean isUpdateListFocus) {
+        loading = false;
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        pageNo = 1;
+        if (items.isEmpty()) {
+            lastPage = true;
+        }
+        showPage(false, isUpdateListFocus);
+    }
+
+    /**
+     * Appends a loaded page; with isUpdatePageNo the view also moves on to the next page.
+     */
+    public void appendList(List<Album> list, boolean isUpdateListFocus, boolean isUpdatePageNo) {
+        loading = false;
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        boolean pageWasShort = adapter.rows.size() < PAGE_SIZE;
+        items.addAll(list);
+        if (isUpdatePageNo && pageNo < pageCount()) {
+            pageNo++;
+            showPage(false, isUpdateListFocus);
+        } else if (pageWasShort) {
+            showPage(false, isUpdateListFocus);
+        }
+    }
+
+    public void nextPage(boolean isUpdateListFocus, boolean isClickButton) {
+        if (loading) {
+            return;
+        }
+        if (pageNo < pageCount()) {
+            pageNo++;
+            showPage(false, isUpdateListFocus);
+        } else if (lastPage || isClickButton) {
+            ToastUtil.show(getContext().getString(R.string.toast_no_more_page));
+        }
+    }
+
+    public void previousPage(boolean isUpdateListFocus, boolean isClickButton) {
+        if (pageNo > 1) {
+            pageNo--;
+            showPage(true, isUpdateListFocus);
+        } else if (isClickButton) {
+            ToastUtil.show(getContext().getString(R.string.toast_this_is_first_page));
+        }
+    }
+
+    @Override
+    public void onFocusChanged(boolean gainFocus, int direction, @Nullable Rect previouslyFocusedRect) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        if (gainFocus) {
+            FocusUtils.requestFocus(gridView);
+        }
+    }
+
+    public void setLastPage(boolean isLastPage) {
+        lastPage = isLastPage;
+    }
+
+    public void setLoading(boolean isLoading) {
+        loading = isLoading;
+    }
+
+    public void setNextPageCallBack(NextPageCallBack callBack) {
+        nextPageCallBack = callBack;
+    }
+
+    private void onRowClick(Album item) {
+        baseView.onAlbumClick(item);
+    }
+
+    /** One focusable text cell per item. */
+    private class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        List<Album> rows = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView cell = new TextView(parent.getContext());
+            cell.setFocusable(true);
+            cell.setSingleLine(true);
+            cell.setPadding(16, 16, 16, 16);
+            return new RecyclerView.ViewHolder(cell) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            Album item = rows.get(position);
+            ((TextView) holder.itemView).setText(item.albumName);
+            holder.itemView.setOnClickListener(v -> onRowClick(item));
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
+        }
+    }
+}

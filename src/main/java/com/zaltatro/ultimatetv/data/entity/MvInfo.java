@@ -1,0 +1,133 @@
+package com.zaltatro.ultimatetv.data.entity;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import com.zaltatro.ultimatetv.entity.MvUrl;
+
+/**
+ * Cached MV of one accompaniment (or song), keyed by accId: the MV id, its URL per quality
+ * (ld, sd, hd, qhd, fhd), the offset to align it with the audio and whether it is a trial cut.
+ */
+@Entity(tableName = "MvInfo")
+public class MvInfo {
+    @PrimaryKey
+    @NonNull
+    private String accId = "";
+    private String mvId;
+    private String mvUrlLd;
+    private String mvUrlSd;
+    private String mvUrlHd;
+    private String mvUrlQHd;
+    private String mvUrlFhd;
+    private int offset;
+    private boolean trial;
+    private int playableCode;
+    private long updateTime;
+
+    public MvInfo() {
+    }
+
+    /** Takes the id, quality URLs and playable code of a server answer; the caller sets accId. */
+    @Ignore
+    public MvInfo(MvUrl mv) {
+        this.mvId = mv.getMvId();
+        this.mvUrlLd = mv.getMvUrlLd();
+        this.mvUrlSd = mv.getMvUrlSd();
+        this.mvUrlHd = mv.getMvUrlHd();
+        this.mvUrlQHd = mv.getMvUrlQHd();
+        this.mvUrlFhd = mv.getMvUrlFhd();
+        this.playableCode = mv.getPlayableCode();
+    }
+
+    @NonNull
+    public String getAccId() {
+        return accId;
+    }
+
+    public void setAccId(@NonNull String accId) {
+        this.accId = accId;
+    }
+
+    public String getMvId() {
+        return mvId;
+    }
+
+    public void setMvId(String mvId) {
+        this.mvId = mvId;
+    }
+
+    public String getMvUrlLd() {
+        return mvUrlLd;
+    }
+
+    public void setMvUrlLd(String mvUrlLd) {
+        this.mvUrlLd = mvUrlLd;
+    }
+
+    public String getMvUrlSd() {
+        return mvUrlSd;
+    }
+
+    public void setMvUrlSd(String mvUrlSd) {
+        this.mvUrlSd = mvUrlSd;
+    }
+
+    public String getMvUrlHd() {
+        return mvUrlHd;
+    }
+
+    public void setMvUrlHd(String mvUrlHd) {
+        this.mvUrlHd = mvUrlHd;
+    }
+
+    public String getMvUrlQHd() {
+        return mvUrlQHd;
+    }
+
+    public void setMvUrlQHd(String mvUrlQHd) {
+        this.mvUrlQHd = mvUrlQHd;
+    }
+
+    public String getMvUrlFhd() {
+        return mvUrlFhd;
+    }
+
+    public void setMvUrlFhd(String mvUrlFhd) {
+        this.mvUrlFhd = mvUrlFhd;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
+    public boolean isTrial() {
+        return trial;
+    }
+
+    public void setTrial(boolean trial) {
+        this.trial = trial;
+    }
+
+    public int getPlayableCode() {
+        return playableCode;
+    }
+
+    public void setPlayableCode(int playableCode) {
+        this.playableCode = playableCode;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+}

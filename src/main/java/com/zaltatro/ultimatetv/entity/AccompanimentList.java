@@ -1,0 +1,68 @@
+package com.zaltatro.ultimatetv.entity;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * A page of accompaniments, with the category or toplist-group details the same answers carry.
+ */
+public class AccompanimentList implements IPage<Accompaniment> {
+    public int page;
+    public int pagesize;
+    public int total;
+    @SerializedName("accompanies")
+    public List<Accompaniment> list;
+    @SerializedName("category_name")
+    public String categoryName;
+    @SerializedName("category_img")
+    public String categoryImg;
+    public List<TopListGroupList.Group> groups;
+
+    @Override
+    public List<Accompaniment> getList() {
+        return list;
+    }
+
+    @Override
+    public int getListSize() {
+        return list != null ? list.size() : 0;
+    }
+
+    @Override
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    @Override
+    public void setPagesize(int pagesize) {
+        this.pagesize = pagesize;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getPagesize() {
+        return pagesize;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getCategoryImg() {
+        return categoryImg;
+    }
+
+    public List<TopListGroupList.Group> getGroups() {
+        return groups;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaltatro.ultimatetv.entity;
+
+/**
+ * The SDK cloud's LongAudioProgramList payload. No caller reads a field of it yet, so it holds none.
+ */
+public class LongAudioProgramList {
+}

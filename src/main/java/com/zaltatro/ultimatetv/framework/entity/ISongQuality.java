@@ -1,0 +1,7 @@
+package com.zaltatro.ultimatetv.framework.entity;
+
+/**
+ * Marks a player that plays songs in several qualities and lets the user switch between them.
+ */
+public interface ISongQuality {
+}
