@@ -69,7 +69,7 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
                 // A null or empty result leaves the adapter as it is; updateEmptyView then
                 // reflects whatever it already holds.
                 if (accompaniments != null && accompaniments.size() != 0) {
-                    binding.getAdapter().setData(accompaniments);
+                    binding.getAdapter().setItems(accompaniments);
                 }
                 updateEmptyView();
             }
@@ -100,7 +100,7 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
     }
 
     public void playRecord(Accompaniment accompaniment) {
-        Analytics.getInstance().openPlayer(context, "page:kPlayerAcc", null, null, accompaniment.accId, accompaniment.freeToken, 0, 0, null, null, false, false);
+        Analytics.getInstance().openPage(context, "page:kPlayerAcc", null, null, accompaniment.accId, accompaniment.freeToken, 0, 0, null, null, false, false);
         binding.getAdapter().notifyAction(0);
         dismissDialogFragment("AccToSingDialogFragment");
     }

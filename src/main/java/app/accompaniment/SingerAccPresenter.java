@@ -73,7 +73,7 @@ public class SingerAccPresenter extends ListPresenter<FragmentSingerAccBinding> 
     }
 
     private void loadSingerInfo() {
-        photoCall = ShareApi.getSingerPhoto(singerId, "", new ApiCallback<SingerPhotoList>() {
+        photoCall = ShareApi.getSingerPhotos(singerId, "", new ApiCallback<SingerPhotoList>() {
             @Override
             public void onSuccess(SingerPhotoList singerPhotoList) {
                 if (binding != null) {

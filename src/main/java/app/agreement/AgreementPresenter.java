@@ -67,13 +67,13 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
         if (jumpModel == null) {
             if (TextUtils.isEmpty(type)) {
                 // 进入首页
-                Analytics.getInstance().openPage(fragment, "page:appMain", -1, true);
+                Analytics.getInstance().openPage(context, "page:appMain", -1, true);
             } else {
-                Analytics.getInstance().openPageWithArgs(fragment, type, keyword, value, true);
+                Analytics.getInstance().openVoiceResult(context, type, keyword, value, true);
             }
         } else {
             // 跳转到指定的条目
-            HomeItemHelper.jumpToItem(fragment, jumpModel, true);
+            HomeItemHelper.jumpToItem(context, jumpModel, true);
         }
     }
 
@@ -91,7 +91,7 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
             dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTM4YzZjYjViL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.navigate(ActionBuilder.obtain().withPage("18").build(), false);
+            ActivityStack.navigate(ActionBuilder.newBuilder().setPageId("18").build(), false);
         }
     }
 
@@ -100,7 +100,7 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
             dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTEyZTI4OTg0L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.navigate(ActionBuilder.obtain().withPage("15").build(), false);
+            ActivityStack.navigate(ActionBuilder.newBuilder().setPageId("15").build(), false);
         }
     }
 
@@ -109,7 +109,7 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
             dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWFhMjcxMzg2L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.navigate(ActionBuilder.obtain().withPage("17").build(), false);
+            ActivityStack.navigate(ActionBuilder.newBuilder().setPageId("17").build(), false);
         }
     }
 
@@ -118,7 +118,7 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
             dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.navigate(ActionBuilder.obtain().withPage("2").build(), false);
+            ActivityStack.navigate(ActionBuilder.newBuilder().setPageId("2").build(), false);
         }
     }
 
@@ -127,7 +127,7 @@ public class AgreementPresenter extends BasePresenter<AgreementFragmentBinding> 
             dialog = new WebDialog(fragment, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWM4Zjk1OTg1L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.navigate(ActionBuilder.obtain().withPage("3").build(), false);
+            ActivityStack.navigate(ActionBuilder.newBuilder().setPageId("3").build(), false);
         }
     }
 }

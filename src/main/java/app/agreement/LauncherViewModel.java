@@ -95,7 +95,7 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
                 if (list.size() > 0) {
                     AccModel alb = list.get(0);
                     String mid = alb.getAccId();
-                    Analytics.getInstance().navigate(this.context, "page:kPlayerAcc", null, null, mid, null, 0, 0, null, null, false, true);
+                    Analytics.getInstance().openPage(this.context, "page:kPlayerAcc", null, null, mid, null, 0, 0, null, null, false, true);
                     return true;
                 }
                 break;
@@ -103,14 +103,14 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
                 if (null == paramFromVoice) {
                     paramFromVoice = "[]";
                 }
-                Analytics.getInstance().navigate(this.context, "page:kPlayerMusic", "1", context.getString(R.string.text_changhong_song_list), ParamCodec.encode(paramFromVoice), null, 0, 0, JsonUtils.parseList(String.class, paramFromVoice), null, false, true);
+                Analytics.getInstance().openPage(this.context, "page:kPlayerMusic", "1", context.getString(R.string.text_changhong_song_list), ParamCodec.encode(paramFromVoice), null, 0, 0, JsonUtils.parseList(String.class, paramFromVoice), null, false, true);
                 return true;
             }
             case 3: {
                 if (null == paramFromVoice) {
                     paramFromVoice = "[]";
                 }
-                Analytics.getInstance().navigate(this.context, "page:kPlayerMv", null, null, ParamCodec.encode(paramFromVoice), null, 0, 0, JsonUtils.parseList(String.class, paramFromVoice), null, false, true);
+                Analytics.getInstance().openPage(this.context, "page:kPlayerMv", null, null, ParamCodec.encode(paramFromVoice), null, 0, 0, JsonUtils.parseList(String.class, paramFromVoice), null, false, true);
                 return true;
             }
         }
@@ -185,12 +185,12 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
                 if (!advertiseModels.isEmpty() && ((TextUtils.isEmpty(AppThemeConfig.getInstance().getDebugVersionName()) ||
                         !"V2.1.530".equals(AppThemeConfig.getInstance().getDebugVersionName()))
                         && advertiseModels.get(0).getAdsStartCount() == -1) || AppPreferences.getInstance().getAdsStartCount() > 0) {
-                    ActivityStack.launch(MainRouteBuilder.create().withItem(pendingItem).B(), true);
+                    ActivityStack.launch(MainRouteBuilder.create().withItem(pendingItem).build(), true);
                 } else {
-                    Analytics.getInstance().openMainTab(this.context, "page:appMain", -1, true);
+                    Analytics.getInstance().openPage(this.context, "page:appMain", -1, true);
                 }
             } else {
-                ActivityStack.launch(AgreementFragment.builder().withItem(pendingItem).build(), true);
+                ActivityStack.launch(AgreementFragment.builder().withJumpModel(pendingItem).build(), true);
             }
         }
     }
@@ -427,7 +427,7 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
                 "              applicationId==com.miudrive.kugou");
 
         if ("com.zaltatro.tv.action.current_play".equals(action)) {
-            return Analytics.getInstance().navigate(context, "page:kPlayerMusic", "14", null, null, null, 0, 0, null, null, false, true);
+            return Analytics.getInstance().openPage(context, "page:kPlayerMusic", "14", null, null, null, 0, 0, null, null, false, true);
         } else if (null != data && !TextUtils.isEmpty(data.toString())) {
             String targetPage = data.getQueryParameter("target");
 

@@ -15,7 +15,7 @@ import qs.adapter.FeedbackAdapter;
 import net.client.ApiClient;
 import qs.databinding.DialogFeedbackBinding;
 import io.reactivex.disposables.Disposable;
-import qs.observer.DisposableObserver;
+import qs.observer.BaseObserver;
 import qs.scheduler.SchedulerProvider;
 import qs.service.FeedbackService;
 import qs.toast.ToastUtil;
@@ -93,9 +93,9 @@ public class FeedbackDialog extends BaseDialog<DialogFeedbackBinding> {
     public void submitFeedback(String content) {
         // The content is written into the request object held by this dialog before it is sent.
         feedbackRequest.setContent(content);
-        ApiClient.getInstance().create(FeedbackService.class).submit(feedbackRequest)
+        ApiClient.getInstance().createService(FeedbackService.class).submit(feedbackRequest)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new DisposableObserver<Boolean>() {
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtil.show(R.string.text_feedback_error);

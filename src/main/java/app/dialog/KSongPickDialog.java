@@ -41,7 +41,7 @@ public class KSongPickDialog extends BindingDialogFragment<KSongPickBinding>
      */
     private void onSongPicked(Accompaniment accompaniment)
     {
-        AccompanimentRepository.getInstance().select(accompaniment);
+        AccompanimentRepository.getInstance().pick(accompaniment);
         requireDialog().dismiss();
     }
 

@@ -228,7 +228,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
     }
 
     private void showScoreLevelTips() {
-        final String tips = KtvPlayerFacade.getScoreLevelTipsText2(MyApplication_.b());
+        final String tips = KtvPlayerFacade.getScoreLevelTipsText2(MyApplication_.getInstance());
         binding.tvScoreLevelTips.setText(tips);
     }
 
@@ -418,7 +418,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
                 localPlayInfo.setScoreLevel(KtvPlayerFacade.getScoreLevel2());
                 localPlayInfo.setUpLoading(uploading);//是否处于上传中状态
                 localPlayInfo.setUpLoaded(!TextUtils.isEmpty(opusId));//是否已经上传
-                localPlayInfo.setScoreLevelTipsText(KtvPlayerFacade.getScoreLevelTipsText2(MyApplication_.b()));// 评价
+                localPlayInfo.setScoreLevelTipsText(KtvPlayerFacade.getScoreLevelTipsText2(MyApplication_.getInstance()));// 评价
                 // Assumes the presenter's binding is a KSongPlayerFragmentBinding.
                 KSongPlayerFragmentBinding playerFragmentBinding = (KSongPlayerFragmentBinding) ActivityStack.find(SingerPhotoRoute.class).getPresenter().getBinding();
                 localPlayInfo.setSingerPhotos(playerFragmentBinding.imageSwitcher.getImageUrls()); // 背景图片

@@ -66,13 +66,13 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
                 @Override
                 public void onPlay() {
                     if (binding != null && binding.getSongAdapter() != null && isShowing())
-                        binding.getSongAdapter().notifyItemRangeChanged(0, binding.getSongAdapter().getDataSize());
+                        binding.getSongAdapter().notifyItemRangeChanged(0, binding.getSongAdapter().getDataCount());
                 }
 
                 @Override
                 public void onPause() {
                     if (binding != null && binding.getSongAdapter() != null && isShowing())
-                        binding.getSongAdapter().notifyItemRangeChanged(0, binding.getSongAdapter().getDataSize());
+                        binding.getSongAdapter().notifyItemRangeChanged(0, binding.getSongAdapter().getDataCount());
                 }
             });
 
@@ -80,13 +80,13 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
                 @Override
                 public void onStopped() {
                     if (binding != null && binding.getSongAdapter() != null && isShowing())
-                        binding.getSongAdapter().notifyItemRangeChanged(0, binding.getSongAdapter().getDataSize());
+                        binding.getSongAdapter().notifyItemRangeChanged(0, binding.getSongAdapter().getDataCount());
                 }
 
                 @Override
                 public void onStarted() {
                     if (binding != null && binding.getSongAdapter() != null && isShowing())
-                        binding.getSongAdapter().notifyItemRangeChanged(0, binding.getSongAdapter().getDataSize());
+                        binding.getSongAdapter().notifyItemRangeChanged(0, binding.getSongAdapter().getDataCount());
                 }
             });
         }
@@ -113,7 +113,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
         if (binding != null && isShowing()) {
             binding.getSongAdapter().removeItem(song);
             // 列表删空后，丢弃当前记录并切换到下一条记录
-            if (binding.getSongAdapter().getDataSize() == 0) {
+            if (binding.getSongAdapter().getDataCount() == 0) {
                 List<BaseMusicLogModel> logs = JsonUtils.parseList(
                         BaseMusicLogModel.class,
                         AppPreferences.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]")
@@ -129,10 +129,10 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
                     currentItem = null;
                     PlayStatus.currentLog = logs.get(0);
                     binding.getTitleAdapter().setItems(logs);
-                    PlayStatus.playLog("14", new ArrayList<>(), new ArrayList<>(), PlayStatus.currentLog.getResId(), 0, PlayStatus.currentLog.getValue(), "");
+                    PlayStatus.playList("14", new ArrayList<>(), new ArrayList<>(), PlayStatus.currentLog.getResId(), 0, PlayStatus.currentLog.getValue(), "");
                     ToastUtil.show(R.string.toast_clear_play_list);
                 } else {
-                    PlayStatus.stopPlay();
+                    PlayStatus.stopPlayer();
                     PlayStatus.clearQueue();
                     ToastUtil.show(R.string.text_music_clear);
                     logs.clear();
@@ -182,7 +182,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
     private void scrollToSelected(BaseMusicLogModel item, int position) {
         int selectedPosition = 0;
         if (position == 0) {
-            selectedPosition = PlayStatus.getPlayingIndex();
+            selectedPosition = PlayStatus.getCurrentIndex();
         } else {
             selectedPosition = item.getPosition();
         }
@@ -209,7 +209,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
         }
         // Throttled through ClickGuard with 100L. A rejected tap only shows a toast.
         if (ClickGuard.isClickAllowed(100L)) {
-            playSongDelayed(song, binding.getSongAdapter().getData().indexOf(song));
+            playSongDelayed(song, binding.getSongAdapter().getItems().indexOf(song));
         } else {
             ToastUtil.show(R.string.tips_fast_action);
         }

@@ -146,7 +146,7 @@ public class HomeItemHelper {
                 for (ResponseImageTextModel responseImageTextModel : listModel) {
                     listIds.add(responseImageTextModel.getId());
                 }
-                Analytics.getInstance().jumpToPlayList(mainActivity,
+                Analytics.getInstance().openPage(mainActivity,
                         child.getJumpTarget(), "1",
                         mainActivity.getString(R.string.title_operating_playlist),
                         TextUtils.isEmpty(parent.getId()) ? child.getId() : parent.getId(),
@@ -190,7 +190,7 @@ public class HomeItemHelper {
             case "page:kPlayerMusic":
             case "page:kPlayerMv":
                 if (parentModel.getResIds() != null) {
-                    Analytics.getInstance().jumpToPlayList(context,
+                    Analytics.getInstance().openPage(context,
                             item.getJumpTarget(), "1",
                             context.getString(R.string.title_operating_playlist),
                             TextUtils.isEmpty(parentModel.getId()) ? item.getId() : parentModel.getId(),
@@ -204,7 +204,7 @@ public class HomeItemHelper {
                     return;
                 }
                 if (item.getKidItems() != null && item.getKidItems().size() > 0) {
-                    Analytics.getInstance().jumpToPlayList(context,
+                    Analytics.getInstance().openPage(context,
                             item.getJumpTarget(), "1",
                             context.getString(R.string.title_operating_playlist),
                             TextUtils.isEmpty(parentModel.getId()) ? item.getId() : parentModel.getId(),

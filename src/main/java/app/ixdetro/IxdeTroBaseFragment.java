@@ -86,8 +86,8 @@ public class IxdeTroBaseFragment extends BaseFragment<IxdeTroViewModel, IxdeTroB
 		// Music resumes only on a real exit, for screens opened with isPlayMusic, and only if a
 		// song is current.
 		if(!stateSaved && isPlayMusic){
-			if(PlayStatus.getCurrentSong()!=null){
-				PlayStatus.resume();
+			if(PlayStatus.getSongInfo()!=null){
+				PlayStatus.play();
 			}
 		}
 		super.onDestroy();

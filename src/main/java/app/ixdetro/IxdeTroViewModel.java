@@ -127,7 +127,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
                     if(!isPlaying){
                         PlayerManager.pause();
                         int currentSecond = PlayerManager.getCurrentPosition()/1000;
-                        binding.controlView.setCurrentTime(TimeUtils.formatTime(currentSecond));
+                        binding.controlView.setCurrentTime(TimeUtils.formatSeconds(currentSecond));
                     }else{
                         startProgressTimer();
                         binding.controlView.setPlayState(true);
@@ -320,7 +320,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
         if(binding != null){
             int currentSecond = PlayerManager.getCurrentPosition()/1000;
             binding.controlView.setProgressCurrent(currentSecond);
-            binding.controlView.setCurrentTime(TimeUtils.formatTime(currentSecond));
+            binding.controlView.setCurrentTime(TimeUtils.formatSeconds(currentSecond));
         }else{
             // Once the binding is gone, the timer disposes itself instead of touching views.
             dispose(progressTimer);
@@ -425,7 +425,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
                 // saveProgress records index and offset and releases the player before the music
                 // player opens. A later reload can then resume this MV.
                 saveProgress();
-                playTaskId = Analytics.getInstance().openPlayer(context, "page:kPlayerMusic", "20",
+                playTaskId = Analytics.getInstance().openPage(context, "page:kPlayerMusic", "20",
                         appContext.getString(R.string.title_mv_to_song), ListUtils.toListId(JsonUtils.toJson(playList)),
                         null, playList.indexOf(mv.songId),
                         0, playList, null, false, false);
@@ -495,7 +495,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     @Override
     protected void onPaused() {
         super.onPaused();
-        PlayStatus.pause();
+        PlayStatus.pausePlayer();
         // Only when lastError equals TAG and the player is still alive does it resume the MV in
         // place. Otherwise the player is rebuilt after 1000 ms from the saved position.
         if (TextUtils.equals(TAG, AppConstants.AppConfig.lastError) && !PlayerManager.isReleased(TAG)) {
@@ -512,7 +512,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
             if (binding != null) {
                 if (!TextUtils.isEmpty(binding.controlView.accompanyId)) {
                     saveProgress();
-                    playTaskId = Analytics.getInstance().openPlayer(context, "page:kPlayerAcc",
+                    playTaskId = Analytics.getInstance().openPage(context, "page:kPlayerAcc",
                             null, null, binding.controlView.accompanyId,
                             null, 0,
                             0, null, null, false,

@@ -222,15 +222,15 @@ public class CarTabPresenter extends BasePresenter<MainCarBinding> {
     public void openVip() {
         try {
             // A missing or non-numeric jump value reports 0 instead.
-            Analytics.getInstance().reportPageWithValue(context, "page:appVip", Integer.parseInt(AppThemeConfig.getInstance().getMainVipBtJumpValue()), false);
+            Analytics.getInstance().openPage(context, "page:appVip", Integer.parseInt(AppThemeConfig.getInstance().getMainVipBtJumpValue()), false);
         } catch (NullPointerException | NumberFormatException e) {
-            Analytics.getInstance().reportPageWithValue(context, "page:appVip", 0, false);
+            Analytics.getInstance().openPage(context, "page:appVip", 0, false);
         }
         EventTracker.getInstance().showVipEntry(500);
     }
 
     public void openPage() {
-        Analytics.getInstance().reportPageOpen(context, AppThemeConfig.getInstance().getMainSearchJumpPage(), null, false);
+        Analytics.getInstance().openPage(context, AppThemeConfig.getInstance().getMainSearchJumpPage(), null, false);
     }
 
     public void selectTab(View itemView, int position) {

@@ -161,7 +161,7 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
                 // 列表为空时才填充数据
                 if(binding.getListAdapter() != null && binding.getListAdapter().getItemCount() == 0) {
                     // 初始化界面数据
-                    binding.getListAdapter().setData(DeviceUtils.isLandscape ? models : portModels);
+                    binding.getListAdapter().setItems(DeviceUtils.isLandscape ? models : portModels);
                     // 滚动到顶部
                     binding.recyclerView.scrollToPosition(0);
                 }

@@ -209,10 +209,10 @@ public class MainTabPresenter3 extends BasePresenter<MainTabBindingBase> {
     public void openVelreRix() {
         try {
             // The jump value must parse as an int. A null or non-numeric value falls back to 0.
-            Analytics.getInstance().openTarget(context, "page:appVip", Integer.parseInt(AppThemeConfig.getInstance().getMainVipBtJumpValue()), false);
+            Analytics.getInstance().openPage(context, "page:appVip", Integer.parseInt(AppThemeConfig.getInstance().getMainVipBtJumpValue()), false);
         } catch (NullPointerException |
                  NumberFormatException e) {
-            Analytics.getInstance().openTarget(context, "page:appVip", 0, false);
+            Analytics.getInstance().openPage(context, "page:appVip", 0, false);
         }
         EventTracker.getInstance().showVipEntry(500);
     }

@@ -1579,7 +1579,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 vipTypeStringBuilder.append(")");
                 qualityWarnInfo = vipTypeStringBuilder.toString();
             }
-        } else if (UserManager.getInstance().getLoginUser(false) == null) {
+        } else if (UserManager.getInstance().getLoginUser() == null) {
             qualityWarnInfo = "，请先登录";
         }
 

@@ -993,7 +993,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
 
     public void setDataSourceStream(PlayStream stream, AudioTypeInfo audioTypeInfo, long startPosition, long endPosition) {
         if (KGLog.DEBUG) {
-            KGLog.d(logTag, "setDataSource: stream.getFileKey = " + stream.a() + ", audioTypeInfo = " + audioTypeInfo);
+            KGLog.d(logTag, "setDataSource: stream.getFileKey = " + stream.getFileKey() + ", audioTypeInfo = " + audioTypeInfo);
         }
         prepared = false;
         MediaSource mediaSource = new MediaSource.MediaSourceBuilder().setStream(stream).setAudioTypeInfo(audioTypeInfo).setStartTime(startPosition).setEndTime(endPosition).build();

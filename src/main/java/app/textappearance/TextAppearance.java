@@ -17,7 +17,7 @@ import androidx.annotation.StyleRes;
 import qs.font.FontResourceLoader;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.FontRes;
-import qs.styleres.R2;
+import androidx.appcompat.R;
 
 /**
  * Values read once from a text appearance style; the typeface is resolved lazily and cached once
@@ -56,38 +56,38 @@ public class TextAppearance {
 
     public TextAppearance(Context context, @StyleRes int id) {
         final TypedArray appearance =
-                context.obtainStyledAttributes(id, R2.Styleable.TextAppearance);
+                context.obtainStyledAttributes(id, R.styleable.TextAppearance);
         textSize =
-                appearance.getDimension(R2.Styleable.TextAppearance_android_textSize, 0);
+                appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0);
         textColor =
                 TextAppearanceUtils.resolveColorStateList(
-                        context, appearance, R2.Styleable.TextAppearance_android_textColor);
+                        context, appearance, R.styleable.TextAppearance_android_textColor);
         textColorHint =
                 TextAppearanceUtils.resolveColorStateList(
-                        context, appearance, R2.Styleable.TextAppearance_android_textColorHint);
+                        context, appearance, R.styleable.TextAppearance_android_textColorHint);
         textColorLink =
                 TextAppearanceUtils.resolveColorStateList(
-                        context, appearance, R2.Styleable.TextAppearance_android_textColorLink);
-        textStyle = appearance.getInt(R2.Styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
+                        context, appearance, R.styleable.TextAppearance_android_textColorLink);
+        textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
         typefaceIndex =
-                appearance.getInt(R2.Styleable.TextAppearance_android_typeface, TYPEFACE_SANS);
+                appearance.getInt(R.styleable.TextAppearance_android_typeface, TYPEFACE_SANS);
         // The app-namespace fontFamily takes precedence over android:fontFamily when both are set.
         final int firstFontFamilyId =
                 TextAppearanceUtils.getFirstAvailableAttr(
                         appearance,
-                        R2.Styleable.TextAppearance_fontFamily,
-                        R2.Styleable.TextAppearance_android_fontFamily);
+                        R.styleable.TextAppearance_fontFamily,
+                        R.styleable.TextAppearance_android_fontFamily);
         // 0 when the family is a plain name rather than a font resource; fontFamily then still
         // holds that name for the fallback path.
         fontResId = appearance.getResourceId(firstFontFamilyId, 0);
         fontFamily = appearance.getString(firstFontFamilyId);
-        allCaps = appearance.getBoolean(R2.Styleable.TextAppearance_textAllCaps, false);
+        allCaps = appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         shadowColor =
                 TextAppearanceUtils.resolveColorStateList(
-                        context, appearance, R2.Styleable.TextAppearance_android_shadowColor);
-        shadowDx = appearance.getFloat(R2.Styleable.TextAppearance_android_shadowDx, 0);
-        shadowDy = appearance.getFloat(R2.Styleable.TextAppearance_android_shadowDy, 0);
-        shadowRadius = appearance.getFloat(R2.Styleable.TextAppearance_android_shadowRadius, 0);
+                        context, appearance, R.styleable.TextAppearance_android_shadowColor);
+        shadowDx = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
+        shadowDy = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
+        shadowRadius = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
         // Every read must happen before this; the TypedArray cannot be used after recycle.
         appearance.recycle();
     }

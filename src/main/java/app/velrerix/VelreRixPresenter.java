@@ -184,7 +184,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     }
 
     private void loadRechargeTabs() {
-        vipTapCall = ApiClient.getInstance().createService(VipApi.class).getTabs("2");
+        vipTapCall = ApiClient.getInstance().createService(VipApi.class).getRechargeTabs("2");
         vipTapCall.enqueue(new ApiResponseCallback() {
             @Override
             protected void onSuccess(String apiCode, BaseResponseModel model) {
@@ -233,7 +233,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     }
 
     public Observable<QsResponse<Boolean>> queryOrderStatus(String order) {
-        return ApiClient.getInstance().createService(VipApi.class).queryOrder(order);
+        return ApiClient.getInstance().createService(VipApi.class).queryOrderStatus(order);
     }
 
     private void pollOrderStatus(String order, RechargeItemModel itemModel) {
@@ -246,7 +246,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
-                    public void onResult(Boolean aBoolean) {
+                    public void onSuccess(Boolean aBoolean) {
                         // Tracked under the selected tab's level name joined with the item name.
                         EventTracker.getInstance().trackPaySuccess(tabAndItemList.get(binding.tabRecyclerView.getSelectedPosition()).getLeveName() + itemModel.getName());
                         ConfirmDialog dialog = new ConfirmDialog(context,
@@ -300,7 +300,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     }
 
     public void openActivationVip() {
-        Analytics.getInstance().open(context, "page:activationVip", -1, false);
+        Analytics.getInstance().openPage(context, "page:activationVip", -1, false);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     }
 
     public void openOrderManager() {
-        Analytics.getInstance().open(context, "page:appOrderManager", -1, false);
+        Analytics.getInstance().openPage(context, "page:appOrderManager", -1, false);
         // Leaving for order management stops polling the current order.
         if (paymentDisposable != null) paymentDisposable.dispose();
     }
@@ -450,7 +450,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     }
 
     @Override
-    public void onTabChanged(RechargeTabAndItemBean bean) {
+    public void onTabSelected(RechargeTabAndItemBean bean) {
         // 切换事件
         String activityImg = DeviceUtils.isLandscape ? bean.getActivityImg() : bean.getVerticalImg();
 

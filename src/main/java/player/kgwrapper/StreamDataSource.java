@@ -30,11 +30,11 @@ public class StreamDataSource extends MediaDataSource {
         engine = DownloadListener.getInstance().getEngine();
         // A null stream leaves streamPtr at 0, so reads return 0 and getSize reports 0.
         if (stream != null) {
-            if (stream.b() != streamPtr && streamPtr != 0) {
+            if (stream.getStreamPtr() != streamPtr && streamPtr != 0) {
                 engine.releaseStream(streamPtr);
                 streamPtr = 0;
             }
-            streamPtr = stream.b();
+            streamPtr = stream.getStreamPtr();
         }
     }
 

@@ -52,10 +52,10 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         // Model E uses its own grid with half as many columns as items: 8 items give 4, and 7 give
         // 3. Single-row devices use the full count.
         if (DeviceUtils.isModelE()) {
-            binding.rvSingMeItem.setGridNumber(adapter.getDataSize() / 2);
+            binding.rvSingMeItem.setGridNumber(adapter.getDataCount() / 2);
         } else {
-            binding.rvMeItem.setGridNumber(DeviceUtils.isLandscape ? adapter.getDataSize()
-                    : (adapter.getDataSize() / 2));
+            binding.rvMeItem.setGridNumber(DeviceUtils.isLandscape ? adapter.getDataCount()
+                    : (adapter.getDataCount() / 2));
         }
         binding.setMeAdapter(adapter);
     }
@@ -107,7 +107,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         if (DeviceUtils.isModelE()) {
             return;
         }
-        boolean isLogin = SystemKtvConfig.getInstance().isLogin();
+        boolean isLogin = SystemKtvConfig.getInstance().isLoggedIn();
         binding.llLoggedIn.setVisibility(isLogin ? View.VISIBLE : View.GONE);
         binding.llLoggedOut.setVisibility(isLogin ? View.GONE : View.VISIBLE);
         if (isLogin) {
@@ -162,7 +162,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
             binding.tvVipExtra.setNextFocusLeftId(R.id.tvVipSong);
             binding.tvVipExtra.setNextFocusRightId(R.id.tvBuyVip);
             binding.tvVipExtra.setNextFocusDownId(R.id.rvMeItem);
-            if (SystemKtvConfig.getInstance().isLogin()) {
+            if (SystemKtvConfig.getInstance().isLoggedIn()) {
                 binding.tvBuyVip.setNextFocusLeftId(R.id.tvVipSong);
             } else {
                 binding.tvBuyVip.setNextFocusLeftId(R.id.llSignOut);
@@ -173,7 +173,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         }
         // The button shows the renewal text only for a logged-in user who already has VIP.
         binding.tvBuyVip.setText(context.getString(
-                SystemKtvConfig.getInstance().isLogin() && UltimateTv.getInstance().isKSingOrSongVip()
+                SystemKtvConfig.getInstance().isLoggedIn() && UltimateTv.getInstance().isKSingOrSongVip()
                         ? R.string.text_renewal_vip : R.string.button_buy_vip));
     }
 
@@ -282,7 +282,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         EventBus.getInstance().register(this::refreshUserInfoDefault);
         if (DeviceUtils.isModelE()) {
             FocusUtils.requestFocus(binding.rvSingMeItem);
-        } else if (!SystemKtvConfig.getInstance().isLogin()) {
+        } else if (!SystemKtvConfig.getInstance().isLoggedIn()) {
             // Posted so the login button takes focus after the current layout pass.
             binding.tvLogin.post(this::requestInitialFocus);
         }

@@ -93,7 +93,7 @@ public class PurchasedPresenter extends BasePresenter<BaseHomeTabsBinding> {
             // tabFragments is filled only in non-pager mode, so this branch relies on usePager
             // giving the same answer as in initData.
             Fragment target = tabFragments.get(model.getIntValue());
-            FragmentNavigator.showFragment(target,
+            FragmentNavigator.switchFragment(target,
                     fragment.getChildFragmentManager(), tabFragments,
                     R.id.flFragment, target.getClass().getSimpleName());
         }

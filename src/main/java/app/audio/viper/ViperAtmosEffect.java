@@ -42,7 +42,7 @@ public class ViperAtmosEffect extends AtmosEffectBase {
     public ViperAtmosEffect() {
         // Starts loading in the background. loadFlts is synchronized, so this run and open() never
         // unzip or set paths at the same time.
-        IoScheduler.getInstance().execute(this::loadFltsAsync);
+        IoScheduler.instance().execute(this::loadFltsAsync);
     }
 
     private void loadFltsAsync() {

@@ -213,7 +213,7 @@ public class FavoritePlaylistCache {
 
     public Observable<Response<SongList>> getFavoriteSongList(int pageNo, int pageSize) {
         String id = SettingsPreferences.getInstance().getFavoritePlaylistIdCache();
-        if (!TextUtils.isEmpty(id)) return UltimateSongApi.getSongListInCollectPlaylistList(id, pageNo, pageSize, SELF_BUILT);
+        if (!TextUtils.isEmpty(id)) return UltimateSongApi.getSongsListInCollectPlaylistList(id, pageNo, pageSize, SELF_BUILT);
 
         if (!UserManager.getInstance().isLogin())
             return Observable.error(new IllegalStateException("Invalid; check user account is login"));
@@ -224,7 +224,7 @@ public class FavoritePlaylistCache {
                     // returning it; still empty means no playlist had the favourite name.
                     String firstId = SettingsPreferences.getInstance().getFavoritePlaylistIdCache();
                     if (TextUtils.isEmpty(firstId)) return Observable.error(new IllegalStateException("Invalid; try again later"));
-                    return UltimateSongApi.getSongListInCollectPlaylistList(firstId, pageNo, pageSize, SELF_BUILT);
+                    return UltimateSongApi.getSongsListInCollectPlaylistList(firstId, pageNo, pageSize, SELF_BUILT);
                 });
     }
 

@@ -11,6 +11,7 @@ import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.entity.Mv;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import com.zaltatro.ultimatetv.record.SystemAudioRecord;
+import com.zaltatro.ultimatetv.util.SystemUtil;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.model.LoginParamModel;
 import com.qs.kugou.tv.model.TextValueModel;
@@ -124,6 +125,22 @@ public class SystemKtvConfig implements KtvConfig {
     @Override
     public boolean isLoggedIn() {
         return UltimateTv.getInstance().isLogin();
+    }
+
+    /**
+     * A login handed in by another app (a launch URI with jumpTarget=login:token) is taken on its
+     * own only while nobody is logged in; replacing a logged-in user needs the caller's isCompel.
+     */
+    public boolean isAutoLoginAllowed() {
+        return !isLoggedIn();
+    }
+
+    /**
+     * The id this device is known by to the SDK cloud: its ANDROID_ID, or a random id kept in the
+     * app's preferences where there is none.
+     */
+    public String getDeviceId() {
+        return SystemUtil.getDeviceId(AppContext.getContext());
     }
 
     @Override

@@ -368,7 +368,7 @@ public final class KgApi {
     }
 
     public static Disposable getPlaylistSongs(final String playlistId, final int pageNo, final int pageSize, final ApiCallback<SongList> callback) {
-        return UltimateSongApi.getSongList(playlistId, pageNo, pageSize)
+        return UltimateSongApi.getSongListInPlayList(playlistId, pageNo, pageSize)
                 .subscribeOn(IoScheduler.instance())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -45,7 +45,7 @@ import app.prefs.JsonUtils;
 import qs.prefs.LogPrinter;
 import app.prefs.RenewChecker;
 import qs.prefs.StartupHelper;
-import qs.prefs.TaskQueue;
+import qs.util.FreeLoginManager;
 import accompaniment.cache.AccompanimentRepository;
 import app.player.scene.PlayerScene;
 import qs.service.PlayRecordService;
@@ -75,8 +75,8 @@ public class SongPlayerManager {
      * Two queue tasks under separate keys, differing only in the second argument.
      */
     private static void setupFreeLogin() {
-        TaskQueue.getInstance().add("queryDeviceFreeLogin0", KgApi.activeDeviceFreeLogin(1, 0));
-        TaskQueue.getInstance().add("queryDeviceFreeLogin1", KgApi.activeDeviceFreeLogin(1, 1));
+        FreeLoginManager.getInstance().add("queryDeviceFreeLogin0", KgApi.activeDeviceFreeLogin(1, 0));
+        FreeLoginManager.getInstance().add("queryDeviceFreeLogin1", KgApi.activeDeviceFreeLogin(1, 1));
     }
 
     /**
@@ -303,7 +303,7 @@ public class SongPlayerManager {
                     && !TextUtils.isEmpty(PlayStatus.currentLog.getResId())) {
                 if (PlayStatus.getCurrentIndex() == PlayStatus.getPlayList().size() - 1) {
                     // 已经播放到列表最后一首，开始循环
-                    PlayStatus.playByResource("7", null, null,
+                    PlayStatus.playList("7", null, null,
                             PlayStatus.currentLog.getResId(), 0,
                             PlayStatus.currentLog.getValue(), "");
                 }
@@ -471,14 +471,14 @@ public class SongPlayerManager {
      * Uploads only when logged in and a current song exists. Success and failure are both ignored.
      */
     private static void reportPlayRecord() {
-        if (SystemKtvConfig.getInstance().isLogin()) {
+        if (SystemKtvConfig.getInstance().isLoggedIn()) {
             KGMusic music = PlayStatus.getCurrentMusic();
             if (music == null) {
                 return;
             }
             PlayRecodeRequest request = new PlayRecodeRequest(music.songId, 0,
                     UltimateTv.getInstance().getLoginUser().getUserId());
-            ApiClient.getInstance().create(PlayRecordService.class).uploadPlayRecord(request)
+            ApiClient.getInstance().createService(PlayRecordService.class).uploadPlayRecord(request)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new BaseObserver<Boolean>() {
                         @Override
@@ -487,7 +487,7 @@ public class SongPlayerManager {
                         }
 
                         @Override
-                        public void onResult(Boolean result) {
+                        public void onSuccess(Boolean result) {
 
                         }
                     });

@@ -24,7 +24,7 @@ import app.ktv.support.SystemKtvConfig;
 import qs.log.Logger;
 import qs.login.LoginActivity;
 import net.client.ApiClient;
-import qs.observer.DisposableObserver;
+import qs.observer.BaseObserver;
 import app.kugou.api.SongPlayerManager;
 import androidx.core.content.ContextCompat;
 import qs.scheduler.SchedulerProvider;
@@ -197,7 +197,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         EventTracker.getInstance().clearLoginState();
         ApiClient.getInstance().createService(LoginService.class).login(loginModel)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new DisposableObserver<String>() {
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String jsonData) {
                         // A login started from an empty page or from "page:appLogin" is not
@@ -240,7 +240,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
             return;
         }
 
-        ActivityStack.navigate(ActionBuilder.builder().setType("3").build(), hasLoginModule());
+        ActivityStack.navigate(ActionBuilder.newBuilder().setPageId("3").build(), hasLoginModule());
         dismiss();
     }
 
@@ -266,7 +266,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
             return;
         }
 
-        ActivityStack.navigate(ActionBuilder.builder().setType("2").build(), hasLoginModule());
+        ActivityStack.navigate(ActionBuilder.newBuilder().setPageId("2").build(), hasLoginModule());
         dismiss();
     }
 

@@ -118,10 +118,10 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
             // values are ordered top, right, bottom, left
             String[] padding = colorParser.toArrayWithDefault(item.getPadding(), "0");
             view.setPadding(
-                    NumberUtils.parsePx(false, padding[3], 0),
-                    NumberUtils.parsePx(true, padding[0], 0),
-                    NumberUtils.parsePx(true, padding[1], 0),
-                    NumberUtils.parsePx(true, padding[2], 0)
+                    NumberUtils.getScaledSizeCompulsive(false, padding[3], 0),
+                    NumberUtils.getScaledSizeCompulsive(true, padding[0], 0),
+                    NumberUtils.getScaledSizeCompulsive(true, padding[1], 0),
+                    NumberUtils.getScaledSizeCompulsive(true, padding[2], 0)
             );
         }
     }
@@ -135,11 +135,11 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
             if (!TextUtils.isEmpty(height)) {
-                layoutParams.height = NumberUtils.parsePx(false, height, 0);
+                layoutParams.height = NumberUtils.getScaledSizeCompulsive(false, height, 0);
             }
 
             if (!TextUtils.isEmpty(width)) {
-                layoutParams.width = NumberUtils.parsePx(false, width, 0);
+                layoutParams.width = NumberUtils.getScaledSizeCompulsive(false, width, 0);
             }
 
             // Setting the params back is what makes the changed size take effect on layout.

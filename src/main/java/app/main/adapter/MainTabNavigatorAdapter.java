@@ -151,11 +151,11 @@ public class MainTabNavigatorAdapter extends CommonNavigatorAdapter {
         try {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (isShowWidth) {
-                layoutParams.width = NumberUtils.parseSize(item.getTabWidth(), 0, true);
+                layoutParams.width = NumberUtils.getScaledWidthOrHeight(item.getTabWidth(), 0, true);
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
-            view.setPadding(NumberUtils.parsePx(false, item.getPaddingLR(), 6), 0, NumberUtils.parsePx(false, item.getPaddingLR(), 6), 0);
+            view.setPadding(NumberUtils.getScaledSizeCompulsive(false, item.getPaddingLR(), 6), 0, NumberUtils.getScaledSizeCompulsive(false, item.getPaddingLR(), 6), 0);
             view.setLayoutParams(layoutParams);
         } catch (NumberFormatException e) {
             e.printStackTrace();

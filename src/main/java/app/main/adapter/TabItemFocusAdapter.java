@@ -169,11 +169,11 @@ public class TabItemFocusAdapter extends BaseBindingAdapter<AppMainTabModel> {
             if (isShowWidth) {
                 // Here the width goes through parsePx, while TabItemAdapter uses parseSize.
                 // Padding defaults to 14.
-                layoutParams.width = NumberUtils.parsePx(false, item.getTabWidth(), 0);
+                layoutParams.width = NumberUtils.getScaledSizeCompulsive(false, item.getTabWidth(), 0);
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
-            view.setPadding(NumberUtils.parsePx(false, item.getPaddingLR(), 14), 0, NumberUtils.parsePx(false, item.getPaddingLR(), 14), 0);
+            view.setPadding(NumberUtils.getScaledSizeCompulsive(false, item.getPaddingLR(), 14), 0, NumberUtils.getScaledSizeCompulsive(false, item.getPaddingLR(), 14), 0);
             view.setLayoutParams(layoutParams);
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class MicrophonePresenter extends BasePresenter<MicrophoneBinding> {
         // views from the main thread. Failures are ignored.
         ApiClient.getInstance().createService(MicrophoneApi.class).
                 getMicrophones("-1").
-                subscribeOn(IoScheduler.io()).
+                subscribeOn(IoScheduler.instance()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserver<List<MicrophoneModel>>() {
 

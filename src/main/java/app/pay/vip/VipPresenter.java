@@ -332,7 +332,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
    * quickly across items requests only the last item's QR code.
    */
   @Override
-  public void onRechargeItemSelected(final RechargeItemModel item, boolean isClick) {
+  public void onItemSelected(final RechargeItemModel item, boolean isClick) {
     handler.removeMessages(200);
     Message message = new Message();
     message.obj = item;

@@ -225,12 +225,12 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                                     && SystemKtvConfig.getInstance().isMvEnabled()) {
                                 ((PlayerMusicFragmentBinding) binding).playerControlView.setSong(
                                         currentSong);
-                                PlayStatus.pause();
+                                PlayStatus.pausePlayer();
                                 ToastUtil.show(R.string.toast_vip_song_play_mv);
                                 playWithMode(true, true, true);
                                 return;
                             }
-                            PlayStatus.pause();
+                            PlayStatus.pausePlayer();
                             ToastUtil.show(R.string.toast_vip_song_next);
                             PlayerSceneFragment.this.dispose(pendingNextTask);
                             pendingNextTask = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS)
@@ -583,10 +583,10 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
                 "打开音质音效:0 音质 1 音效==" + mode);
         if (binding != null) {
             if (mode == 0) {
-                ((PlayerMusicFragmentBinding) binding).playerControlView.showQualityDialog();
+                ((PlayerMusicFragmentBinding) binding).playerControlView.showQualityInfo();
                 return this.appContext.getString(isMvMode() ? R.string.tips_open_quality_win : R.string.tips_open_sound_quality_win);
             } else if (mode == 1) {
-                ((PlayerMusicFragmentBinding) binding).playerControlView.showEffectDialog();
+                ((PlayerMusicFragmentBinding) binding).playerControlView.showSoundEffectDialog();
                 return this.appContext.getString(R.string.tips_open_effect_win);
             }
         }
@@ -1009,7 +1009,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
     public String getHintText(final int position) {
         if (binding != null) {
             if (position == 0) {
-                return ((PlayerMusicFragmentBinding) binding).playerControlView.togglePlay();
+                return ((PlayerMusicFragmentBinding) binding).playerControlView.togglePlayPause();
             } else if (position == 1) {
                 if (this.isMvMode()) {
                     return ((PlayerMusicFragmentBinding) binding).playerControlView.switchToMusic();
@@ -1132,7 +1132,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
             // When stoppedByUser is set, the back key has just started the audio on purpose, so it
             // is not paused here.
             if (!stoppedByUser) {
-                PlayStatus.pause();
+                PlayStatus.pausePlayer();
             }
             KGMusic song = PlayStatus.getCurrentMusic();
             if (song != null) {

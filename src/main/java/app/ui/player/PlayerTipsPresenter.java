@@ -132,6 +132,6 @@ public class PlayerTipsPresenter extends BasePresenter<PlayerTipsBinding> {
         // Disposing first stops a pending tick from opening the player a second time after a key
         // press.
         dispose(countdownDisposable);
-        Analytics.getInstance().startPlayer(context, jumpPage, resType, null, playerOrResId, freeToken, playPosition, current, playIdList, playSongList, true, true);
+        Analytics.getInstance().openPage(context, jumpPage, resType, null, playerOrResId, freeToken, playPosition, current, playIdList, playSongList, true, true);
     }
 }

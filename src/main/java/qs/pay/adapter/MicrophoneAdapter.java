@@ -63,7 +63,7 @@ public class MicrophoneAdapter extends BaseBindingAdapter<MicrophoneModel> {
             viewModel.onMicrophoneSelected(microphoneModel);
         }
 
-        if (ScreenUtils.dualScreen) {
+        if (ScreenUtils.isDualScreen()) {
             // The view is hidden before it is shown, so a view held under both keys ends visible.
             if (secondaryViews.get(false) != null) {
                 Objects.requireNonNull(secondaryViews.get(false)).setVisibility(View.GONE);

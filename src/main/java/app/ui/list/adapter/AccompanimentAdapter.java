@@ -85,7 +85,7 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
         // The favorite mark shows only when the feature is enabled and the item is a favorite.
         boolean supportFav =
                 SystemKtvConfig.getInstance().isFavoriteEnabled()
-                        && FavoriteManager.getInstance().isFavorite(item.accId);
+                        && FavoriteManager.getInstance().isInSongList(item.accId);
 
         b.setIsFavorite(supportFav);
 
@@ -125,7 +125,7 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
                 // The background is set before the cast below, so the resource from
                 // getAnimationRes must be an animation-list. The animation follows the player's
                 // playing or paused state.
-                b.playingIndicator.setBackgroundResource(ButtonBackgroundRes.getAnimationRes());
+                b.playingIndicator.setBackgroundResource(ButtonBackgroundRes.getPlayingAnimRes());
 
                 AnimationDrawable frame = (AnimationDrawable) b.playingIndicator.getBackground();
 

@@ -216,7 +216,7 @@ public class FloatView extends LinearLayout {
             return;
         }
 
-        SongInfo mCurrentSong = PlayStatus.getCurrentSong();
+        SongInfo mCurrentSong = PlayStatus.getSongInfo();
         KGMusic mKGMusic = PlayStatus.getCurrentMusic();
         // The badge needs both song and music, a try-listen song with no free token, a VIP song,
         // and a user who is not a car VIP.
@@ -311,7 +311,7 @@ public class FloatView extends LinearLayout {
         } catch (NullPointerException | NumberFormatException e) {
             e.printStackTrace();
         }
-        Analytics.getInstance().openPageById(getContext(), "page:appVip", value, false);
+        Analytics.getInstance().openPage(getContext(), "page:appVip", value, false);
         EventTracker.getInstance().showVipEntry(800);
     }
 

@@ -25,7 +25,7 @@ public class BaseCollectAccListView extends RelativeLayout {
 
     /** Opens the KTV player with the clicked accompaniment. */
     public void onItemClick(AccompanimentModel model) {
-        Analytics.getInstance().openAccPlayer(getContext(), "page:kPlayerAcc", null, null,
+        Analytics.getInstance().openPage(getContext(), "page:kPlayerAcc", null, null,
                 model.getAccId(), null, 0, 0, null, null, false, false);
     }
 

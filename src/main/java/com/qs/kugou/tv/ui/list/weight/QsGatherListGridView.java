@@ -60,7 +60,7 @@ public class QsGatherListGridView extends RelativeLayout {
         // listType picks which page to open. A null or unknown type opens nothing, but the click
         // is still reported below.
         if ("page:albumList".equals(listType)) {
-            Analytics.getInstance().openAlbum(getContext(),
+            Analytics.getInstance().openDetailPage(getContext(),
                     "page:kgAlbum", model.getName(), model.getId(), model.getImage(), false);
         } else if ("page:musicListGroup".equals(listType)) {
             Analytics.getInstance().openMusicList(getContext(),

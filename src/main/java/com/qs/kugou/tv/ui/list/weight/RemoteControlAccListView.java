@@ -181,7 +181,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
      * listener is set again with isInit false, so later focus skips the list.
      */
     private void clearRecords() {
-        KtvPlayerFacade.clearSungQueue(MyApplication_.b());
+        KtvPlayerFacade.clearSungQueue(MyApplication_.getInstance());
         ToastUtil.show(R.string.tips_cleared_success);
         if (getContext() != null) {
             setInitList(new ArrayList<>(), false);
@@ -240,7 +240,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
             }
         } else {
             Analytics.getInstance().
-                    openAccPlayer(getContext(), "page:kPlayerAcc", null, null,
+                    openPage(getContext(), "page:kPlayerAcc", null, null,
                             model.accId, model.freeToken, 0, 0, null, null,
                             false, false);
         }
@@ -294,7 +294,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
     public void openSearch() {
         Analytics
                 .getInstance()
-                .openSearchPage(getContext(), "page:kSearchAcc", "", false);
+                .openPage(getContext(), "page:kSearchAcc", "", false);
     }
 
     public void selectAcc(Accompaniment model) {

@@ -93,7 +93,7 @@ public class TouchAccListView extends RelativeLayout {
     }
 
     private void clearRecords() {
-        KtvPlayerFacade.clearSungQueue(MyApplication_.b());
+        KtvPlayerFacade.clearSungQueue(MyApplication_.getInstance());
         ToastUtil.show(R.string.tips_cleared_success);
         setInitList(new ArrayList<>());
     }
@@ -196,7 +196,7 @@ public class TouchAccListView extends RelativeLayout {
                 ((KSongPickDialogDelegate) pickDialog).requireDialog().dismiss();
             }
         } else {
-            Analytics.getInstance().openAccPlayer(getContext(), "page:kPlayerAcc", null, null,
+            Analytics.getInstance().openPage(getContext(), "page:kPlayerAcc", null, null,
                     model.accId, model.freeToken, 0, 0, null, null, false, false);
         }
         if (5 == listType) {
@@ -228,7 +228,7 @@ public class TouchAccListView extends RelativeLayout {
     }
 
     public void openSearch() {
-        Analytics.getInstance().openSearchPage(getContext(), "page:kSearchAcc", "", false);
+        Analytics.getInstance().openPage(getContext(), "page:kSearchAcc", "", false);
     }
 
     /**

@@ -187,7 +187,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
      */
     public void playItem(int position) {
         if (position < 0 || position >= binding.getAdapter().getDataCount()) return;
-        Mv item = binding.getAdapter().getData().get(position);
+        Mv item = binding.getAdapter().getItems().get(position);
         if (binding.getAdapter().isDeleteMode()) {
             showDeleteDialog(item);
         } else {
@@ -195,13 +195,13 @@ public class TouchHistoryMvGridView extends RelativeLayout {
             // Example: A, B (code 1), A, C gives [A, C]. Tapping C starts at 1; tapping B gives
             // -1.
             ArrayList<String> allMv = new ArrayList<>();
-            for (Mv mv : binding.getAdapter().getData()) {
+            for (Mv mv : binding.getAdapter().getItems()) {
                 if (!TextUtils.isEmpty(mv.getMvId())
                         && !allMv.contains(mv.getMvId()) && mv.getPlayableCode() == 0) {
                     allMv.add(mv.getMvId());
                 }
             }
-            Analytics.getInstance().openIxdeTro(
+            Analytics.getInstance().openPage(
                     getContext(),
                     "page:kPlayerMv",
                     null,

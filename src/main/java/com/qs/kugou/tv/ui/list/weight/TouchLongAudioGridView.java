@@ -162,7 +162,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
                 }
             });
         } else {
-            Analytics.getInstance().openLongAudio(
+            Analytics.getInstance().openDetailPage(
                     getContext(),
                     "page:kLongAudios",
                     item.getLongAudioInfo().programName,

@@ -121,7 +121,7 @@ public class TouchMusicListView extends RelativeLayout {
         int userId = SongPlayerManager.getLoginUserId();
         PlayRecodeRequest queryRequest = new PlayRecodeRequest(song.songId, 0, userId);
         ApiClient.getInstance().createService(PlayRecordService.class)
-                .delete(queryRequest).observeOn(SchedulerProvider.mainThread())
+                .deletePlayRecord(queryRequest).map(response -> response.getData()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onError(Throwable throwable) {

@@ -95,9 +95,9 @@ public class TouchRadioGridView extends RelativeLayout {
 		setParentFocusable(!isShowEmptyView);
 		if (isShowEmptyView) {
 			binding.getAdapter().clearData();
-			binding.getAdapter().showEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
+			binding.getAdapter().setEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
 		} else {
-			binding.getAdapter().setEmptyViewVisible(false);
+			binding.getAdapter().setShowEmpty(false);
 		}
 	}
 
@@ -130,7 +130,7 @@ public class TouchRadioGridView extends RelativeLayout {
 		// Non-empty data restores columnCount after an earlier one-column empty state.
 		binding.rv.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
 		updateEmptyState(false);
-        binding.getAdapter().setNewData(initList);
+        binding.getAdapter().setData(initList);
 	}
 
 	/**

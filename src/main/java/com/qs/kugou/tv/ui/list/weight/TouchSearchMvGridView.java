@@ -84,9 +84,9 @@ public class TouchSearchMvGridView extends RelativeLayout {
 		binding.rv.setNumColumns(isShowEmptyView ? 1 : DeviceUtils.isWideScreen ? 4 : 3);
 		if (isShowEmptyView) {
 			binding.getAdapter().clearData();
-			binding.getAdapter().showEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
+			binding.getAdapter().setEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
 		} else {
-			binding.getAdapter().setEmptyViewVisible(false);
+			binding.getAdapter().setShowEmpty(false);
 		}
 	}
 
@@ -117,7 +117,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
         }
 		binding.rv.setLayoutManager(new GridLayoutManager(getContext(), DeviceUtils.isWideScreen ? 4 : 3));
 		updateEmptyState(false);
-        binding.getAdapter().setNewData(initList);
+        binding.getAdapter().setData(initList);
 	}
 
 	/**
@@ -165,7 +165,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
 		// example, ids a, a, b (not playable), c become [a, c]. Clicking c starts at index 1. An
 		// item missing from the list has indexOf -1, which max turns into 0.
 		ArrayList<String> mvIDList = new ArrayList<>();
-		for (Mv mv : binding.getAdapter().getData()) {
+		for (Mv mv : binding.getAdapter().getItems()) {
 			if (!TextUtils.isEmpty(mv.getMvId()) && !mvIDList.contains(mv.getMvId())
 					&& mv.getPlayableCode() == 0) {
 				mvIDList.add(mv.getMvId());

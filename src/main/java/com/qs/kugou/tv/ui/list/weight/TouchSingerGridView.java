@@ -100,7 +100,7 @@ public class TouchSingerGridView extends RelativeLayout {
 		if (isShowEmptyView) {
 			binding.getAdapter().clearData();
 		} else {
-			binding.getAdapter().setEmptyViewVisible(false);
+			binding.getAdapter().setShowEmpty(false);
 		}
 	}
 
@@ -132,7 +132,7 @@ public class TouchSingerGridView extends RelativeLayout {
 		// Non-empty data restores columnCount after an earlier one-column empty state.
 		binding.rv.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
 		updateEmptyState(false);
-        binding.getAdapter().setNewData(initList);
+        binding.getAdapter().setData(initList);
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class TouchSingerGridView extends RelativeLayout {
 	 * "page:singerSong".
 	 */
 	public void onSingerClick(Singer singer) {
-		Analytics.getInstance().openSingerPage(getContext(), jumpType==0 ? "page:singerAcc": "page:singerSong",
+		Analytics.getInstance().openDetailPage(getContext(), jumpType==0 ? "page:singerAcc": "page:singerSong",
 				singer.singerName, singer.singerId, singer.singerImg, false);
 		PlaybackReporter.report(singer);
 	}

@@ -26,7 +26,7 @@ public class MainMeView extends RelativeLayout {
     }
 
     public void openItem(MainItemSubModel model) {
-        Analytics.getInstance().openItem(getContext(), model, false);
+        Analytics.getInstance().jumpTo(getContext(), model, false);
     }
 
     /**

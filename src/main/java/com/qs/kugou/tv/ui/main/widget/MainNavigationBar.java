@@ -136,7 +136,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
         if (mvList.isEmpty()) {
             return;
         }
-        Analytics.getInstance().openPlayer(getContext(), "page:kPlayerMv", null, null, null, null,
+        Analytics.getInstance().openPage(getContext(), "page:kPlayerMv", null, null, null, null,
                 AppPreferences.getInstance().readInt("PREF_OLD_PLAYER_MV_POSITION", 0), AppPreferences.getInstance().readInt("PREF_OLD_PLAYER_MV_CUR", 0), mvList, null,
                 false, false);
     }
@@ -153,7 +153,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
 
     public void openWebPage() {
         selectedTab = 5;
-        Analytics.getInstance().openJump(getContext(), AppThemeConfig.getInstance().getMainSearchJumpPage(), null, false);
+        Analytics.getInstance().openPage(getContext(), AppThemeConfig.getInstance().getMainSearchJumpPage(), null, false);
     }
 
     /**

@@ -52,7 +52,7 @@ public class MainNewMeView extends RelativeLayout {
         ListAdapter adapter = new ListAdapter(getContext(), SystemKtvConfig.getInstance().getMeItems(), R.layout.item_rv_me);
         // A wide screen puts every item in one row. Otherwise half as many columns are used, with
         // integer division, so 5 items give 2 columns.
-        binding.meGrid.setGridNumber(DeviceInfo.wideScreen ? adapter.getSize() : adapter.getSize() / 2);
+        binding.meGrid.setGridNumber(DeviceInfo.wideScreen ? adapter.getDataCount() : adapter.getDataCount() / 2);
         binding.setMeAdapter(adapter);
     }
 

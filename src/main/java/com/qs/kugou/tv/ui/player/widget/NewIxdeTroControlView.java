@@ -1,0 +1,215 @@
+package com.qs.kugou.tv.ui.player.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.qs.kugou.tv.widget.PlayerGestureView;
+import com.zaltatro.ultimatetv.entity.Mv;
+
+import app.ktv.facade.PlayerManager;
+
+/**
+ * Control panel over the MV player: title, progress bar with current/end time, play state and
+ * buttons for song, sing-along, collect and quality, shown on demand and hidden after a while.
+ */
+public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureView.OnGestureListener {
+    private static final long AUTO_HIDE_MS = 5000;
+
+    /** Accompaniment of the MV now playing, empty when it has none. */
+    public String accompanyId;
+
+    private final LinearLayout panel;
+    private final TextView titleView;
+    private final TextView resultView;
+    private final SeekBar seekBar;
+    private final TextView currentTimeView;
+    private final TextView endTimeView;
+    private final Button playStateButton;
+    private final Button collectButton;
+    private ControlCallBack callBack;
+    private boolean collected;
+    private final Runnable autoHide = this::hideControl;
+
+    public NewIxdeTroControlView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        resultView = newText(context);
+        resultView.setVisibility(GONE);
+        addView(resultView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+
+        panel = new LinearLayout(context);
+        panel.setOrientation(LinearLayout.VERTICAL);
+        panel.setBackgroundColor(0x99000000);
+        panel.setVisibility(GONE);
+        titleView = newText(context);
+        panel.addView(titleView);
+        LinearLayout progressRow = new LinearLayout(context);
+        currentTimeView = newText(context);
+        seekBar = new SeekBar(context);
+        seekBar.setFocusable(false);
+        endTimeView = newText(context);
+        progressRow.addView(currentTimeView);
+        progressRow.addView(seekBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        progressRow.addView(endTimeView);
+        panel.addView(progressRow);
+        LinearLayout buttons = new LinearLayout(context);
+        playStateButton = newButton(context, "▶", v -> PlayerManager.togglePlay());
+        buttons.addView(playStateButton);
+        buttons.addView(newButton(context, "♪", v -> callCallBack(() -> callBack.onSongClick())));
+        buttons.addView(newButton(context, "K", v -> startKSong()));
+        collectButton = newButton(context, "☆", v -> callCallBack(() -> callBack.onCollectClick(!collected)));
+        buttons.addView(collectButton);
+        buttons.addView(newButton(context, "HD", v -> callCallBack(() -> callBack.onQualityClick(0))));
+        panel.addView(buttons);
+        addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    private static TextView newText(Context context) {
+        TextView textView = new TextView(context);
+        textView.setTextColor(Color.WHITE);
+        return textView;
+    }
+
+    private static Button newButton(Context context, String text, OnClickListener listener) {
+        Button button = new Button(context);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    private void callCallBack(Runnable call) {
+        if (callBack != null) {
+            call.run();
+        }
+    }
+
+    public void setControlCallBack(ControlCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public void setPlayState(boolean playing) {
+        playStateButton.setText(playing ? "❚❚" : "▶");
+    }
+
+    public void setCurrentTime(String time) {
+        currentTimeView.setText(time);
+    }
+
+    /** seconds: length of the MV. */
+    public void setEndTime(int seconds) {
+        seekBar.setMax(Math.max(seconds, 0));
+        endTimeView.setText(String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
+    }
+
+    public void setProgressCurrent(int seconds) {
+        seekBar.setProgress(seconds);
+    }
+
+    /** Shows the MV's name and singer; the accompaniment id is cleared, as an Mv carries none. */
+    public void setMv(Mv mv) {
+        accompanyId = null;
+        if (mv == null) {
+            titleView.setText(null);
+            return;
+        }
+        String singer = TextUtils.isEmpty(mv.singerName) ? mv.authorName : mv.singerName;
+        titleView.setText(TextUtils.isEmpty(singer) ? mv.mvName : mv.mvName + " - " + singer);
+    }
+
+    public void setCollected(boolean collected) {
+        this.collected = collected;
+        collectButton.setText(collected ? "★" : "☆");
+    }
+
+    /** loading: true while the MV loads (msg shown), false hides the message. */
+    public void showPlayerResult(boolean loading, String msg) {
+        resultView.setText(msg);
+        resultView.setVisibility(loading && !TextUtils.isEmpty(msg) ? VISIBLE : GONE);
+    }
+
+    public boolean isControlShowing() {
+        return panel.getVisibility() == VISIBLE;
+    }
+
+    /** stay: true keeps the panel until hidden; false hides it after a few seconds. */
+    public void showControl(boolean stay) {
+        panel.setVisibility(VISIBLE);
+        playStateButton.requestFocus();
+        removeCallbacks(autoHide);
+        if (!stay) {
+            postDelayed(autoHide, AUTO_HIDE_MS);
+        }
+    }
+
+    public void hideControl() {
+        removeCallbacks(autoHide);
+        panel.setVisibility(GONE);
+    }
+
+    /** Brings up the panel so the list controls can be reached. */
+    public void showPlaylist() {
+        showControl(false);
+    }
+
+    public void replay() {
+        PlayerManager.replay();
+    }
+
+    public void startKSong() {
+        callCallBack(() -> callBack.onAccompanimentClick());
+    }
+
+    /** Switches from the MV to its song; returns the message to show. */
+    public String switchMode() {
+        return callBack != null ? callBack.onSongClick() : "";
+    }
+
+    @Override
+    public void onSingleTap() {
+        if (isControlShowing()) {
+            hideControl();
+        } else {
+            showControl(false);
+        }
+    }
+
+    @Override
+    public void onDoubleTap() {
+        PlayerManager.togglePlay();
+    }
+
+    @Override
+    public void onHorizontalDrag(float fraction) {
+        showControl(false);
+    }
+
+    @Override
+    public void onDragEnd() {
+        showControl(false);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(autoHide);
+        super.onDetachedFromWindow();
+    }
+
+    /** What the panel's buttons ask of the MV screen; each returns a message to show or speak. */
+    public interface ControlCallBack {
+        String onQualityClick(int type);
+
+        String onSongClick();
+
+        String onCollectClick(boolean isCollect);
+
+        String onAccompanimentClick();
+    }
+}
