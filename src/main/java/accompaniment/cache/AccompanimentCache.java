@@ -48,7 +48,7 @@ public class AccompanimentCache implements AccompanimentSource {
         return Observable.empty();
     }
     public Observable<Response<AccompanimentInfo>> fetchCachedAccompaniment(String accId) {
-        return AccAppDatabase.getInstance().getAccompanimentDao().load(accId)
+        return AccAppDatabase.getInstance().getAccompanimentDao().observeByAccId(accId)
                 .flatMapObservable(accompanimentInfo -> {
                     return checkAccompanimentFresh(accompanimentInfo);
                 });
@@ -86,7 +86,7 @@ public class AccompanimentCache implements AccompanimentSource {
     }
 
     public MvInfo getCachedMvBySong(String songMid, long maxAgeMillis) {
-        MvInfo cachedMv = AccAppDatabase.getInstance().getMvDao().getBySong(songMid);
+        MvInfo cachedMv = AccAppDatabase.getInstance().getMvDao().getByAccId(songMid);
         if (cachedMv != null && (maxAgeMillis == -1 || System.currentTimeMillis() - cachedMv.getUpdateTime() < maxAgeMillis)) {
             return cachedMv;
         }
@@ -98,7 +98,7 @@ public class AccompanimentCache implements AccompanimentSource {
     }
 
     public PitchInfo getCachedPitch(String accId, long maxAgeMillis) {
-        PitchInfo cachedPitch = AccAppDatabase.getInstance().getPitchDao().get(accId);
+        PitchInfo cachedPitch = AccAppDatabase.getInstance().getPitchDao().findByAccId(accId);
         if (cachedPitch != null && (maxAgeMillis == -1 || System.currentTimeMillis() - cachedPitch.getUpdateTime() < maxAgeMillis)) {
             return cachedPitch;
         }
@@ -122,7 +122,7 @@ public class AccompanimentCache implements AccompanimentSource {
     }
 
     public Observable<Response<PitchInfo>> fetchPitch(String accId) {
-        return AccAppDatabase.getInstance().getPitchDao().load(accId)
+        return AccAppDatabase.getInstance().getPitchDao().observeByAccId(accId)
                 .flatMapObservable(pitchInfo -> {
                     return checkPitchFresh(pitchInfo);
                 });
@@ -166,7 +166,7 @@ public class AccompanimentCache implements AccompanimentSource {
     }
 
     public Pair<String, Long> getLocalFileInfoWithExpiry(String accId, boolean includeOriginal, boolean wantHq, long maxAgeMillis) {
-        AccompanimentInfo accompanimentInfo = AccAppDatabase.getInstance().getAccompanimentDao().get(accId, includeOriginal);
+        AccompanimentInfo accompanimentInfo = AccAppDatabase.getInstance().getAccompanimentDao().findByAccIdAndHasOriginal(accId, includeOriginal);
         return selectLocalFile(accompanimentInfo, wantHq, maxAgeMillis);
     }
 
@@ -217,7 +217,7 @@ public class AccompanimentCache implements AccompanimentSource {
      */
     public void saveAccompaniment(AccompanimentInfo accompanimentInfo) {
         accompanimentInfo.setUpdateTime(System.currentTimeMillis());
-        AccAppDatabase.getInstance().getAccompanimentDao().insert(accompanimentInfo);
+        AccAppDatabase.getInstance().getAccompanimentDao().insertOrReplace(accompanimentInfo);
     }
 
     /**
@@ -256,9 +256,9 @@ public class AccompanimentCache implements AccompanimentSource {
      */
     public void updateLocalFile(String accId, boolean hq, boolean withOriginal, String path, long size) {
         if (hq) {
-            AccAppDatabase.getInstance().getAccompanimentDao().updateHqLocalFile(accId, path, withOriginal, size);
+            AccAppDatabase.getInstance().getAccompanimentDao().updateHqLocalPath(path, accId, withOriginal, size);
         } else {
-            AccAppDatabase.getInstance().getAccompanimentDao().updateLocalFile(accId, path, withOriginal, size);
+            AccAppDatabase.getInstance().getAccompanimentDao().updateLocalPath(path, accId, withOriginal, size);
         }
     }
 

@@ -228,7 +228,7 @@ public class AccompanimentRepository implements AccompanimentSource {
         // no logged-in user, -11 no song id, -13 server extra id "0", and -1 any other failure.
         if (accId == null) {
             KGLog.e(TAG, "accId null ");
-            Response response = new Response<>();
+            Response<Object> response = new Response<>();
             response.setCode(-12);
             response.setMsg("accId null");
             return Observable.just(response);
@@ -237,7 +237,7 @@ public class AccompanimentRepository implements AccompanimentSource {
         if (UserManager.getInstance().getLoginUser() == null
                 || TextUtils.isEmpty(UserManager.getInstance().getLoginUser().getUserId())) {
             KGLog.e(TAG, "not login ");
-            Response response = new Response<>();
+            Response<Object> response = new Response<>();
             response.setCode(-10);
             response.setMsg("not login");
             return Observable.just(response);
@@ -267,7 +267,7 @@ public class AccompanimentRepository implements AccompanimentSource {
                                                         // sends.
                                                         return MusicApi.operateFavoriteSong(flag, playlistId, songId, songId)
                                                                 .flatMap(favoriteResponse -> {
-                                                                    Response response = new Response<>();
+                                                                    Response<Object> response = new Response<>();
                                                                     if (favoriteResponse.isSuccess() && favoriteResponse.getData() != null) {
                                                                         // An extra id of "0" means the song was not added,
                                                                         // so no local row is written.
@@ -302,14 +302,14 @@ public class AccompanimentRepository implements AccompanimentSource {
                                                                 });
                                                     } else {
                                                         KGLog.e(TAG, "collect get playlistId error ");
-                                                        Response response = new Response<>();
+                                                        Response<Object> response = new Response<>();
                                                         response.setCode(-1);
                                                         response.setMsg("playlistId get error");
                                                         return Observable.just(response);
                                                     }
                                                 } else {
                                                     KGLog.e(TAG, "collect get favoriteAccList error ");
-                                                    Response response = new Response<>();
+                                                    Response<Object> response = new Response<>();
                                                     response.setCode(-1);
                                                     response.setMsg("favoriteAccList get error");
                                                     return Observable.just(response);
@@ -319,21 +319,21 @@ public class AccompanimentRepository implements AccompanimentSource {
                                     if (KGLog.DEBUG) {
                                         KGLog.e(TAG, "addOrRemoveFavAcc songId is invalid, songId:" + songId + " , accId:" + accId);
                                     }
-                                    Response response = new Response<>();
+                                    Response<Object> response = new Response<>();
                                     response.setCode(-1);
                                     response.setMsg("songId is invalid");
                                     return Observable.just(response);
                                 }
                             } else {
                                 KGLog.e(TAG, "此伴奏获取不到歌曲id ");
-                                Response response = new Response<>();
+                                Response<Object> response = new Response<>();
                                 response.setCode(-11);
                                 response.setMsg("current acc not support collect");
                                 return Observable.just(response);
                             }
                         } else {
                             KGLog.e(TAG, "getAccInfo Error >>" + accompanyInfoResponse.toString());
-                            Response response = new Response<>();
+                            Response<Object> response = new Response<>();
                             response.setCode(-1);
                             response.setMsg("get AccInfo fail");
                             return Observable.just(response);
@@ -342,12 +342,12 @@ public class AccompanimentRepository implements AccompanimentSource {
         } else if (flag == 2) {
             // Removal only works for favorites recorded locally by the add path above. Anything
             // else gets "hasn't been collected yet" without a request.
-            FavAccInfo unCollectAccInfo = AccAppDatabase.getInstance().getAccToSingDao().get(UserManager.getInstance().getLoginUser().getUserId(), accId);
+            FavAccInfo unCollectAccInfo = AccAppDatabase.getInstance().getAccToSingDao().findByUserIdAndAccId(UserManager.getInstance().getLoginUser().getUserId(), accId);
             if (unCollectAccInfo != null) {
                 KGLog.d(TAG, "unCollectAccInfo not null ");
                 return MusicApi.operateFavoriteSong(flag, unCollectAccInfo.getPlaylistId(), unCollectAccInfo.getSongId(), unCollectAccInfo.getSongExtraId())
                         .flatMap(favoriteResponse -> {
-                            Response response = new Response<>();
+                            Response<Object> response = new Response<>();
                             if (favoriteResponse.isSuccess() && favoriteResponse.getData() != null) {
                                 KGLog.d(TAG, "acc uncollect success ");
                                 // The local row is deleted only after the server confirms, so a
@@ -364,7 +364,7 @@ public class AccompanimentRepository implements AccompanimentSource {
                         });
             } else {
                 KGLog.w(TAG, "acc hasn't been collected yet ");
-                Response response = new Response<>();
+                Response<Object> response = new Response<>();
                 response.setCode(-1);
                 response.setMsg("acc hasn't been collected yet");
                 return Observable.just(response);
@@ -372,7 +372,7 @@ public class AccompanimentRepository implements AccompanimentSource {
         } else {
             // Any flag other than 1 or 2 is rejected without a network call.
             KGLog.e(TAG, "command error :" + flag);
-            Response response = new Response<>();
+            Response<Object> response = new Response<>();
             response.setCode(-1);
             response.setMsg("command error");
             return Observable.just(response);

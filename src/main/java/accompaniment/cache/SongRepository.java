@@ -248,7 +248,7 @@ public class SongRepository implements AccompanimentSource {
                     // singAllowed is true here, so the trial flag stays false.
                     atomicBoolean.set(!singAllowed);
                     return SongApi.getClimaxMvUrl(mvId, extra).map(response -> {
-                        Response mvResponse = new Response();
+                        Response<MvInfo> mvResponse = new Response<>();
                         mvResponse.setMsg(response.getMsg());
                         mvResponse.setCode(response.getCode());
                         if (response.isSuccess()) {
@@ -274,7 +274,7 @@ public class SongRepository implements AccompanimentSource {
                         return songAllowed.booleanValue() ? SongApi.getClimaxMvUrl(mvId, extra)
                             : SongApi.getTrialMvUrl(mvId, extra);
                     }).map(response -> {
-                        Response mvResponse = new Response();
+                        Response<MvInfo> mvResponse = new Response<>();
                         mvResponse.setMsg(response.getMsg());
                         mvResponse.setCode(response.getCode());
                         if (response.isSuccess()) {

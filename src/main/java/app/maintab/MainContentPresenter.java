@@ -312,8 +312,8 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
         Fragment fragment = this.fragment.getParentFragment();
         // The focus host depends on the parent fragment type. Any other parent returns null, and
         // focusTopItem then does nothing.
-        if(fragment instanceof MainTabFragment) {
-            return ((MainTabFragment) fragment).getRootView();
+        if(fragment instanceof MainTabFragment2) {
+            return ((MainTabFragment2) fragment).getRootView();
         }
         if(fragment instanceof CarTabHostFragment) {
             return ((CarTabHostFragment) fragment).getRootView();
@@ -429,7 +429,7 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
 
     @Override
     public void onDestroy() {
-        if(requestCall != null && !requestCall.isDone()) {
+        if(requestCall != null && !requestCall.isCanceled()) {
             // Cancels an unfinished request so its callbacks do not run on a destroyed page.
             requestCall.cancel();
             requestCall = null;

@@ -1,5 +1,7 @@
 package app.maintab;
 
+import android.view.View;
+
 import qs.annotation.Arg;
 import qs.annotation.FragmentArgs;
 import qs.base.BaseFragment;
@@ -23,5 +25,13 @@ public class MainTabBaseFragment2 extends BaseFragment<MainTabPresenter3, MainTa
     @Override
     protected MainTabPresenter3 createPresenter(MainTabBindingBase binding) {
         return new MainTabPresenter3(this, binding, mainTabType);
+    }
+
+    /**
+     * The tab indicator, where focus goes back when a tab's page returns to its top; null when no
+     * binding exists.
+     */
+    public View getRootView() {
+        return binding == null ? null : binding.magicIndicator;
     }
 }

@@ -56,10 +56,10 @@ public class MonitorInterceptor implements Interceptor {
                     sendBytes, // 请求字节(请求体大小)
                     receiveBytes, //返回字节
                     connectStatus, //连接状态
-                    MonitorManager.getInstance().join(pathSegments, "/") // 接口名
+                    MonitorManager.getInstance().joinStrings(pathSegments, "/") // 接口名
             );
 
-            MonitorManager.getInstance().saveInterfaceCallData(data);
+            MonitorManager.getInstance().addInterfaceCallData(data);
         } catch (Exception e) {
             KGLog.e(TAG, "saveInterfaceCallData2Report Exception" + e);
         }

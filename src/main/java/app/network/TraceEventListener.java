@@ -54,7 +54,7 @@ public class TraceEventListener extends EventListener {
         // The duration counts from callStart, so it covers DNS, connect, request and response.
         traceData.lastCallInfo().callDuration = System.currentTimeMillis() - callStartTime;
         traceData.lastCallInfo().state = 17;
-        NetworkTraceManager.getInstance().finishTrace(call.request());
+        NetworkTraceManager.getInstance().finishIfComplete(call.request());
     }
 
     @Override
@@ -64,13 +64,13 @@ public class TraceEventListener extends EventListener {
         // ioe may be null; the error is then recorded as null rather than causing a failure.
         traceData.lastCallInfo().error = ioe == null ? null : ioe.toString();
         traceData.lastCallInfo().state = 18;
-        NetworkTraceManager.getInstance().finishTrace(call.request());
+        NetworkTraceManager.getInstance().finishIfComplete(call.request());
     }
 
     @Override
     public void callStart(okhttp3.Call call) {
         callStartTime = System.currentTimeMillis();
-        traceData = NetworkTraceManager.getInstance().obtainTraceData(call.request());
+        traceData = NetworkTraceManager.getInstance().getOrCreateTrace(call.request());
         traceData.method = call.request().method();
         traceData.url = call.request().url().toString();
         traceData.signature = call.request().header("signature");

@@ -25,7 +25,7 @@ public class ReportPacket {
     public ReportPacket(Map<String, String> params) {
         this.params = params;
         // The network value is captured at construction, not at serialization.
-        apmSource = ApmManager.currentNetwork();
+        apmSource = ApmManager.getNetwork();
     }
 
     /**

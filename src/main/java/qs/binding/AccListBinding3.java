@@ -89,7 +89,7 @@ public class AccListBinding3 extends FragRecommendAccBinding {
 
   @Override
   public void setViewModel(@Nullable AccompanimentPagePresenter ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

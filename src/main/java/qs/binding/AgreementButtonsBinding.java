@@ -71,15 +71,15 @@ public class AgreementButtonsBinding extends AgreementFragmentBinding implements
                 , (com.qs.kugou.tv.widget.FocusTextView) bindings[1]
                 , (android.widget.TextView) bindings[8]
         );
-        this.rootLayout.setTag(null);
-        this.agreeButton.setTag(null);
-        this.exitButton.setTag(null);
-        this.policyOneButton.setTag(null);
-        this.policyTwoButton.setTag(null);
-        this.policyThreeButton.setTag(null);
-        this.policyFourButton.setTag(null);
-        this.policyFiveButton.setTag(null);
-        this.noticeText.setTag(null);
+        this.parentLayout.setTag(null);
+        this.agreeText.setTag(null);
+        this.exitText.setTag(null);
+        this.membershipAgreementText.setTag(null);
+        this.childrenPrivacyText.setTag(null);
+        this.membershipPrivacyText.setTag(null);
+        this.privacyText.setTag(null);
+        this.userAgreementText.setTag(null);
+        this.recordText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 4);
@@ -320,7 +320,7 @@ public class AgreementButtonsBinding extends AgreementFragmentBinding implements
                     dirtyFlags |= 0x10L | 0x40L;
                 }
             }
-            exitButtonText = exitButton.getResources().getString((showBack) ? (R.string.button_back) : (R.string.button_agreement_exit));
+            exitButtonText = exitText.getResources().getString((showBack) ? (R.string.button_back) : (R.string.button_agreement_exit));
             // The notice is shown only together with the exit text, never with "back".
             if(!showBack) {
                 noticeTextVisibility = android.view.View.VISIBLE;
@@ -335,17 +335,17 @@ public class AgreementButtonsBinding extends AgreementFragmentBinding implements
     // All listeners, text and visibility are set only on a full rebind. A model change alone
     // leaves the views as they are.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.agreeButton.setOnClickListener(mCallback6);
-        this.exitButton.setOnClickListener(mCallback7);
-        TextViewBindingAdapter.setText(this.exitButton, exitButtonText);
-        this.policyOneButton.setOnClickListener(mCallback5);
-        this.policyOneButton.setVisibility(policyOneVisibility);
-        this.policyTwoButton.setOnClickListener(mCallback3);
-        this.policyThreeButton.setOnClickListener(mCallback4);
-        this.policyThreeButton.setVisibility(policyThreeVisibility);
-        this.policyFourButton.setOnClickListener(mCallback2);
-        this.policyFiveButton.setOnClickListener(mCallback1);
-        this.noticeText.setVisibility(noticeTextVisibility);
+        this.agreeText.setOnClickListener(mCallback6);
+        this.exitText.setOnClickListener(mCallback7);
+        TextViewBindingAdapter.setText(this.exitText, exitButtonText);
+        this.membershipAgreementText.setOnClickListener(mCallback5);
+        this.membershipAgreementText.setVisibility(policyOneVisibility);
+        this.childrenPrivacyText.setOnClickListener(mCallback3);
+        this.membershipPrivacyText.setOnClickListener(mCallback4);
+        this.membershipPrivacyText.setVisibility(policyThreeVisibility);
+        this.privacyText.setOnClickListener(mCallback2);
+        this.userAgreementText.setOnClickListener(mCallback1);
+        this.recordText.setVisibility(noticeTextVisibility);
     }
 }
 }

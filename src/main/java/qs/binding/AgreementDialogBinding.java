@@ -68,15 +68,15 @@ public class AgreementDialogBinding extends AgreementFragmentBinding implements 
                 (FocusTextView) localFields[1],
                 (TextView) localFields[8]
         );
-        this.rootLayout.setTag(null);
-        this.cancelButton.setTag(null);
-        this.exitButton.setTag(null);
-        this.agreeButton.setTag(null);
-        this.privacyButton.setTag(null);
-        this.okButton.setTag(null);
-        this.backButton.setTag(null);
-        this.userButton.setTag(null);
-        this.tipText.setTag(null);
+        this.parentLayout.setTag(null);
+        this.agreeText.setTag(null);
+        this.exitText.setTag(null);
+        this.membershipAgreementText.setTag(null);
+        this.childrenPrivacyText.setTag(null);
+        this.membershipPrivacyText.setTag(null);
+        this.privacyText.setTag(null);
+        this.userAgreementText.setTag(null);
+        this.recordText.setTag(null);
         setRootTag(view);
         // These source ids must match the cases in onClick: 1 user, 2 back, 3 privacy, 4 ok, 5
         // agree, 6 cancel, 7 exit.
@@ -126,7 +126,7 @@ public class AgreementDialogBinding extends AgreementFragmentBinding implements 
         // Observes the presenter in slot 0, so its changes reach onFieldChange case 0. A new
         // presenter replaces the old registration, and null removes it.
         updateRegistration(0, Binding);
-        this.store = Binding;
+        this.agreementModel = Binding;
         synchronized (this) {
             // executeBindings never tests bit 1. A presenter change does not redo the view setup;
             // onClick reads the presenter at click time instead.
@@ -244,22 +244,22 @@ public class AgreementDialogBinding extends AgreementFragmentBinding implements 
             }
             // The string is resolved through the exit button's resources, so it follows that
             // view's configuration.
-            viewIndicatorExitButton = exitButton.getResources().getString(isEnabled ? R.string.button_back : R.string.button_agreement_exit);
+            viewIndicatorExitButton = exitText.getResources().getString(isEnabled ? R.string.button_back : R.string.button_agreement_exit);
             viewGoneBackCancel = isEnabled ? 8 : 0;
         }
 
         if (viewModelPrivacyDisable) {
-            this.cancelButton.setOnClickListener(this.cancelClickListener);
-            this.exitButton.setOnClickListener(this.exitClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exitButton, viewIndicatorExitButton);
-            this.agreeButton.setOnClickListener(this.agreeClickListener);
-            this.agreeButton.setVisibility(viewGoneAgree);
-            this.privacyButton.setOnClickListener(this.privacyClickListener);
-            this.okButton.setOnClickListener(this.okClickListener);
-            this.okButton.setVisibility(viewGoneArrowUser);
-            this.backButton.setOnClickListener(this.backClickListener);
-            this.userButton.setOnClickListener(this.userClickListener);
-            this.tipText.setVisibility(viewGoneBackCancel);
+            this.agreeText.setOnClickListener(this.cancelClickListener);
+            this.exitText.setOnClickListener(this.exitClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exitText, viewIndicatorExitButton);
+            this.membershipAgreementText.setOnClickListener(this.agreeClickListener);
+            this.membershipAgreementText.setVisibility(viewGoneAgree);
+            this.childrenPrivacyText.setOnClickListener(this.privacyClickListener);
+            this.membershipPrivacyText.setOnClickListener(this.okClickListener);
+            this.membershipPrivacyText.setVisibility(viewGoneArrowUser);
+            this.privacyText.setOnClickListener(this.backClickListener);
+            this.userAgreementText.setOnClickListener(this.userClickListener);
+            this.recordText.setVisibility(viewGoneBackCancel);
         }
     }
 
@@ -273,43 +273,43 @@ public class AgreementDialogBinding extends AgreementFragmentBinding implements 
             case 1:
                 // Each case copies the field to a local, so the null check and the call use the
                 // same presenter.
-                AgreementPresenter viewModelPrivacy42Tip = this.store;
+                AgreementPresenter viewModelPrivacy42Tip = this.agreementModel;
                 if (viewModelPrivacy42Tip != null) {
                     viewModelPrivacy42Tip.showPrivacyPolicyFive();
                 }
                 break;
             case 2:
-                AgreementPresenter viewModelPrivacyDisable = this.store;
+                AgreementPresenter viewModelPrivacyDisable = this.agreementModel;
                 if (viewModelPrivacyDisable != null) {
                     viewModelPrivacyDisable.showPrivacyPolicyFour();
                 }
                 break;
             case 3:
-                AgreementPresenter viewModelBaseModelE = this.store;
+                AgreementPresenter viewModelBaseModelE = this.agreementModel;
                 if (viewModelBaseModelE != null) {
                     viewModelBaseModelE.showPrivacyPolicyTwo();
                 }
                 break;
             case 4:
-                AgreementPresenter viewModelPrivacy = this.store;
+                AgreementPresenter viewModelPrivacy = this.agreementModel;
                 if (viewModelPrivacy != null) {
                     viewModelPrivacy.showPrivacyPolicyThree();
                 }
                 break;
             case 5:
-                AgreementPresenter viewModelPrivacy42 = this.store;
+                AgreementPresenter viewModelPrivacy42 = this.agreementModel;
                 if (viewModelPrivacy42 != null) {
                     viewModelPrivacy42.agreeAndContinue();
                 }
                 break;
             case 6:
-                AgreementPresenter viewModelPrivacyTip = this.store;
+                AgreementPresenter viewModelPrivacyTip = this.agreementModel;
                 if (viewModelPrivacyTip != null) {
                     viewModelPrivacyTip.showPrivacyPolicyOne();
                 }
                 break;
             case 7:
-                AgreementPresenter viewModel = this.store;
+                AgreementPresenter viewModel = this.agreementModel;
                 if (viewModel != null) {
                     viewModel.exitApp();
                 }

@@ -107,13 +107,13 @@ public abstract class CollectMyPlayListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CollectMyPlayListBinding inflateWithComponentAndRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CollectMyPlayListBinding)inflate(inflater, R.layout.fragment_collect_my_play_list, root, attachToRoot, component);
+        return (CollectMyPlayListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collect_my_play_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CollectMyPlayListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CollectMyPlayListBinding)inflate(inflater, R.layout.fragment_collect_my_play_list, null, false, component);
+        return (CollectMyPlayListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collect_my_play_list, null, false, component);
     }
 
     /**

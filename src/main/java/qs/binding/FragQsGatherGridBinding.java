@@ -55,13 +55,13 @@ public abstract class FragQsGatherGridBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragQsGatherGridBinding inflateWithComponentAndRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragQsGatherGridBinding) inflate(inflater, R.layout.frag_qs_gather_grid, root, attachToRoot, component);
+        return (FragQsGatherGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_qs_gather_grid, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragQsGatherGridBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragQsGatherGridBinding) inflate(inflater, R.layout.frag_qs_gather_grid, null, false, component);
+        return (FragQsGatherGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_qs_gather_grid, null, false, component);
     }
 
     /**

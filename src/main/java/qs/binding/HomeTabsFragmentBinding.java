@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import qs.config.DeviceUtils;
 import app.ui.list.adapter.HistoryAdapter;
+import qs.adapter.TabAdapter;
 
 /**
  * Chooses at bind time between a tab layout (indicator plus ViewPager2) and a grid layout, based
@@ -62,11 +63,11 @@ public class HomeTabsFragmentBinding extends BaseHomeTabsBinding {
         , null
         , (ViewPager2) bindings[3]
         );
-    this.frameLayout.setTag(null);
-    this.magicIndicator.setTag(null);
+    this.fragmentContainer.setTag(null);
+    this.indicator.setTag(null);
     this.gridLayout = (RelativeLayout) bindings[0];
     this.gridLayout.setTag(null);
-    this.gridView.setTag(null);
+    this.portTabGrid.setTag(null);
     this.viewPager.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -111,7 +112,7 @@ public class HomeTabsFragmentBinding extends BaseHomeTabsBinding {
   }
 
   @Override
-  public void setAdapter(@Nullable HistoryAdapter Adapter) {
+  public void setAdapter(@Nullable TabAdapter Adapter) {
     this.adapter = Adapter;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -127,7 +128,7 @@ public class HomeTabsFragmentBinding extends BaseHomeTabsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    HistoryAdapter currentAdapter = adapter;
+    TabAdapter currentAdapter = adapter;
     // Both values are only used when 0x2 is set, and the branch below always assigns them.
     int gridVisible = 0;
     int magicIndicatorVisible = 0;
@@ -148,7 +149,7 @@ public class HomeTabsFragmentBinding extends BaseHomeTabsBinding {
 
 
         // The non-short-circuit & still calls isTabLayout when the indicator is disabled. Example:
-        // tab layout with the indicator disabled gives indicator GONE, grid VISIBLE, frameLayout
+        // tab layout with the indicator disabled gives indicator GONE, grid VISIBLE, fragmentContainer
         // GONE and viewPager VISIBLE.
         boolean showIndicator = !indicatorDisabled & DeviceUtils.isTabLayout();
         if ((dirtyFlags & 0x2L) != 0) {
@@ -174,17 +175,17 @@ public class HomeTabsFragmentBinding extends BaseHomeTabsBinding {
     }
 
     if ((dirtyFlags & 0x2L) != 0) {
-            // frameLayout and viewPager always take opposite visibilities. These are recomputed
+            // fragmentContainer and viewPager always take opposite visibilities. These are recomputed
             // only on a full rebind, so a change in DeviceUtils state needs invalidateAll.
-            this.frameLayout.setVisibility(DeviceUtils.isTabLayout() ? View.GONE : View.VISIBLE);
-            this.magicIndicator.setVisibility(magicIndicatorVisible);
-            this.gridView.setVisibility(gridVisible);
+            this.fragmentContainer.setVisibility(DeviceUtils.isTabLayout() ? View.GONE : View.VISIBLE);
+            this.indicator.setVisibility(magicIndicatorVisible);
+            this.portTabGrid.setVisibility(gridVisible);
             this.viewPager.setVisibility(DeviceUtils.isTabLayout() ? View.VISIBLE : View.GONE);
     }
     // 0x3 means the adapter changed (0x1) or a full rebind (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setFocusGridAdapter(this.gridView, currentAdapter);
+        BindingAdapters.setFocusGridAdapter(this.portTabGrid, currentAdapter);
     }
   }
 }

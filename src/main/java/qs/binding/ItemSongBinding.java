@@ -125,7 +125,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
         if (itemFlags != 0L) {
             int hasAccompany;
             int isVipSong;
-            // A null item binds as an empty row: no texts, accompany count 0 (rlMv alpha 0.3), and
+            // A null item binds as an empty row: no texts, accompany count 0 (rlMic alpha 0.3), and
             // the VIP tag and unplayable label GONE.
             if (item != null) {
                 highestQuality = item.getHighestQuality();
@@ -216,8 +216,8 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
             }
             // A song that exists gets the "go to" icon and label; any other song gets the "add"
             // pair.
-            addIcon = AppCompatResources.getDrawable(this.ivAddIcon.getContext(), songExist ? R.drawable.ic_player_song : R.drawable.ic_add_song);
-            addText = this.tvAddText.getResources().getString(songExist ? R.string.button_go_to : R.string.button_add);
+            addIcon = AppCompatResources.getDrawable(this.ivAddOrGo.getContext(), songExist ? R.drawable.ic_player_song : R.drawable.ic_add_song);
+            addText = this.tvAddOrGo.getResources().getString(songExist ? R.string.button_go_to : R.string.button_add);
         } else {
             addText = null;
             addIcon = null;
@@ -236,7 +236,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 }
             }
             songNameColor = ViewDataBinding.getColorFromResource(this.tvSongName, !playerSong ? R.color.textColor : R.color.themeColor);
-            singerColor = ViewDataBinding.getColorFromResource(this.tvSinger, playerSong ? R.color.themeColor : R.color.textColorA);
+            singerColor = ViewDataBinding.getColorFromResource(this.tvSingerName, playerSong ? R.color.themeColor : R.color.textColorA);
             // INVISIBLE rather than GONE, so the current song's row keeps the width of the index
             // column.
             indexVisibility = playerSong ? 4 : 0;
@@ -248,7 +248,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
         long rootFlags = dirtyFlags & 0x200L;
         int mvVisibility;
         if (rootFlags != 0L) {
-            // Read only on a full rebind. A later change to the feature flag reaches rlMv only
+            // Read only on a full rebind. A later change to the feature flag reaches rlMic only
             // after invalidateAll.
             boolean featureEnabled = AppConfig.FeatureFlags.isEnabled();
             if (rootFlags != 0L) {
@@ -278,7 +278,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 }
             }
             collectText = this.tvCollect.getResources().getString(collected ? R.string.button_collected : R.string.button_collect);
-            collectIcon = AppCompatResources.getDrawable(this.ivCollectIcon.getContext(), collected ? R.drawable.ic_k_collected : R.drawable.ic_list_collect);
+            collectIcon = AppCompatResources.getDrawable(this.ivCollect.getContext(), collected ? R.drawable.ic_k_collected : R.drawable.ic_list_collect);
         } else {
             collectText = null;
             collectIcon = null;
@@ -302,7 +302,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
         }
         boolean resTypeIs12;
         // resTypeIs12 is computed only on TV (bits 0x40000 and 0x40000000000000). Elsewhere it
-        // stays false, and rlAdd is hidden off TV anyway.
+        // stays false, and rlSong is hidden off TV anyway.
         if ((dirtyFlags & 0x40000000040000L) != 0L) {
             resTypeIs12 = ViewDataBinding.safeUnbox(resType) == 12;
             if ((dirtyFlags & 0x40000000000000L) != 0L) {
@@ -314,7 +314,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
         long addDeviceFlags = dirtyFlags & 0x240L;
         boolean addHiddenByDevice;
         if (addDeviceFlags != 0L) {
-            // rlAdd is GONE off TV, and on TV when resType is 3 or 12. On TV with resType 5, for
+            // rlSong is GONE off TV, and on TV when resType is 3 or 12. On TV with resType 5, for
             // example, it stays VISIBLE.
             addHiddenByDevice = !DeviceUtils.isTv() || resTypeIs12;
             if (addDeviceFlags != 0L) {
@@ -412,35 +412,35 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
             actionAlpha = 0.0f;
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivAddIcon, addIcon);
-            TextViewBindingAdapter.setText(this.tvAddText, addText);
+            ImageViewBindingAdapter.setImageDrawable(this.ivAddOrGo, addIcon);
+            TextViewBindingAdapter.setText(this.tvAddOrGo, addText);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivCollectIcon, collectIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.ivCollect, collectIcon);
             TextViewBindingAdapter.setText(this.tvCollect, collectText);
         }
         // Listeners and the TV-dependent visibility are set only on a full rebind. The callbacks
         // are final fields and the device type does not change between passes.
         if ((dirtyFlags & 0x200L) != 0) {
-            llPlay.setOnClickListener(mPlayClickCallback);
-            llPlay.setOnLongClickListener(mLongClickCallback);
+            rootItem.setOnClickListener(mPlayClickCallback);
+            rootItem.setOnLongClickListener(mLongClickCallback);
             rlDelete.setOnClickListener(mDeleteClickCallback);
-            rlAdd.setOnClickListener(mAddClickCallback);
+            rlSong.setOnClickListener(mAddClickCallback);
             rlMore.setOnClickListener(mMoreClickCallback);
-            rlMv.setOnClickListener(mMvClickCallback);
-            rlMv.setVisibility(mvVisibility);
-            rlFavorite.setOnClickListener(mFavoriteClickCallback);
-            rlFavorite.setVisibility(DeviceUtils.isTv() ? 8 : 0);
+            rlMic.setOnClickListener(mMvClickCallback);
+            rlMic.setVisibility(mvVisibility);
+            rlPlay.setOnClickListener(mFavoriteClickCallback);
+            rlPlay.setVisibility(DeviceUtils.isTv() ? 8 : 0);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             tvVipTag.setVisibility(vipTagVisibility);
             TextViewBindingAdapter.setText(this.tvQuality, highestQuality);
             tvUnplayable.setVisibility(unplayableVisibility);
-            TextViewBindingAdapter.setText(tvSinger, singerName);
+            TextViewBindingAdapter.setText(tvSingerName, singerName);
             TextViewBindingAdapter.setText(tvSongName, songName);
             // View.setAlpha needs API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                rlMv.setAlpha(rlMvAlpha);
+                rlMic.setAlpha(rlMvAlpha);
             }
         }
         if ((dirtyFlags & 0x204L) != 0) {
@@ -449,19 +449,19 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
         if ((dirtyFlags & 0x205L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 rlDelete.setAlpha(actionAlpha);
-                rlFavorite.setAlpha(actionAlpha);
+                rlPlay.setAlpha(actionAlpha);
             }
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            rlAdd.setVisibility(addVisibility);
+            rlSong.setVisibility(addVisibility);
             rlMore.setVisibility(moreVisibility);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            TextViewBindingAdapter.setText(tvIndex, positionText);
+            TextViewBindingAdapter.setText(tvPosition, positionText);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            tvIndex.setVisibility(indexVisibility);
-            tvSinger.setTextColor(singerColor);
+            tvPosition.setVisibility(indexVisibility);
+            tvSingerName.setTextColor(singerColor);
             tvSongName.setTextColor(songNameColor);
         }
     }
@@ -577,9 +577,9 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
 
         // Clears the binding tags the layout left on the views, now that the views are held in
         // fields.
-        this.ivAddIcon.setTag(null);
-        this.ivCollectIcon.setTag(null);
-        this.llPlay.setTag(null);
+        this.ivAddOrGo.setTag(null);
+        this.ivCollect.setTag(null);
+        this.rootItem.setTag(null);
         this.tvVipTag = (AppCompatTextView) bindings[3];
         this.tvVipTag.setTag(null);
         this.tvQuality = (AppCompatTextView) bindings[4];
@@ -589,14 +589,14 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
         this.tvUnplayable = (AppCompatTextView) bindings[6];
         this.tvUnplayable.setTag(null);
         this.rlDelete.setTag(null);
-        this.rlAdd.setTag(null);
+        this.rlSong.setTag(null);
         this.rlMore.setTag(null);
-        this.rlMv.setTag(null);
-        this.rlFavorite.setTag(null);
-        this.tvAddText.setTag(null);
+        this.rlMic.setTag(null);
+        this.rlPlay.setTag(null);
+        this.tvAddOrGo.setTag(null);
         this.tvCollect.setTag(null);
-        this.tvIndex.setTag(null);
-        this.tvSinger.setTag(null);
+        this.tvPosition.setTag(null);
+        this.tvSingerName.setTag(null);
         this.tvSongName.setTag(null);
         setRootTag(view);
         this.mLongClickCallback = new ItemLongClickListener(this, HANDLER_ID_1);
@@ -687,7 +687,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 final Boolean isHideMv = this.isHideMv;
                 // Null Booleans are passed on unchanged to the view model.
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onPlayClick(item, isHideMv, isMvPriority);
+                    viewModel.onSongClick(item, isHideMv, isMvPriority);
                 }
                 break;
             }
@@ -697,7 +697,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 BaseMusicListView viewModel = this.viewModel;
                 final Boolean isHideMv = this.isHideMv;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onPlayClick(item, isHideMv, isMvPriority);
+                    viewModel.onSongClick(item, isHideMv, isMvPriority);
                 }
                 break;
             }
@@ -711,7 +711,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 final Boolean isHideMv = this.isHideMv;
                 final Boolean isSongExist = this.isSongExist;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onMenuClick(view, item, isHideMv, isMvPriority, isPlayerSong, isSongExist);
+                    viewModel.onAddOrGoClick(view, item, isHideMv, isMvPriority, isPlayerSong, isSongExist);
                 }
                 break;
             }
@@ -719,7 +719,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 final Song item = this.item;
                 BaseMusicListView viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onAddClick(view, item);
+                    viewModel.onCollectClick(view, item);
                 }
                 break;
             }
@@ -727,7 +727,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 final Song item = this.item;
                 BaseMusicListView viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onMvClick(item);
+                    viewModel.onMicClick(item);
                 }
                 break;
             }
@@ -736,7 +736,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 final Integer position = this.position;
                 BaseMusicListView viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onMoreClick(item, position);
+                    viewModel.onDeleteClick(item, position);
                 }
                 break;
             }

@@ -76,7 +76,7 @@ public class KSongLyricPlayerBinding extends BaseKSongPlayerBinding  {
             );
         this.viewPlaceholder = (View) bindings[2];
         this.viewPlaceholder.setTag(null);
-        this.mRootLayout.setTag(null);
+        this.rlRoot.setTag(null);
         this.tvBack.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -138,7 +138,7 @@ public class KSongLyricPlayerBinding extends BaseKSongPlayerBinding  {
 
     @Override
     public void setViewModel(@Nullable KSongViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -168,7 +168,7 @@ public class KSongLyricPlayerBinding extends BaseKSongPlayerBinding  {
             // On phones the placeholder is gone and the back button is visible; on other devices
             // the reverse.
             this.viewPlaceholder.setVisibility(DeviceUtils.isPhone() ? View.GONE :View.VISIBLE);
-            BindingAdapters.setFocusable(this.mRootLayout, true, null);
+            BindingAdapters.setFocusable(this.rlRoot, true, null);
             this.tvBack.setVisibility(DeviceUtils.isPhone() ? View.VISIBLE :View.GONE);
         }
     }

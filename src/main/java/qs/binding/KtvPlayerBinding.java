@@ -115,7 +115,7 @@ public class KtvPlayerBinding extends KSongPlayerFragmentBinding implements Clic
     // Only source 1 exists: the click on the root layout.
     @Override
     public final void onClick(int sourceId, View view) {
-        PlayerViewModel playerState = this.playerState;
+        PlayerViewModel playerState = this.mState;
         if (playerState != null) {
             playerState.onRootClick();
         }
@@ -134,7 +134,7 @@ public class KtvPlayerBinding extends KSongPlayerFragmentBinding implements Clic
         // Registers before storing, so observation moves from the old state to the new one. A null
         // state just drops the observer.
         updateRegistration(0, PlayerState);
-        this.playerState = PlayerState;
+        this.mState = PlayerState;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -157,7 +157,7 @@ public class KtvPlayerBinding2 extends KSongPlayerFragmentBinding implements Cli
     // Registration comes first, so later changes on the new view model reach onFieldChange as
     // field 0.
     updateRegistration(0, playerState);
-    this.playerState = playerState;
+    this.mState = playerState;
     synchronized (this) {
       dirtyFlags |= (1L << 0);
     }
@@ -203,7 +203,7 @@ public class KtvPlayerBinding2 extends KSongPlayerFragmentBinding implements Cli
     // playerState != null
     boolean playerStateJavaLangObjectNull = false;
     // playerState
-    PlayerViewModel playerState = this.playerState;
+    PlayerViewModel playerState = this.mState;
 
     playerStateJavaLangObjectNull = (playerState) != (null);
     if (playerStateJavaLangObjectNull) {

@@ -35,7 +35,7 @@ public class LeftBannerItemBinding extends BaseLeftBannerBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean handled = true;
         if (11 == variableId) {
-            this.setBanner((LeftBannerView) variable);
+            this.setLeftBanner((LeftBannerView) variable);
         } else {
             handled = false;
         }
@@ -59,9 +59,9 @@ public class LeftBannerItemBinding extends BaseLeftBannerBinding {
     }
 
     @Override
-    public void setBanner(@androidx.annotation.Nullable LeftBannerView binding) {
+    public void setLeftBanner(@androidx.annotation.Nullable LeftBannerView binding) {
         // No dirty bit is set, because binding never reads the banner.
-        this.banner = binding;
+        this.leftBanner = binding;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LeftBannerItemBinding extends BaseLeftBannerBinding {
         this.mDirtyFlags = -1L;
 
         // Only slots 0 and 1 have their tags cleared, since slots 2 and 3 are found by id.
-        this.ivBackground.setTag(null);
+        this.bannerImage.setTag(null);
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -92,9 +92,9 @@ public class LeftBannerItemBinding extends BaseLeftBannerBinding {
         // Only invalidateAll sets bit 2. Both calls take fixed arguments, with the style applied
         // before the load, so each pass repeats the same work.
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.applyImageStyle(this.ivBackground, false, null, null, null, true, true);
+            BindingAdapters.applyImageStyle(this.bannerImage, false, null, null, null, true, true);
 
-            BindingAdapters.loadImage(this.ivBackground, null, null, null
+            BindingAdapters.loadImage(this.bannerImage, null, null, null
                     , null, false, null,
                     false, true, 0, false);
         }

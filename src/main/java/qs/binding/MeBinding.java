@@ -155,7 +155,7 @@ public class MeBinding extends BaseMeBinding implements ClickListener.ClickCallb
                 MainNewMeView meViewHandler = this.meView;
                 boolean meViewHandlerJavaLangObjectNull = (meViewHandler) != (null);
                 if (meViewHandlerJavaLangObjectNull) {
-                    meViewHandler.onExitClick();
+                    meViewHandler.showExitDialog();
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class MeBinding extends BaseMeBinding implements ClickListener.ClickCallb
                 MainNewMeView meViewHandler = this.meView;
                 boolean meViewHandlerJavaLangObjectNull = (meViewHandler) != (null);
                 if (meViewHandlerJavaLangObjectNull) {
-                    meViewHandler.onLoginClick();
+                    meViewHandler.openLogin();
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class MeBinding extends BaseMeBinding implements ClickListener.ClickCallb
                 MainNewMeView meViewHandler = this.meView;
                 boolean meViewHandlerJavaLangObjectNull = (meViewHandler) != (null);
                 if (meViewHandlerJavaLangObjectNull) {
-                    meViewHandler.onVipClick();
+                    meViewHandler.openVip();
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public class MeBinding extends BaseMeBinding implements ClickListener.ClickCallb
                 MainNewMeView meViewHandler = this.meView;
                 boolean meViewHandlerJavaLangObjectNull = (meViewHandler) != (null);
                 if (meViewHandlerJavaLangObjectNull) {
-                    meViewHandler.onVipClick();
+                    meViewHandler.openVip();
                 }
                 break;
             }

@@ -80,7 +80,7 @@ public class MusicListBinding extends BaseMusicListBinding  {
         boolean variableSet = true;
         // Variable id 11 maps to the list state. Any other id returns false.
         if (11 == variableId) {
-            setMusicListState((MusicListState) variable);
+            setViewModel((MusicListState) variable);
         }
         else {
             variableSet = false;
@@ -89,8 +89,8 @@ public class MusicListBinding extends BaseMusicListBinding  {
     }
 
     @Override
-    public void setMusicListState(@Nullable MusicListState Binding) {
-        this.mBinding = Binding;
+    public void setViewModel(@Nullable MusicListState Binding) {
+        this.viewModel = Binding;
     }
 
     @Override

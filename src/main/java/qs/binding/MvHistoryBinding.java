@@ -95,7 +95,7 @@ public class MvHistoryBinding extends HistoryMvBinding implements Listener.Click
     // is still reached.
     switch(sourceId) {
       case 1: {
-        HistoryViewModel instance = this.viewModel;
+        HistoryViewModel instance = this.mviewModel;
         // A click before any view model is set does nothing.
         boolean viewModelJava1Nul = (instance) != (null);
         if (viewModelJava1Nul) {
@@ -104,7 +104,7 @@ public class MvHistoryBinding extends HistoryMvBinding implements Listener.Click
         break;
       }
       case 2: {
-        HistoryViewModel instance1 = this.viewModel;
+        HistoryViewModel instance1 = this.mviewModel;
         boolean viewModelJava1Nul1 = (instance1) != (null);
         if (viewModelJava1Nul1) {
           instance1.onRemoveAllClick();
@@ -128,7 +128,7 @@ public class MvHistoryBinding extends HistoryMvBinding implements Listener.Click
     // Registers the new model at local field 0 before storing it, so its changes mark bit 0x1 and
     // the previous model stops being observed.
     this.updateRegistration(0, ViewModel);
-    this.viewModel = ViewModel;
+    this.mviewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

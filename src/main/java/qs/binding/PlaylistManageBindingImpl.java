@@ -47,7 +47,7 @@ public class PlaylistManageBindingImpl extends CollectPlaylistBinding  implement
     private PlaylistManageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 1,  (FocusLinearLayout) objs[2] , (FocusLinearLayout) objs[1] , (BasePlaylistGridView) objs[4] , null , (TextView) objs[3]);
         llManagement.setTag(null);
-        llCreatePlaylist.setTag(null);
+        llUpdate.setTag(null);
         this.llPlaylistContainer  = (android.widget.LinearLayout) objs[0];
         this.llPlaylistContainer.setTag(null);
         setRootTag(view);
@@ -70,7 +70,7 @@ public class PlaylistManageBindingImpl extends CollectPlaylistBinding  implement
         // here.
         if((localDirtyFlags & (1L<<1L)) != 0){
             this.llManagement.setOnClickListener(clickListener2);
-            this.llCreatePlaylist.setOnClickListener(clickListener1);
+            this.llUpdate.setOnClickListener(clickListener1);
         }
     }
 

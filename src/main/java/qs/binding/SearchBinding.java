@@ -113,17 +113,17 @@ public class SearchBinding extends SearchLongAudiosBinding implements ClickListe
     public final void onClick(int sourceId, View view) {
         if (sourceId == 1) {
             // Each branch reads the state at click time and does nothing while it is null.
-            SearchViewModel searchViewModel = this.searchState;
+            SearchViewModel searchViewModel = this.mState;
             if (searchViewModel != null) {
                 searchViewModel.onTextClick();
             }
         } else if (sourceId == 2) {
-            SearchViewModel searchViewModel2 = this.searchState;
+            SearchViewModel searchViewModel2 = this.mState;
             if (searchViewModel2 != null) {
                 searchViewModel2.onDeleteAllClick();
             }
         } else if (sourceId == 3) {
-            SearchViewModel searchViewModel3 = this.searchState;
+            SearchViewModel searchViewModel3 = this.mState;
             if (searchViewModel3 != null) {
                 searchViewModel3.onChangeKeyBoardViewClick();
             }
@@ -142,7 +142,7 @@ public class SearchBinding extends SearchLongAudiosBinding implements ClickListe
     public void setSearchState(@Nullable SearchViewModel SearchState) {
         // Registers first, so observation moves from the old state to the new one.
         updateRegistration(0, SearchState);
-        this.searchState = SearchState;
+        this.mState = SearchState;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -159,7 +159,7 @@ public class SearchBinding extends SearchLongAudiosBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SearchViewModel searchViewModel = this.searchState;
+        SearchViewModel searchViewModel = this.mState;
         // With neither bit 1 nor bit 2 set, or with no state, the watcher passed on is null.
         if ((3 & dirtyFlags) == 0 || searchViewModel == null) {
             textWatcher = null;

@@ -172,7 +172,7 @@ public class SearchBinding2 extends SearchLongAudiosBinding implements ClickList
     // Registration comes before the assignment, so changes on the new model reach onFieldChange as
     // field 0.
     updateRegistration(0, searchState);
-    this.searchState = searchState;
+    this.mState = searchState;
     synchronized (this) {
       dirtyFlags |= (1L << 0);
     }
@@ -189,7 +189,7 @@ public class SearchBinding2 extends SearchLongAudiosBinding implements ClickList
       this.dirtyFlags = 0;
     }
     // A local snapshot keeps searchState stable for the whole pass.
-    SearchViewModel searchState = this.searchState;
+    SearchViewModel searchState = this.mState;
     TextWatcher searchStateEdSearchStringAttrChanged = null;
     if ((dirtyFlags & 2L) != 0) {
       if((dirtyFlags & 2) != 0) {
@@ -235,11 +235,11 @@ public class SearchBinding2 extends SearchLongAudiosBinding implements ClickList
     boolean searchStateJavaLangObjectNull = false;
     // Each field read is taken once before the switch. A null searchState makes every click a
     // no-op.
-    SearchViewModel searchState = this.searchState;
+    SearchViewModel searchState = this.mState;
     boolean searchStateJavaLangObjectNull1 = false;
-    SearchViewModel searchState1 = this.searchState;
+    SearchViewModel searchState1 = this.mState;
     boolean searchStateJavaLangObjectNull2 = false;
-    SearchViewModel searchState2 = this.searchState;
+    SearchViewModel searchState2 = this.mState;
     boolean searchStateJavaLangObjectNull3 = false;
 
     // Ids 1 to 4 match the listeners built in the constructor. Any other id does nothing.

@@ -139,8 +139,8 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks do nothing while no search model is set.
-        SearchHandler searchModel = mSearchModel;
-        boolean searchModelJavaLangObjectNull = (mSearchModel) != (null);
+        SearchHandler searchModel = this.searchModel;
+        boolean searchModelJavaLangObjectNull = (this.searchModel) != (null);
 
         switch (sourceId) {
             case 2: {
@@ -199,7 +199,7 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
     public void setSearchModel(@Nullable SearchHandler searchModel) {
         // Registers the model in slot 0, the only slot N0 routes.
         updateRegistration(0, searchModel);
-        mSearchModel = searchModel;
+        this.searchModel = searchModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -209,7 +209,7 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
 
     @Override
     public void setSearchText(@Nullable java.lang.String searchText) {
-        this.mSearchText = searchText;
+        this.searchText = searchText;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -226,8 +226,8 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchHandler searchModel = mSearchModel;
-        java.lang.String searchText = mSearchText;
+        SearchHandler searchModel = this.searchModel;
+        java.lang.String searchText = this.searchText;
         if ((dirtyFlags & 0x4L) != 0) {
             if (DeviceUtils.isAlternateLayout()) {
                 dirtyFlags |= 0x10L;

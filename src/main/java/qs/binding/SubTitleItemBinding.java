@@ -34,7 +34,7 @@ public class SubTitleItemBinding extends TitleTextViewBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (61 == variableId) {
-            this.setSubTitle((String) variable);
+            this.setText((String) variable);
         } else {
             if (11 != variableId) {
                 return false;
@@ -68,7 +68,7 @@ public class SubTitleItemBinding extends TitleTextViewBinding {
     }
 
     @Override
-    public void setSubTitle(@androidx.annotation.Nullable String subTitle) {
+    public void setText(@androidx.annotation.Nullable String subTitle) {
         // The subtitle is stored in text, which executeBindings reads as the subtitle.
         this.text = subTitle;
         synchronized (this) {

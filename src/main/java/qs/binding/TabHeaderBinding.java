@@ -126,7 +126,7 @@ public class TabHeaderBinding extends HistoryFragmentBinding {
     public void setPresenter(@androidx.annotation.Nullable HistoryTabsPresenter Binding) {
         // Stored only, with no rebind; slot 0 changes are observed only if registered by other
         // code.
-        this.historyTabsPresenter = Binding;
+        this.presenter = Binding;
     }
 
     @Override

@@ -168,8 +168,8 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[11], (FocusLinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[9]);
         this.mDirtyFlags = -1L;
 
-        this.ivSwitch.setTag(null);
-        this.itemLayout.setTag(null);
+        this.switchIcon.setTag(null);
+        this.switchItem.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.ivIcon = (AppCompatImageView) bindings[10];
@@ -186,10 +186,10 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
         this.divider.setTag(null);
         this.ivArrow = (AppCompatImageView) bindings[8];
         this.ivArrow.setTag(null);
-        this.tvCompactSubTitle.setTag(null);
-        this.tvStrValue.setTag(null);
+        this.subTitleText.setTag(null);
+        this.valueText.setTag(null);
         this.setRootTag(root);
-        // The callback is created once here and attached to itemLayout only on a full rebind.
+        // The callback is created once here and attached to switchItem only on a full rebind.
         this.mCallback = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -233,7 +233,7 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
                 }
             }
 
-            Context context = this.ivSwitch.getContext();
+            Context context = this.switchIcon.getContext();
             switchDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, value ? R.drawable.svg_switch_theme_color : R.drawable.svg_switch_gray9);
 
             // An empty or null strValue sets the value text and icon to GONE (8) and the switch to
@@ -286,19 +286,19 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
                 }
             }
 
-            // Compact mode uses a dp_40 switch and dp_50 for itemLayout, and shows the title and
+            // Compact mode uses a dp_40 switch and dp_50 for switchItem, and shows the title and
             // compact subtitle while hiding the container and divider. Full mode uses dp_50 and
             // dp_70 and reverses the visibilities.
             if (compact) {
-                switchSize = this.ivSwitch.getResources().getDimension(R.dimen.dp_40);
+                switchSize = this.switchIcon.getResources().getDimension(R.dimen.dp_40);
             } else {
-                switchSize = this.ivSwitch.getResources().getDimension(R.dimen.dp_50);
+                switchSize = this.switchIcon.getResources().getDimension(R.dimen.dp_50);
             }
 
             if (compact) {
-                itemPadding = this.itemLayout.getResources().getDimension(R.dimen.dp_50);
+                itemPadding = this.switchItem.getResources().getDimension(R.dimen.dp_50);
             } else {
-                itemPadding = this.itemLayout.getResources().getDimension(R.dimen.dp_70);
+                itemPadding = this.switchItem.getResources().getDimension(R.dimen.dp_70);
             }
 
             if (compact) {
@@ -321,28 +321,28 @@ public class TextValueItemBinding2 extends BaseBinding implements ClickListener.
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSwitch, switchDrawable);
-            this.ivSwitch.setVisibility(switchVisibility);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.switchIcon, switchDrawable);
+            this.switchIcon.setVisibility(switchVisibility);
             this.ivIcon.setVisibility(valueVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, text);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, text);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, subTitle);
             BindingAdapters.setTintColor(this.ivArrow, color);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompactSubTitle, subTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStrValue, strValue);
-            this.tvStrValue.setVisibility(valueVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, strValue);
+            this.valueText.setVisibility(valueVisibility);
         }
 
         if ((dirtyFlags & 8L) != 0L) {
-            BindingAdapters.setDimensions(this.ivSwitch, switchSize, switchSize);
+            BindingAdapters.setDimensions(this.switchIcon, switchSize, switchSize);
             // The click listener is set only here. The constructor's invalidateAll guarantees that
             // the first pass sets it.
-            this.itemLayout.setOnClickListener(this.mCallback);
-            BindingAdapters.setDimensions(this.itemLayout, itemPadding, 0.0F);
+            this.switchItem.setOnClickListener(this.mCallback);
+            BindingAdapters.setDimensions(this.switchItem, itemPadding, 0.0F);
             this.tvTitle.setVisibility(compactVisibility);
             this.container.setVisibility(fullVisibility);
             this.divider.setVisibility(fullVisibility);
-            this.tvCompactSubTitle.setVisibility(compactVisibility);
+            this.subTitleText.setVisibility(compactVisibility);
         }
 
     }

@@ -115,27 +115,27 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        CarTabPresenter userModel = mUserModel;
-        // Each case rechecks mUserModel, and clicks do nothing while it is null.
+        CarTabPresenter userModel = this.userModel;
+        // Each case rechecks userModel, and clicks do nothing while it is null.
         boolean userModelJavaLangObjectNull = false;
 
         switch (sourceId) {
             case 1: {
-                userModelJavaLangObjectNull = (mUserModel) != (null);
+                userModelJavaLangObjectNull = (this.userModel) != (null);
                 if (userModelJavaLangObjectNull) {
                     userModel.goHome();
                 }
                 break;
             }
             case 2: {
-                userModelJavaLangObjectNull = (mUserModel) != (null);
+                userModelJavaLangObjectNull = (this.userModel) != (null);
                 if (userModelJavaLangObjectNull) {
                     userModel.openPage();
                 }
                 break;
             }
             case 3: {
-                userModelJavaLangObjectNull = (mUserModel) != (null);
+                userModelJavaLangObjectNull = (this.userModel) != (null);
                 if (userModelJavaLangObjectNull) {
                     userModel.openVip();
                 }
@@ -172,7 +172,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
     public void setUserModel(@Nullable CarTabPresenter userModel) {
         // Registers the model in slot 0, the only slot N0 routes.
         updateRegistration(0, userModel);
-        mUserModel = userModel;
+        this.userModel = userModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -182,7 +182,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
 
     @Override
     public void setAvatarUrl(@Nullable java.lang.String avatarUrl) {
-        this.mAvatarUrl = avatarUrl;
+        this.avatarUrl = avatarUrl;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -192,7 +192,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
 
     @Override
     public void setVipModel(@Nullable TabItemAdapter vipModel) {
-        this.mVipModel = vipModel;
+        this.vipModel = vipModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -209,8 +209,8 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TabItemAdapter vipModel = mVipModel;
-        java.lang.String avatarUrl = mAvatarUrl;
+        TabItemAdapter vipModel = this.vipModel;
+        java.lang.String avatarUrl = this.avatarUrl;
 
         // 0xc is the avatar bit (0x4) or a full rebind (0x8). On the first pass the url is null if
         // it was never set.
@@ -223,7 +223,7 @@ public class UserCenterBinding extends MainCarBinding implements ClickListener.C
         }
         // 0x8: full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            // Listeners are attached only on a full rebind. They read mUserModel at click time, so
+            // Listeners are attached only on a full rebind. They read userModel at click time, so
             // a model change (0x1) needs no rebind here.
             this.llBackHome.setOnClickListener(mCallback1);
             this.llLogin.setOnClickListener(mCallback3);

@@ -75,7 +75,7 @@ public class ViewPagerBinding extends PayFragmentBinding {
     public void setPayPresenter(@androidx.annotation.Nullable PayPresenter Binding) {
         // Stored only. There is no registration or rebind, so a new presenter changes nothing on
         // screen.
-        this.store = Binding;
+        this.payPresenter = Binding;
     }
 
     @Override

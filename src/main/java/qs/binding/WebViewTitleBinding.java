@@ -107,7 +107,7 @@ public class WebViewTitleBinding extends WebViewContentBinding  {
 
     @Override
     public void setViewModel(@Nullable WebPageState Binding) {
-        this.mBinding = Binding;
+        this.viewModel = Binding;
     }
 
     @Override

@@ -47,6 +47,14 @@ public class DeviceUtils {
         isLowPerformance = am != null && am.isLowRamDevice();
     }
 
+    /**
+     * The screen is not of the 16:9 shape the layouts are drawn for (wider, as on car screens),
+     * so edge margins of the home page take their wider values.
+     */
+    public static boolean isSpecialResolution() {
+        return isWideScreen;
+    }
+
     /** A television: the TV ui mode, or no touch screen at all (remote control only). */
     public static boolean isTv() {
         return uiModeType == Configuration.UI_MODE_TYPE_TELEVISION || !hasTouchScreen;

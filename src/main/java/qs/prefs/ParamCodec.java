@@ -21,4 +21,17 @@ public final class ParamCodec {
         return Base64.encodeToString(param.getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
+
+    /** Reads back the parameter of an id made by encode; null when the id is not one. */
+    public static String decode(String id) {
+        if (id == null) {
+            return null;
+        }
+        try {
+            return new String(Base64.decode(id, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING),
+                    StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import db.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -36,7 +36,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
         this.__db = __db;
         this.__insertionAdapterOfPitchInfo = new EntityInsertionAdapter<PitchInfo>(__db) {
             @Override
-            public void bind(final SqlStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final PitchInfo entity) {
                 // Bind indices must follow the column order in createQuery: 1 accId, 2 md5, 3
                 // offset, 4 type, 5 pitch, 6 updateTime.
@@ -69,7 +69,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
         };
         this.__deleteAdapterOfPitchInfo = new EntityDeletionOrUpdateAdapter<PitchInfo>(__db) {
             @Override
-            public void bind(final SqlStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final PitchInfo entity) {
                 if (entity.getAccId() == null) {
                     statement.bindNull(1);
@@ -126,7 +126,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released after endTransaction in
         // finally, so it is returned even when the delete throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

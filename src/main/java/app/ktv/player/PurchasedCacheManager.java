@@ -221,7 +221,7 @@ public class PurchasedCacheManager {
                 .flatMap(observable -> livePageFlow(atomicBoolean, atomicInteger, observable))
                 .observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
                 .repeatUntil(() -> onLivesFinished(atomicBoolean, atomicInteger))
-                .subscribe(response -> {}, th -> onLivesError(atomicBoolean, th));
+                .subscribe(response -> {}, th -> onLivesError(atomicBoolean, (Throwable) th));
     }
 
     private ObservableSource livePageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Observable observable) {
@@ -313,7 +313,7 @@ public class PurchasedCacheManager {
                 .flatMap(observable -> mvPageFlow(atomicBoolean, atomicInteger, observable))
                 .observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
                 .repeatUntil(() -> onMvsFinished(atomicBoolean, atomicInteger))
-                .subscribe(response -> {}, th -> onMvsError(atomicBoolean, th));
+                .subscribe(response -> {}, th -> onMvsError(atomicBoolean, (Throwable) th));
     }
 
     private ObservableSource mvPageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Observable observable) {
@@ -391,7 +391,7 @@ public class PurchasedCacheManager {
                 .flatMap(observable -> songPageFlow(atomicBoolean, atomicInteger, observable))
                 .observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
                 .repeatUntil(() -> onSongsFinished(atomicBoolean, atomicInteger))
-                .subscribe(response -> {}, th -> onSongsError(atomicBoolean, th));
+                .subscribe(response -> {}, th -> onSongsError(atomicBoolean, (Throwable) th));
     }
 
     private ObservableSource songPageFlow(AtomicBoolean atomicBoolean, AtomicInteger atomicInteger, Observable observable) {

@@ -67,6 +67,27 @@ public class SystemKtvConfig implements KtvConfig {
 
 
     private static SystemKtvConfig instance;
+
+    /** The song the music player is on, as last reported by the player. */
+    private KGMusic currentMusic;
+    /** The renewal offer in force for renewUserId; null when there is none. */
+    private RenewModel renewModel;
+    private String renewUserId = "";
+
+    /** Rounded corners on focus frames and backgrounds. */
+    public boolean isRoundCornerEnabled() {
+        return true;
+    }
+
+    public void setCurrentMusic(KGMusic music) {
+        currentMusic = music;
+    }
+
+    /** Keeps the user's renewal offer; a null model with an empty user id clears it. */
+    public void saveRenewModel(RenewModel model, String userId) {
+        renewModel = model;
+        renewUserId = userId == null ? "" : userId;
+    }
     @Override
     public int getDefaultEffect() {
         return 0;

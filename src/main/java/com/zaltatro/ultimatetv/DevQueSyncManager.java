@@ -287,7 +287,7 @@ public class DevQueSyncManager {
                                 // Ending with hasMore false makes onDevQueLoaded reset the cursor
                                 // and finish instead of requesting another page.
                                 hasMore.set(false);
-                                return Observable.just(Collections.emptyList());
+                                return Observable.just(Collections.<Song>emptyList());
                             }
                             // The server's update time matches the one saved after the last
                             // complete fetch, so this queue was already loaded.
@@ -296,7 +296,7 @@ public class DevQueSyncManager {
                                     KGLog.d(TAG, "getDevQue same que, already get");
                                 }
                                 hasMore.set(false);
-                                return Observable.just(Collections.emptyList());
+                                return Observable.just(Collections.<Song>emptyList());
                             }
                             // The new update time is only kept in memory here. It is saved when
                             // paging ends.
@@ -330,7 +330,7 @@ public class DevQueSyncManager {
                         }
                     }
                     hasMore.set(false);
-                    return Observable.just(Collections.emptyList());
+                    return Observable.just(Collections.<Song>emptyList());
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(songList -> onDevQueLoaded(hasMore, pageSize, duuBeforeJudgeHasMore, songList), e -> handleError(e));

@@ -11,9 +11,9 @@ import app.data.dao.AccSungDao;
 import app.data.dao.AccompanimentInfoDao;
 import app.data.dao.FavAccInfoDao;
 import qs.dao.LyricDao;
+import app.data.dao.MvInfoDao;
 import app.data.dao.PitchInfoDao;
 import qs.dao.SingerPhotoDao;
-import app.data.dao.SingerPhotoInfoDao;
 import app.data.dao.SongDescInfoDao;
 import app.data.dao.UserDao;
 
@@ -425,13 +425,13 @@ public abstract class AccAppDatabase extends RoomDatabase {
 
     public abstract LyricDao getLyricDao();
 
-    public abstract PitchInfoDao getMvDao();
+    public abstract MvInfoDao getMvDao();
 
     public abstract UserDao getAccSungDao();
 
     public abstract SingerPhotoDao getSingerPhotoDao();
 
-    public abstract SingerPhotoInfoDao getPitchDao();
+    public abstract PitchInfoDao getPitchDao();
 
     public abstract SongDescInfoDao getSongDescDao();
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 /**
  * The play details of the current song: trial range, playability, duration, file format and the qualities it comes in.
+ * A song rebuilt from the local cache also carries its name, singer, album and MV.
  */
 public class SongInfo {
     @SerializedName("song_id")
@@ -23,6 +24,14 @@ public class SongInfo {
     public String currFileFormat;
     @SerializedName("quality_infos")
     public List<QualityInfo> supportQualityInfoList;
+    public String songName;
+    public String singerName;
+    public String singerId;
+    public String albumId;
+    public String albumName;
+    public String albumImg;
+    public String albumImgMedium;
+    public String mvId;
 
     public String getSongId() {
         return songId;
@@ -54,6 +63,26 @@ public class SongInfo {
 
     public void setCurrFileFormat(String currFileFormat) {
         this.currFileFormat = currFileFormat;
+    }
+
+    /**
+     * Rebuilds the quality list from the quality tags a play answer listed ("LQ", "HQ", ...); each
+     * quality is playable when the song itself is (playable code 0). Unknown tags are skipped.
+     */
+    public void setSupportQualities(List<String> qualityTags) {
+        if (qualityTags == null) {
+            supportQualityInfoList = null;
+            return;
+        }
+        supportQualityInfoList = new ArrayList<>();
+        for (String tag : qualityTags) {
+            for (int quality = 0; quality < SongInfoHelper.QUALITY_TAGS.length; quality++) {
+                if (SongInfoHelper.QUALITY_TAGS[quality].equals(tag)) {
+                    supportQualityInfoList.add(new QualityInfo(quality, 0, playableCode == 0 ? 1 : 0, null));
+                    break;
+                }
+            }
+        }
     }
 
     public List<QualityInfo> getSupportQualityInfoList() {
@@ -89,6 +118,58 @@ public class SongInfo {
             }
         }
         return 0;
+    }
+
+    public void setSongId(String songId) {
+        this.songId = songId;
+    }
+
+    public void setSongName(String songName) {
+        this.songName = songName;
+    }
+
+    public void setSingerName(String singerName) {
+        this.singerName = singerName;
+    }
+
+    public void setSingerId(String singerId) {
+        this.singerId = singerId;
+    }
+
+    public void setAlbumId(String albumId) {
+        this.albumId = albumId;
+    }
+
+    public void setAlbumName(String albumName) {
+        this.albumName = albumName;
+    }
+
+    public void setAlbumImg(String albumImg) {
+        this.albumImg = albumImg;
+    }
+
+    public void setAlbumImgMedium(String albumImgMedium) {
+        this.albumImgMedium = albumImgMedium;
+    }
+
+    public void setMvId(String mvId) {
+        this.mvId = mvId;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setPlayableCode(int playableCode) {
+        this.playableCode = playableCode;
+    }
+
+    public void setTryBeginPos(int tryBeginPos) {
+        this.tryBeginPos = tryBeginPos;
+    }
+
+    public void setTryEndPos(int tryEndPos) {
+        this.tryEndPos = tryEndPos;
     }
 
     /**

@@ -45,6 +45,8 @@ public class SongUrl {
     @SerializedName("vip_configs")
     public Map<String, List<String>> vipConfigs;
     public String requestApi;
+    /** Set on an answer rebuilt from the cache that was a trial answer when it was stored. */
+    public boolean trial;
 
     public String getSongId() {
         return songId;
@@ -130,7 +132,11 @@ public class SongUrl {
      * A trial answer carries only the trial address.
      */
     public boolean isTrial() {
-        return !android.text.TextUtils.isEmpty(tryUrl);
+        return trial || !android.text.TextUtils.isEmpty(tryUrl);
+    }
+
+    public void setTrial(boolean trial) {
+        this.trial = trial;
     }
 
     /**
@@ -154,5 +160,73 @@ public class SongUrl {
             }
         }
         return info;
+    }
+
+    public void setSongId(String songId) {
+        this.songId = songId;
+    }
+
+    public void setSongName(String songName) {
+        this.songName = songName;
+    }
+
+    public void setSongUrl(String songUrl) {
+        this.songUrl = songUrl;
+    }
+
+    public void setSongUrlHq(String songUrlHq) {
+        this.songUrlHq = songUrlHq;
+    }
+
+    public void setSongUrlSq(String songUrlSq) {
+        this.songUrlSq = songUrlSq;
+    }
+
+    public void setSongUrlPq(String songUrlPq) {
+        this.songUrlPq = songUrlPq;
+    }
+
+    public void setSongUrlVq(String songUrlVq) {
+        this.songUrlVq = songUrlVq;
+    }
+
+    public void setSongUrlMq(String songUrlMq) {
+        this.songUrlMq = songUrlMq;
+    }
+
+    public void setSongUrlDolbySq(String songUrlDolbySq) {
+        this.songUrlDolbySq = songUrlDolbySq;
+    }
+
+    public void setSongUrlAq(String songUrlAq) {
+        this.songUrlAq = songUrlAq;
+    }
+
+    public void setTryUrl(String tryUrl) {
+        this.tryUrl = tryUrl;
+    }
+
+    public void setTryBeginPos(int tryBeginPos) {
+        this.tryBeginPos = tryBeginPos;
+    }
+
+    public void setTryEndPos(int tryEndPos) {
+        this.tryEndPos = tryEndPos;
+    }
+
+    public void setPlayableCode(int playableCode) {
+        this.playableCode = playableCode;
+    }
+
+    public void setSupportQuality(List<String> supportQuality) {
+        this.supportQuality = supportQuality;
+    }
+
+    public void setVipConfigs(Map<String, List<String>> vipConfigs) {
+        this.vipConfigs = vipConfigs;
+    }
+
+    public void setWhiteListQuality(List<String> whiteListQuality) {
+        this.whiteListQuality = whiteListQuality;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Message
 import androidx.annotation.Keep
 import com.zaltatro.ultimatetv.ContextProvider
 import com.zaltatro.ultimatetv.UltimateTv
-import com.zaltatro.ultimatetv.ack.KGNetworkUtil
+import com.zaltatro.ultimatetv.util.NetworkUtil
 import com.zaltatro.ultimatetv.apm.api.ApmApi
 import com.zaltatro.ultimatetv.apm.api.ApmResp
 import com.zaltatro.ultimatetv.apm.api.KgDataApi
@@ -57,13 +57,13 @@ class ApmManager private constructor() : Handler.Callback {
             // Matching is exact, so a null type or any other string leaves NETWORK_UNKNOWN.
             var network = NETWORK_UNKNOWN
             val contextProvider = ContextProvider.get()
-            val networkType = KGNetworkUtil.getNetworkType(contextProvider.context)
+            val networkType = NetworkUtil.getNetworkType(contextProvider.context)
             if (networkType != null) {
                 when (networkType) {
                     "2g" -> network = NETWORK_2G
                     "3g" -> network = NETWORK_3G
                     "4g" -> network = NETWORK_4G
-                    "5G" -> network = NETWORK_5G
+                    "5g" -> network = NETWORK_5G
                     "wifi" -> network = NETWORK_WIFI
                 }
             }

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.zaltatro.binding.Res;
+import com.miudrive.kugou.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +34,7 @@ public class FocusLinearLayout extends LinearLayout {
 
     @SuppressLint("CustomViewStyleable")
     private void applyFocusType(Context context, @Nullable AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Res.styleable.llFocusType);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.llFocusType);
         int type = typedArray.getInt(0, 0);
         // Only type 1 mirrors focus into the selected state; a missing attribute reads as 0 and
         // clears the listener.

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.miudrive.kugou.R;
-import com.zaltatro.binding.Res;
 
 import qs.compat.ColorUtils;
 import androidx.annotation.NonNull;
@@ -50,7 +49,7 @@ public class FocusTextView extends AppCompatTextView {
 
     @SuppressLint("CustomViewStyleable")
     private void readTextViewType(Context context, @Nullable AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Res.styleable.textViewType);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.textViewType);
         int type = typedArray.getInt(0, 0);
         // Recycled before the colors are applied, since only the int is needed afterwards.
         typedArray.recycle();

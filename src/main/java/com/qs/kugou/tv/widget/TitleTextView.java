@@ -107,6 +107,14 @@ public class TitleTextView extends LinearLayout {
         setFocusable(true);
     }
 
+    /**
+     * Shows the title with the given drawable at its start; 0 removes the icon.
+     */
+    public void setIconTitle(int drawableId, String title) {
+        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
+        setTitle(title);
+    }
+
     public void setTitleColor(int color){
         if(binding!=null){
             binding.titleText.setTextColor(color);

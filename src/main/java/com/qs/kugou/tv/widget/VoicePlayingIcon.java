@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.miudrive.kugou.R;
-import com.zaltatro.binding.Attrs;
 
 import qs.config.DeviceUtils;
 import androidx.annotation.Nullable;
@@ -50,7 +49,7 @@ public class VoicePlayingIcon extends View {
     private void initAttributes(Context context, @Nullable AttributeSet attrs) {
         // The getColor/getInt indices are positions in voicePlayingIconAttr. Reordering that array
         // changes which attribute each read gets.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Attrs.Styleable.voicePlayingIconAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.voicePlayingIconAttr);
         int mainColor = ColorUtils.getColor(getContext(), DeviceUtils.isModelI()|| InputModeUtils.isTouchMode()?R.color.white:R.color.themeColor);
         mainColor = typedArray.getColor(0, mainColor);
         // Defaults: 4 bars, a 30 ms tick, bar width dp_2.

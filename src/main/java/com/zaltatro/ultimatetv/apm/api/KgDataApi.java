@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.zaltatro.ultimatetv.ContextProvider;
 import com.zaltatro.ultimatetv.UltimateTv;
-import com.zaltatro.ultimatetv.ack.KGNetworkUtil;
+import com.zaltatro.ultimatetv.util.NetworkUtil;
 import com.zaltatro.ultimatetv.api.RetrofitHolder;
 import com.zaltatro.ultimatetv.util.KGLog;
 import com.zaltatro.ultimatetv.util.MD5Util;
@@ -68,7 +68,7 @@ public class KgDataApi {
         params.put("chl", AppInfo.getPid());
         params.put("ver", version);
         params.put("plat", AppInfo.getAppId());
-        params.put("nettype", KGNetworkUtil.getNetworkType(ContextProvider.get().getContext()));
+        params.put("nettype", NetworkUtil.getNetworkType(ContextProvider.get().getContext()));
         params.put("wh", "0");
         params.put("locid", "");
         params.put("cellid", "");

@@ -26,6 +26,9 @@ public class MvInfo {
     private boolean trial;
     private int playableCode;
     private long updateTime;
+    /** The tag of the MV in the answer it was found through; kept in memory only, not stored. */
+    @Ignore
+    private String tagId;
 
     public MvInfo() {
     }
@@ -129,5 +132,13 @@ public class MvInfo {
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public String getTagId() {
+        return tagId;
+    }
+
+    public void setTagId(String tagId) {
+        this.tagId = tagId;
     }
 }

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.zaltatro.ultimatetv.entity.Mv;
+
 /**
  * One recently watched MV, keyed by mvId: name, singer, length, cover, intro, the song and
  * accompaniment it belongs to, and when and how often it was played.
@@ -120,5 +122,20 @@ public class RecentMv {
 
     public void setPlayedCount(int playedCount) {
         this.playedCount = playedCount;
+    }
+
+    /**
+     * Refreshes this history row with the MV facts of a newer server answer for the same MV; the
+     * play time and count are kept.
+     */
+    public void map(Mv mv) {
+        this.mvName = mv.getMvName();
+        this.singerId = mv.getSingerId();
+        this.singerName = mv.getSingerName();
+        this.duration = mv.getDuration();
+        this.mvImg = mv.getMvImg();
+        this.intro = mv.getIntro();
+        this.songId = mv.getSongId();
+        this.authorName = mv.getAuthorName();
     }
 }

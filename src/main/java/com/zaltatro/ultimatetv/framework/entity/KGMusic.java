@@ -1,5 +1,6 @@
 package com.zaltatro.ultimatetv.framework.entity;
 
+import com.zaltatro.ultimatetv.data.entity.RecentSong;
 import com.zaltatro.ultimatetv.entity.Song;
 
 /**
@@ -214,5 +215,24 @@ public class KGMusic {
     @Override
     public String toString() {
         return "KGMusic{songId='" + songId + "', songName='" + songName + "', playableCode=" + playableCode + "}";
+    }
+
+    /** A play history row for this song, played now. */
+    public RecentSong toRecentSong() {
+        RecentSong song = new RecentSong();
+        song.setSongId(songId);
+        song.setSongName(songName);
+        song.setSingerName(singerName);
+        song.setAlbumId(albumId);
+        song.setAlbumName(albumName);
+        song.setAlbumImg(albumImg);
+        song.setAlbumImgMedium(albumImgMedium);
+        song.setMvId(mvId);
+        song.setIsVipSong(isVipSong ? 1 : 0);
+        song.setPlayableCode(playableCode);
+        song.setHasAccompany(hasAccompany);
+        song.setLocalFilePath(localFilePath);
+        song.setPlayedTime(System.currentTimeMillis());
+        return song;
     }
 }

@@ -36,7 +36,7 @@ class NetworkModuleTracer private constructor() : BaseTracer() {
             entity.errorType = "E1"
             // With no last call this stores the string "null", because Kotlin's toString on null
             // returns "null".
-            entity.errorCategory = data.lastCallInfo()?.statusCode.toString()
+            entity.errorCategory = data.lastCallInfo()?.status.toString()
             entity.errorDetail = data.exceptionType.toString() + data.responseCode
         }
 
@@ -45,11 +45,11 @@ class NetworkModuleTracer private constructor() : BaseTracer() {
         // Each call owns keys index*10 to index*10+4, so the third call (index 2) uses 20 to 24. A
         // missing phase is written as -1, and an empty list gives an empty map.
         data.callInfoList.forEachIndexed { index, callInfo ->
-            subMap[index * 10L] = callInfo.lookup?.cost ?: -1L // lookup
-            subMap[index * 10L + 1] = callInfo.request?.cost ?: -1L // request
-            subMap[index * 10L + 2] = callInfo.response?.cost ?: -1L // response
-            subMap[index * 10L + 3] = callInfo.wait?.cost ?: -1L // wait
-            subMap[index * 10L + 4] = callInfo.timing?.duration ?: -1L // cost
+            subMap[index * 10L] = callInfo.dnsInfo?.duration ?: -1L // lookup
+            subMap[index * 10L + 1] = callInfo.requestInfo?.duration ?: -1L // request
+            subMap[index * 10L + 2] = callInfo.responseInfo?.duration ?: -1L // response
+            subMap[index * 10L + 3] = callInfo.connectInfo?.duration ?: -1L // wait
+            subMap[index * 10L + 4] = callInfo.callDuration // cost
         }
         entity.extras = Gson().toJson(subMap)
 

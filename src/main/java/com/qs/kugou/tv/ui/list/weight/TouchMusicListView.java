@@ -96,13 +96,13 @@ public class TouchMusicListView extends RelativeLayout {
 
     private void unmarkFavorite(ItemBindingBase itemBind) {
         if (binding != null) {
-            itemBind.setFavorite(false);
+            itemBind.setIsCollect(false);
         }
     }
 
     private void markFavorite(ItemBindingBase itemBind) {
         if (binding != null) {
-            itemBind.setFavorite(true);
+            itemBind.setIsCollect(true);
         }
     }
 

@@ -188,7 +188,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
     }
 
     public void pauseMic() {
-        binding.statusView.pause();
+        binding.statusView.suspendPlayback();
     }
 
     /**
@@ -202,7 +202,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
 
         refreshPick();
         refreshUser();
-        binding.statusView.resume();
+        binding.statusView.resumePlayback();
 
         switch (selectedTab) {
             case 2:
@@ -240,7 +240,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
 
     public void refreshPick() {
         if (binding != null) {
-            binding.pickView.refresh();
+            binding.pickView.refreshCount();
         }
     }
 

@@ -52,15 +52,15 @@ public class MainNewMeView extends RelativeLayout {
         ListAdapter adapter = new ListAdapter(getContext(), SystemKtvConfig.getInstance().getMeItems(), R.layout.item_rv_me);
         // A wide screen puts every item in one row. Otherwise half as many columns are used, with
         // integer division, so 5 items give 2 columns.
-        binding.meGrid.setGridNumber(DeviceInfo.wideScreen ? adapter.getDataCount() : adapter.getDataCount() / 2);
-        binding.setMeAdapter(adapter);
+        binding.rvMenu.setGridNumber(DeviceInfo.wideScreen ? adapter.getDataCount() : adapter.getDataCount() / 2);
+        binding.setAdapter(adapter);
     }
 
     private void initVipGrid() {
         List<VipBenefitsModel> vipBenefits = FeatureFlags.getVipBenefits();
         // Columns are always half the benefit count: 6 benefits give 3 columns, and a single
         // benefit gives 0.
-        binding.vipGrid.setGridNumber(vipBenefits.size() / 2);
+        binding.rvVipList.setGridNumber(vipBenefits.size() / 2);
         binding.setVipAdapter(new VipAdapter(getContext(), vipBenefits, R.layout.item_rv_me_vip));
     }
 
@@ -87,11 +87,11 @@ public class MainNewMeView extends RelativeLayout {
 
     protected void initView() {
         binding = BaseMeBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        binding.setView(this);
+        binding.setMeView(this);
         binding.setIsLogin(SystemKtvConfig.getInstance().isLoggedIn());
         initVipGrid();
         initMeGrid();
-        KeyEmulator.getInstance().bindLeftKeyListener(new View[]{binding.primaryButton, binding.secondaryButton});
+        KeyEmulator.getInstance().bindLeftKeyListener(new View[]{binding.tvLogin, binding.tvOpenVip});
     }
 
     public void openJumpPage(String jumpPage) {
