@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.dialog.MusicPlayLogDialog;
-import app.player.scene.PlayerScene;
+import app.player.scene.PlayerSceneFragment;
 import app.ui.history.MvHistoryBoundFragment;
 import app.ui.history.SongHistoryBoundFragment;
 import app.ui.history.ViewBoundFragment;
@@ -124,7 +124,7 @@ public final class FragmentNavigator {
      * a click has the dialog show that entry's songs; the first tab starts selected. Nothing is
      * shown unless the player scene is open.
      */
-    public static void setupTabs(PlayerScene scene, View tabLayout, FrameLayout tabContainer,
+    public static void setupTabs(PlayerSceneFragment scene, View tabLayout, FrameLayout tabContainer,
                                  List<TextValueModel> entries, MusicPlayLogDialog dialog) {
         if (scene == null || entries.isEmpty()) {
             return;

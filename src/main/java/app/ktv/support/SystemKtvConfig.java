@@ -180,6 +180,36 @@ public class SystemKtvConfig implements KtvConfig {
         UltimateKtvPlayer.getInstance().setTrackVolume(volume, accTrackOn ? 1 : 0);
     }
 
+    /**
+     * Sets the volume of the original-vocal track: track 0 while the accompaniment track is on
+     * and track 1 otherwise, the track setAccVolume leaves alone.
+     */
+    public void setOriginalVolume(int volume) {
+        boolean accTrackOn = KtvPlayerFacade.isAccTrackOn();
+        UltimateKtvPlayer.getInstance().setTrackVolume(volume, accTrackOn ? 0 : 1);
+    }
+
+    /** The tone (key) adjustment of the KTV player. */
+    public boolean isToneEnabled() {
+        return true;
+    }
+
+    /** Favorite marks and "my song list" on accompaniments. */
+    public boolean isFavoriteEnabled() {
+        return true;
+    }
+
+    /**
+     * Drops the kept renewal offer when it belongs to another user than the one now logged in.
+     */
+    public void onLoginUserChanged(Context context) {
+        String userId = UltimateTv.getInstance().getLoginUser() == null ? ""
+                : UltimateTv.getInstance().getLoginUser().getUserId();
+        if (!TextUtils.equals(renewUserId, userId == null ? "" : userId)) {
+            saveRenewModel(null, "");
+        }
+    }
+
     // Always off on Android 6.0 and 7.0.
     @Override
     public boolean isPlayerOptionEnabled() {

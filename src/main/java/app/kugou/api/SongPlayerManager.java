@@ -47,7 +47,7 @@ import app.prefs.RenewChecker;
 import qs.prefs.StartupHelper;
 import qs.util.FreeLoginManager;
 import accompaniment.cache.AccompanimentRepository;
-import app.player.scene.PlayerScene;
+import app.player.scene.PlayerSceneFragment;
 import qs.service.PlayRecordService;
 import qs.route.SingerPhotoRoute;
 import app.ktv.support.EventTracker;
@@ -67,6 +67,10 @@ public class SongPlayerManager {
      * thread the player reports from.
      */
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Set once the account-exception dialog has been shown, so that it is never stacked again.
+     */
+    private static volatile boolean accountDialogShowing;
 
     private SongPlayerManager() {
     }
@@ -155,7 +159,7 @@ public class SongPlayerManager {
 
     public static void init3(final Context context, boolean needPlay) {
         UltimateTv.onApplicationCreate(context);
-        UltimateTv.enableLog(AppConstants.state.logEnabled);
+        UltimateTv.enableLog(AppConstants.AppConfig.featureFlag);
         KGLog.setSelfLog(new LogPrinter());
         UltimateTv.Config config = new UltimateTv.Config();
         config = config.connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS)
@@ -232,10 +236,10 @@ public class SongPlayerManager {
     public static void showAccountExceptionDialog() {
         // The flag keeps a second dialog from stacking on an open one. This method sets it and
         // never clears it.
-        if (AppConstants.state.accountDialogShowing) {
+        if (accountDialogShowing) {
             return;
         }
-        AppConstants.state.accountDialogShowing = true;
+        accountDialogShowing = true;
         LogoutDialog.newInstance()
                 .setTitle(MyApplication_.getInstance().getString(R.string.title_account_exception))
                 .setMessage(MyApplication_.getInstance().getString(R.string.tips_re_register))
@@ -452,7 +456,7 @@ public class SongPlayerManager {
         public void onTrialPlayEnd(int i) {
             Logger.error("SongPlayer==========试看结束=====" + i);
             // A trial end stops playback unless the top fragment is a PlayerScene.
-            if (!(ActivityStack.getTopActivity().getCurrentFragment() instanceof PlayerScene)) {
+            if (!(ActivityStack.getTopActivity().getCurrentFragment() instanceof PlayerSceneFragment)) {
                 PlayStatus.stopPlayer();
             }
             for (PlayerEventListener listener : listeners.values()) {

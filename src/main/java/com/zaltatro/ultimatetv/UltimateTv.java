@@ -150,7 +150,7 @@ public final class UltimateTv {
     private synchronized void doInit(@NonNull String pid, @NonNull String pkey, @Nullable Runnable runnable, final boolean activate, Callback callback) {
         UltimateTv ultimateTv = this;
 
-        UserApi.fetchClientIp()
+        UserApi.fetchUserIp()
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .timeout(1000L, TimeUnit.MILLISECONDS)
@@ -789,7 +789,7 @@ public final class UltimateTv {
         // The previous request is disposed so that only the latest network change writes clientIp.
         RxUtil.dispose(mUpdateClientIpDisposable);
 
-        mUpdateClientIpDisposable = UserApi.fetchClientIp()
+        mUpdateClientIpDisposable = UserApi.fetchUserIp()
                 .delay(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())

@@ -1,20 +1,13 @@
 package com.zaltatro.ultimatetv.entity;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The answer to a token refresh: whether it was refreshed and for which user.
+ * The answer to a token refresh: whether it was refreshed (1) and, in the inherited UserAuth
+ * fields, for which user and with which new token and expiry.
  */
-public class RefreshToken {
+public class RefreshToken extends UserAuth {
     public int refresh;
-    @SerializedName("userid")
-    public String userId;
 
     public int getRefresh() {
         return refresh;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 }

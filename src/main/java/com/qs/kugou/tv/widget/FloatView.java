@@ -307,7 +307,7 @@ public class FloatView extends LinearLayout {
         int value = 0;
         // A missing or non-numeric page id falls back to 0.
         try {
-            value = Integer.parseInt(AppThemeConfig.getInstance().getVelreRixId());
+            value = Integer.parseInt(AppThemeConfig.getInstance().getBorderWidthZero());
         } catch (NullPointerException | NumberFormatException e) {
             e.printStackTrace();
         }

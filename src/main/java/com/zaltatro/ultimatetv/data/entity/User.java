@@ -59,6 +59,12 @@ public class User {
         this.token = token;
     }
 
+    /** Takes over the token and its expiry from a fresh auth answer. */
+    public void setUserAuth(com.zaltatro.ultimatetv.entity.UserAuth userAuth) {
+        this.token = userAuth.getToken();
+        this.expireTime = userAuth.getExpireTime();
+    }
+
     public long getExpireTime() {
         return expireTime;
     }
