@@ -132,7 +132,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 hasAccompany = item.getHasAccompany();
                 songName = item.getSongName();
                 playableCode = item.getPlayableCode();
-                isVipSong = item.getIsVipSong();
+                isVipSong = item.isVipSong();
                 singerName = item.getSingerName();
             } else {
                 highestQuality = null;

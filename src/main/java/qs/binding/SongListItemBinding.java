@@ -456,7 +456,7 @@ public class SongListItemBinding extends ItemBindingBase implements OnClickCallb
             itemHasAccompany = item.getHasAccompany();
             itemSongName = item.getSongName();
             itemPlayableCode = item.getPlayableCode();
-            itemIsVipSong = item.getIsVipSong();
+            itemIsVipSong = item.isVipSong();
             itemSingerName = item.getSingerName();
         }
         else {
