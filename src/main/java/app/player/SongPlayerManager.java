@@ -80,7 +80,7 @@ import app.player2.BaseMusicManager;
 import app.player2.FadeController;
 import app.player2.PlaybackListener;
 import app.settings.SettingsPreferences;
-import qs.songapi.SongApi;
+import accompaniment.api.SongApi2;
 import qs.soundeffect.CustomSoundEffect;
 import com.zaltatro.ultimatetv.entity.SoundEffectConfig;
 import qs.soundeffect.SoundEffectController;
@@ -131,6 +131,8 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     public boolean whiteListQuality = false;
     public String downloadingKey = "";
     public int lastEffectType = -1;
+    /** Set when the trial-end fade ended or was interrupted. */
+    public boolean abortedTrial = false;
     public BroadcastReceiver localLoginReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -260,7 +262,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         }
         if (qualityType == 7) {
             // 蝰蛇如果开启了全景声,则多声道
-            if (panoramaController.isMultiChannelOutput()) {
+            if (panoramaController.isMultiChannel()) {
                 ai.channels = -1000;
                 if (KGLog.DEBUG) KGLog.d(tag, "蝰蛇全景声->多声道输出");
             } else {
@@ -271,9 +273,9 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             ai.channels = -1000;
         }
         if (qualityType == 6) {
-            setDolbyFlag(true);
+            setDolbyEnabled(true);
         } else {
-            setDolbyFlag(false);
+            setDolbyEnabled(false);
         }
         if (KGLog.DEBUG) KGLog.d(tag, "enableMultiChannel=" + multiChannelEnabled);
         builder.setStartMs(startPos)
@@ -405,7 +407,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             // Without autoplay, playback starts only if nothing was selected (index < 0);
             // otherwise the songs just go after the current one.
             if (playQueue.getCurrentIndex() < 0) {
-                playQueue.setCurrentIndex(0);
+                playQueue.setIndex(0);
                 KGMusicWrapper wrapper = getPlayingWrapper();
                 setPendingFlag(PLAY_FLAG);
                 loadDataSource(wrapper);
@@ -442,7 +444,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             listData.add(new KGMusicWrapper(data));
         }
         setPlayQueue(listData, replace);
-        playQueue.setCurrentIndex(position);
+        playQueue.setIndex(position);
         notifyPlayQueueModified();
         KGMusicWrapper wrapper = getPlayingWrapper();
         if (KGLog.DEBUG) {
@@ -563,7 +565,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             if (trialEnd) {
                 KGPlayerWrapper player = this.kgPlayer;
                 if (player != null) {
-                    player.stopPlayback();
+                    player.stop();
                 }
                 List<PlaybackListener> listeners = SongPlayerManager.this.listeners;
                 for (PlaybackListener listener : listeners) {
@@ -583,7 +585,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         //试听逻辑下，增加拖动的判断。
         if (trialModeType != 0) {
             if (currentPlayingWrapper != null) {
-                final SongDescInfo info = AccAppDatabase.getInstance().getSongDescDao().getSongDesc(currentPlayingWrapper.getSongId());
+                final SongDescInfo info = AccAppDatabase.getInstance().getSongDescDao().getBySongId(currentPlayingWrapper.getSongId());
                 // Only targets inside the 100 ms start margin get this far and are below the trial
                 // start. They are raised to the stored description's begin position, so 29950
                 // becomes 30000 when that position is 30000. This reads the database on the
@@ -611,7 +613,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             } else {
                 playQueue.remove(index);
                 if (playQueue.getCurrentIndex() >= getQueueSize()) {
-                    playQueue.setCurrentIndex(0);
+                    playQueue.setIndex(0);
                 }
                 notifyPlayQueueModified();
                 KGMusicWrapper wrapper = getPlayingWrapper();
@@ -775,7 +777,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             // stale cache path from another quality is used.
             wrapperKgFile.setQualityType(quality);
             wrapperKgFile.setFileUrl(songUrlString);
-            wrapperKgFile.setFileKey(DownloadEngine.getInstance().buildFileKey(
+            wrapperKgFile.setFileKey(DownloadEngine.getInstance().generateFileKey(
                     wrapperKgFile.getSongId(), quality, wrapperKgFile.getFileType(), "", true));
             wrapperKgFile.setFilePath("");
             wrapperKgFile.setSongId(songUrl.getSongId());
@@ -999,14 +1001,14 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         // 缓存歌曲信息
         boolean isVip = UserManager.getInstance().isVipForSong();
         SongDescInfo prevLatestSongDesc =
-                AccAppDatabase.getInstance().getSongDescDao().getSongDesc(
+                AccAppDatabase.getInstance().getSongDescDao().getBySongIdForVipUser(
                         wrapper.getSongId(), isVip);
         // The song description row is updated if one exists for this song and VIP state, otherwise
         // inserted.
         if (prevLatestSongDesc != null) {
-            AccAppDatabase.getInstance().getSongDescDao().update(songDescInfo);
+            AccAppDatabase.getInstance().getSongDescDao().updateSongDesc(songDescInfo);
         } else {
-            AccAppDatabase.getInstance().getSongDescDao().insert(songDescInfo);
+            AccAppDatabase.getInstance().getSongDescDao().insertSongDesc(songDescInfo);
         }
 
         // 记录最近播放
@@ -1119,7 +1121,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         }
         if (qualityType == 7) {
             // 蝰蛇如果开启了全景声,则多声道
-            if (panoramaController.isMultiChannelOutput()) {
+            if (panoramaController.isMultiChannel()) {
                 ai.channels = -1000;
                 if (KGLog.DEBUG) KGLog.d(tag, "蝰蛇全景声->多声道输出");
             } else {
@@ -1130,9 +1132,9 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             ai.channels = -1000;
         }
         if (qualityType == 6) {
-            setDolbyFlag(true);
+            setDolbyEnabled(true);
         } else {
-            setDolbyFlag(false);
+            setDolbyEnabled(false);
         }
         final MediaSource.MediaSourceBuilder builder = new MediaSource.MediaSourceBuilder()
                 .setStartMs(startPos)
@@ -1217,7 +1219,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
 
     private void notifySongInfoChanged(SongInfo songInfo) {
         if (playerListener != null) {
-            playerListener.onSongInfoChange(songInfo);
+            playerListener.onPlaySongInfoModify(songInfo);
         }
         Intent intent = new Intent("com.zaltatro.ultimatetv.action.play_song_info_modified");
         intent.putExtra("songInfo", songInfo);
@@ -1551,7 +1553,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 && !DolbyDeviceUtil.canPlayDolby()) {
             KGLog.w(tag, "notifySelectQualityWarning device not support dolby");
             for (PlaybackListener listener : listeners) {
-                listener.onPlayWarning(0, "当前设备未支持播放杜比全景声");
+                listener.onWarning(0, "当前设备未支持播放杜比全景声");
             }
             return;
         }
@@ -1588,7 +1590,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                     + requiredQualityType + " , vipDescription:" + qualityWarnInfo);
         }
         for (PlaybackListener listener : listeners) {
-            listener.onPlayWarning(0, "无法播放所选音质" + qualityWarnInfo);
+            listener.onWarning(0, "无法播放所选音质" + qualityWarnInfo);
         }
     }
 
@@ -1679,10 +1681,10 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
 
             Observable<Response<SongUrl>> responseObservable;
             if (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthorized()) {
-                responseObservable = SongApi.getSongUrlForDevice(
+                responseObservable = SongApi2.getSongUrl(
                         wrapper.getSongId());
             } else {
-                responseObservable = SongApi.getSongUrl(
+                responseObservable = SongApi2.getSongUrlForUser(
                         wrapper.getSongId(),
                         wrapper.isFreeListen() ? wrapper.getFreeToken() : ""
                 );
@@ -1721,8 +1723,8 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     }
 
     private void playLooseModeFromDb(KGMusicWrapper wrapper, long startPos) {
-        SongDescInfo songDescInfo = AccAppDatabase.getInstance().getSongDescDao().getSongDesc(wrapper.getSongId());
-        SongInfo songInfo = OfflineSingManager.getInstance().toSongInfo(songDescInfo);
+        SongDescInfo songDescInfo = AccAppDatabase.getInstance().getSongDescDao().getBySongId(wrapper.getSongId());
+        SongInfo songInfo = songDescInfo.toSongInfo();
         if (getPlayingWrapper() != null && getPlayingWrapper().getKGMusic() != null) {
             getPlayingWrapper().getKGMusic().setPlayableCode(songInfo.getPlayableCode());
         }
@@ -1759,7 +1761,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         // Runs from the failed request's error handler, so the finished request is replaced
         // without being disposed. The response only updates the database and never starts
         // playback.
-        urlRequestDisposable = SongApi.getSongUrl(songId, freeToken)
+        urlRequestDisposable = SongApi2.getSongUrlForUser(songId, freeToken)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .subscribe(response -> onAsyncSongUrlResponse(wrapper, response),
@@ -1774,8 +1776,8 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         // Preload requests always time out after 3000 ms, and a new preload disposes the previous
         // one.
         Observable<Response<SongUrl>> responseObservable = (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthorized()
-                ? SongApi.getSongUrlForDevice(wrapper.getSongId())
-                : SongApi.getSongUrl(wrapper.getSongId(), wrapper.isFreeListen() ? wrapper.getFreeToken() : ""))
+                ? SongApi2.getSongUrl(wrapper.getSongId())
+                : SongApi2.getSongUrlForUser(wrapper.getSongId(), wrapper.isFreeListen() ? wrapper.getFreeToken() : ""))
                 .timeout(3000L, TimeUnit.MILLISECONDS);
         RxUtil.dispose(preloadRequestDisposable);
         preloadRequestDisposable = responseObservable
@@ -1813,7 +1815,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 && null != currentWrapper.getKGMusic()
                 && null != currentWrapper.getKGMusic().getSongId()
                 && null != playerListener) {
-            playerListener.onSongChange(currentWrapper.getKGMusic());
+            playerListener.onPlaySongModify(currentWrapper.getKGMusic());
         }
         Intent intent = new Intent("com.zaltatro.ultimatetv.action.play_song_modified");
         if (currentWrapper != null) {
@@ -1856,7 +1858,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             return;
         }
         int nextIndex = playQueue.getNextIndex();
-        KGMusicWrapper nextWrapper = playQueue.get(nextIndex);
+        KGMusicWrapper nextWrapper = playQueue.getAt(nextIndex);
         if (nextWrapper == null) {
             KGLog.w(tag, "preloadNextSong nextKGMusicWrapper==null");
             return;
@@ -2009,8 +2011,8 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 && qualityType != 6
                 && qualityType != 7) {
             ViperAtmosEffectManager controller = this.panoramaController;
-            if (null != controller && controller.isProcessOn()) {
-                this.panoramaController.closeEffect();
+            if (null != controller && controller.isOpened()) {
+                this.panoramaController.close();
             }
 
             if (lastEffectType != -1 && lastEffectType != soundEffectController.getCurrentEffect()) {
@@ -2049,12 +2051,12 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 }
             }
 
-            this.panoramaController.setEffectValue(effectValue, context);
+            this.panoramaController.configureOutput(effectValue, context);
             // The panorama effect runs only for quality 7; 5 and 6 close it.
             if (qualityType == 7) {
-                this.panoramaController.openEffect();
+                this.panoramaController.open();
             } else {
-                this.panoramaController.closeEffect();
+                this.panoramaController.close();
             }
         }
     }
@@ -2069,7 +2071,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         }
         // playerListener is dereferenced without a check, so setPlayerListener must be called
         // before any song loads.
-        playerListener.onLoadSong(wrapper.getKGMusic());
+        playerListener.onPreLoadDataSource(wrapper.getKGMusic());
         playbackReporter.onLoadSong(wrapper.getKGMusic());
         handler.removeMessages(MSG_SEND_NEXT_COMMAND);
         handler.removeMessages(MSG_STOP_DOWNLOADING_SONG);
@@ -2148,7 +2150,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             if (trialEnd) {
                 KGPlayerWrapper player = this.kgPlayer;
                 if (player != null) {
-                    player.stopPlayback();
+                    player.stop();
                 }
                 List<PlaybackListener> listeners = SongPlayerManager.this.listeners;
                 for (PlaybackListener listener : listeners) {
@@ -2181,7 +2183,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 }
                 if (playQueue.size() > 0) {
                     if (playQueue.getCurrentIndex() < 0) {
-                        playQueue.setCurrentIndex(0);
+                        playQueue.setIndex(0);
                     }
                     loadDataSourceInternal(getPlayingWrapper(), startMs, false);
                 }
@@ -2322,7 +2324,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
 
         kgFile.setQualityType(realQualityType);
         kgFile.setFileUrl(songUrlString);
-        kgFile.setFileKey(DownloadEngine.getInstance().buildFileKey(
+        kgFile.setFileKey(DownloadEngine.getInstance().generateFileKey(
                 kgFile.getSongId(), realQualityType, kgFile.getFileType(), "", true));
         kgFile.setFilePath("");
         kgFile.setSongId(songUrl.getSongId());
@@ -2424,7 +2426,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 KGFile brokenFile = FileAppDatabase.getInstance().getKGFileDao().getFileByKey(playStream.getFileKey());
                 if (brokenFile != null) {
                     if (!TextUtils.isEmpty(brokenFile.getFilePath())) {
-                        if (FileUtils.isFileExist(brokenFile.getFilePath())) {
+                        if (FileUtil.isFileExists(brokenFile.getFilePath())) {
                             if (KGLog.DEBUG) {
                                 KGLog.w(tag, "dealWithPlayerError remove broken cache file:" + brokenFile.getFileKey() + "  " + brokenFile.getSongName());
                             }
@@ -2974,7 +2976,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     public void applyEffectIndex(int effectIndex, boolean androidQSoundEffect) {
         ViperAtmosEffectManager effectController = panoramaController;
         if (null != effectController) {
-            effectController.applyEffectIndex(effectIndex);
+            effectController.setMode(effectIndex);
         }
         if (androidQSoundEffect) {
             resumeAfterQualityChange();
@@ -2985,7 +2987,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         this.effectValue = effectValue;
         ViperAtmosEffectManager effectController = panoramaController;
         if (null != effectController) {
-            effectController.setEffectValue(effectValue, context);
+            effectController.configureOutput(effectValue, context);
         }
         if (androidQSoundEffect) {
             resumeAfterQualityChange();
@@ -2999,14 +3001,14 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     public void setPanoramaSetting(PanoramaSetting pSetting) {
         ViperAtmosEffectManager effectController = panoramaController;
         if (null != effectController) {
-            effectController.setPanoramaSetting(pSetting);
+            effectController.applyPanoramaSetting(pSetting);
         }
     }
 
     public int getPanoramaState() {
         ViperAtmosEffectManager effectController = panoramaController;
         if (null != effectController) {
-            return effectController.getPanoramaState();
+            return effectController.getMode();
         }
         return 0;
     }
@@ -3014,7 +3016,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     public PanoramaSetting getPanoramaSetting() {
         ViperAtmosEffectManager effectController = panoramaController;
         if (null != effectController) {
-            return effectController.getPanoramaSetting();
+            return effectController.getCurrentSetting();
         }
         return null;
     }
@@ -3022,7 +3024,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     public PanoramaSetting getPanoramaConfig() {
         ViperAtmosEffectManager effectController = panoramaController;
         if (null != effectController) {
-            return effectController.getPanoramaConfig();
+            return effectController.getDefaultSetting();
         }
         return null;
     }
@@ -3128,7 +3130,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
 
     @Override
     public List<KGMusicWrapper> getQueue() {
-        return playQueue.getList();
+        return playQueue.getQueue();
     }
 
     @Override
