@@ -192,6 +192,36 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         this.preloadNextEnabled = preloadNextEnabled;
     }
 
+    /**
+     * Sets or clears the pending replay that a long pause leaves: while set, the next play
+     * reopens the stream at the paused position. Clearing it also drops a replay still scheduled.
+     */
+    public void setNeedRePlayFlag(boolean needReplay) {
+        this.needReplay = needReplay;
+        if (!needReplay) {
+            handler.removeMessages(MSG_NEED_REPLAY);
+        }
+    }
+
+    /** True while the current song was reopened by a replay rather than loaded anew. */
+    public boolean isDeferredMode() {
+        return deferredMode;
+    }
+
+    /**
+     * Plays at the speed num/den (e.g. 3/2 for 1.5x). With save the pair also becomes the
+     * default speed that getDefaultPlaySpeed returns and the player keeps.
+     */
+    public void applyPlaySpeed(int num, int den, boolean save) {
+        if (save) {
+            playSpeed = new int[]{num, den};
+        }
+        KGPlayerWrapper player = currentPlayer;
+        if (player != null) {
+            player.setPlaySpeed(num, den, save);
+        }
+    }
+
     @Override
     public void onReset() {
         super.onReset();
@@ -278,8 +308,8 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             setDolbyEnabled(false);
         }
         if (KGLog.DEBUG) KGLog.d(tag, "enableMultiChannel=" + multiChannelEnabled);
-        builder.setStartMs(startPos)
-               .setEndMs(endPos)
+        builder.setStartPosition(startPos)
+               .setEndPosition(endPos)
                .setAudioTypeInfo(ai);
 
         if (useCache) {
@@ -1137,8 +1167,8 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             setDolbyEnabled(false);
         }
         final MediaSource.MediaSourceBuilder builder = new MediaSource.MediaSourceBuilder()
-                .setStartMs(startPos)
-                .setEndMs(endPos)
+                .setStartPosition(startPos)
+                .setEndPosition(endPos)
                 .setAudioTypeInfo(ai);
 
         String filePath = wrapper.getKGMusic().getLocalFilePath();
@@ -1680,7 +1710,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
             playbackReporter.onRequestUrl(wrapper.getKGMusic());
 
             Observable<Response<SongUrl>> responseObservable;
-            if (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthorized()) {
+            if (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthValid()) {
                 responseObservable = SongApi2.getSongUrl(
                         wrapper.getSongId());
             } else {
@@ -1775,7 +1805,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         }
         // Preload requests always time out after 3000 ms, and a new preload disposes the previous
         // one.
-        Observable<Response<SongUrl>> responseObservable = (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthorized()
+        Observable<Response<SongUrl>> responseObservable = (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthValid()
                 ? SongApi2.getSongUrl(wrapper.getSongId())
                 : SongApi2.getSongUrlForUser(wrapper.getSongId(), wrapper.isFreeListen() ? wrapper.getFreeToken() : ""))
                 .timeout(3000L, TimeUnit.MILLISECONDS);

@@ -196,7 +196,7 @@ public class MediaConvertManager implements MediaConvertControl {
     @Override
     public byte[] getData() {
         if (ensurePlayer()) {
-            return this.engine.getData();
+            return this.engine.getAudioData();
         }
         // A fresh empty array, never null, when there is no engine.
         return new byte[0];

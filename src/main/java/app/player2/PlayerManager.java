@@ -378,7 +378,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
      */
     @Override
     public boolean isPrepared() {
-        return currentPlayer != null ? currentPlayer.isPrepared() : false;
+        return currentPlayer != null ? currentPlayer.isPrepared2() : false;
     }
 
     @Override
@@ -489,7 +489,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
 
     @Override
     public boolean applyEffect(AudioEffect audioEffect, int i) {
-        return currentPlayer.applyAudioEffect(audioEffect, i);
+        return currentPlayer.attachAudioEffect(audioEffect, i);
     }
 
     @Override
@@ -503,7 +503,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
      */
     @Override
     public int getDuration() {
-        return currentPlayer != null ? currentPlayer.getDuration() : -1;
+        return currentPlayer != null ? currentPlayer.getDurationMs() : -1;
     }
 
     @Override
@@ -540,7 +540,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
         if (currentPlayer == null) {
             return -1;
         }
-        return currentPlayer.isPrepared() ? currentPlayer.getCurrentPosition() : 0;
+        return currentPlayer.isPrepared2() ? currentPlayer.getCurrentPosition() : 0;
     }
 
     @Override
@@ -564,7 +564,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
      * processFrame() checks with instanceof and returns null instead.
      */
     public double getSpeedValue() {
-        return ((ExtendedPlayer)currentPlayer.getPlayer()).getPlaySpeedValue();
+        return ((ExtendedPlayer)currentPlayer.getPlayer()).getPlaybackRate();
     }
 
     @Override
@@ -577,7 +577,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
     }
 
     public void setPlaybackRate(double rate) {
-        ((ExtendedPlayer)currentPlayer.getPlayer()).setPlaybackRateValue(rate);
+        ((ExtendedPlayer)currentPlayer.getPlayer()).setPlaybackRate(rate);
     }
 
     @Override
@@ -718,7 +718,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
         if (this.volumeFadePending) {
             restoreVolume();
         }
-        currentPlayer.start();
+        currentPlayer.start3();
     }
 
     /**
@@ -736,7 +736,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
                 restoreVolume();
             }
             autoPlayPending = false;
-            currentPlayer.start();
+            currentPlayer.start3();
         }
     }
 
@@ -929,7 +929,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
 
     @Override
     public boolean isPreparing() {
-        return currentPlayer != null ? currentPlayer.isPreparing() : false;
+        return currentPlayer != null ? currentPlayer.isLoading() : false;
     }
 
     @Override
@@ -987,7 +987,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
             KGLog.d(logTag, "setDataSource: path = " + path + ", audioTypeInfo = " + audioTypeInfo);
         }
         prepared = false;
-        MediaSource mediaSource = new MediaSource.MediaSourceBuilder().setPath(path).setAudioTypeInfo(audioTypeInfo).setStartTime(startPosition).setEndTime(endPosition).build();
+        MediaSource mediaSource = new MediaSource.MediaSourceBuilder().setPath(path).setAudioTypeInfo(audioTypeInfo).setStartPosition(startPosition).setEndPosition(endPosition).build();
         currentPlayer.setMediaSource(mediaSource);
     }
 
@@ -996,7 +996,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
             KGLog.d(logTag, "setDataSource: stream.getFileKey = " + stream.getFileKey() + ", audioTypeInfo = " + audioTypeInfo);
         }
         prepared = false;
-        MediaSource mediaSource = new MediaSource.MediaSourceBuilder().setStream(stream).setAudioTypeInfo(audioTypeInfo).setStartTime(startPosition).setEndTime(endPosition).build();
+        MediaSource mediaSource = new MediaSource.MediaSourceBuilder().setPlayStream(stream).setAudioTypeInfo(audioTypeInfo).setStartPosition(startPosition).setEndPosition(endPosition).build();
         currentPlayer.setMediaSource(mediaSource);
     }
 

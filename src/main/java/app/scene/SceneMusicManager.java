@@ -76,7 +76,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
             return;
         }
 
-        KGFile kgFile = wrapper.getFile();
+        KGFile kgFile = wrapper.getKGFile();
         int quality = qualityData.first;
         String url = qualityData.second;
         kgFile.setQualityType(quality);
@@ -131,7 +131,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "updateSongUrl songDescInfo: " + songDescInfo);
             }
-            songDescInfo.supplyInfo(wrapper.getMusic());
+            songDescInfo.supplyInfo(wrapper.getKGMusic());
         });
     }
 
@@ -168,11 +168,11 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
         Observable<Response<SongUrl>> observable;
         // Network sources with valid device auth use getSongUrl. Every other case uses the user
         // variant, with the extra param or "" when there is none.
-        if (wrapper.isNetworkSource() && DeviceAuthManager.getInstance().isAuthValid()) {
+        if (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthValid()) {
             observable = SongApi2.getSongUrl(wrapper.getSongId());
         } else {
             observable = SongApi2.getSongUrlForUser(wrapper.getSongId(),
-                    wrapper.hasExtraParam() ? wrapper.getExtraParam() : "");
+                    wrapper.isFreeListen() ? wrapper.getFreeToken() : "");
         }
         if (!isPlayByExtraParam) {
             // apply a timeout unless in strict mode
@@ -192,12 +192,12 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
     private void playWithUrl(KGMusicWrapper wrapper, SongUrl songUrl, long startPos) {
         setRealQualityToPlay(songUrl, wrapper, false);
 
-        KGFile file = wrapper.getFile();
+        KGFile file = wrapper.getKGFile();
         if (KGLog.DEBUG)
             KGLog.i(TAG, "play  wrapper file: " + file);
         // A response may arrive after another song became current. Stale wrappers are ignored
         // here, although their file was already updated above.
-        if (wrapper == currentMusic && file != null) {
+        if (wrapper == currentWrapper && file != null) {
             if (TextUtils.isEmpty(file.getFileUrl())) {
                 KGLog.d(TAG, "play, fileUrl isEmpty");
                 return;
@@ -213,14 +213,14 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
             if (fileUrl.startsWith("http") && !checkPlayable(false)) {
                 return;
             }
-            sourceBuilder.setUrl(fileUrl);
+            sourceBuilder.setPath(fileUrl);
             KGLog.d(TAG, "playNetMusicByUrl, fileUrl: " + fileUrl);
             // The source is set and prepared before listeners are notified, so onSongChanged
             // follows a started load.
-            playSource(sourceBuilder.build());
+            playWithSource(sourceBuilder.build());
             prepare();
             if (listener != null) {
-                listener.onSongChanged(wrapper.getMusic());
+                listener.onSongChanged(wrapper.getKGMusic());
             }
         }
     }
@@ -238,7 +238,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
     }
 
     @Override
-    public String getManagerName() {
+    public String getTagSuffix() {
         return TAG;
     }
 
@@ -248,25 +248,25 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
             KGLog.i(TAG, "loadDataSource, isAutoPlay:" + isAutoPlay());
         }
         // Plain loads start at position 0 in non-strict mode, so the 3000 ms URL timeout applies.
-        loadDataSource(dataSource, 0L, false);
+        loadDataSourceInternal(dataSource, 0L, false);
     }
 
     @Override
-    public void loadDataSource(KGMusicWrapper dataSource, long position, boolean playOnPrepared) {
+    public void loadDataSourceInternal(KGMusicWrapper dataSource, long position, boolean playOnPrepared) {
         // The base class handles the data source first, and the URL fetch follows. playWithUrl
-        // plays only if the wrapper is then currentMusic.
-        super.loadDataSource(dataSource, position, playOnPrepared);
+        // plays only if the wrapper is then currentWrapper.
+        super.loadDataSourceInternal(dataSource, position, playOnPrepared);
         updateSongInfo(dataSource, false, position);
     }
 
     @Override
-    public void setPlayerVolume(float volume) {
-        super.setPlayerVolume(volume);
+    public void setVolume(float volume) {
+        super.setVolume(volume);
     }
 
     @Override
-    public String getCurrentMusicId() {
-        KGMusicWrapper wrapper = getCurrentMusic();
+    public String getCurrentSongId() {
+        KGMusicWrapper wrapper = getPlayingWrapper();
         // Returns null when no song is current.
         return wrapper == null ? null : wrapper.getSongId();
     }
@@ -287,7 +287,7 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
             volume = MIN_VOLUME;
         }
 
-        setPlayerVolume(volume);
+        setVolume(volume);
     }
 
     @Override

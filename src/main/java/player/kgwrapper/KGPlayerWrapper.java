@@ -1132,4 +1132,77 @@ public class KGPlayerWrapper implements Handler.Callback {
 
         return true;
     }
+
+    public boolean isMuted() {
+        return player != null && player.isMuted();
+    }
+
+    public boolean isCompleted() {
+        return player != null && player.isCompleted();
+    }
+
+    public boolean isSeeking() {
+        return player != null && player.isSeeking();
+    }
+
+    /** Buffered share of the media in percent; 0 while the duration is unknown. */
+    public int getBufferPercent() {
+        int duration = getDurationMs();
+        if (duration <= 0) {
+            return 0;
+        }
+        return (int) Math.min(100, getBufferedPosition() * 100L / duration);
+    }
+
+    public boolean removeAudioEffect(AudioEffect audioEffect) {
+        return player != null && player.removeAudioEffect(audioEffect);
+    }
+
+    public void setAudioContentType(int contentType) {
+        if (player != null) {
+            player.setAudioContentType(contentType);
+        }
+    }
+
+    public void setAudioUsage(int usage) {
+        if (player != null) {
+            player.setAudioUsage(usage);
+        }
+    }
+
+    /** Drops the display and surfaces the player draws on. */
+    public void flush() {
+        if (player != null) {
+            player.flush();
+        }
+    }
+
+    public void setEffectMode(int mode) {
+        if (player != null) {
+            player.setEffectMode(mode);
+        }
+    }
+
+    public void setEffectType(int type) {
+        if (player != null) {
+            player.setEffectType(type);
+        }
+    }
+
+    public void setEffectParams(int first, int second, boolean enabled) {
+        if (player != null) {
+            player.setEffectParams(first, second, enabled);
+        }
+    }
+
+    public void setVoiceMoveStep(int step) {
+        if (player != null) {
+            player.setVoiceMoveStep(step);
+        }
+    }
+
+    /** Bit rate of the current media in bits per second; 0 when unknown. */
+    public int getBitrate() {
+        return player != null ? player.getBitrate() : 0;
+    }
 }

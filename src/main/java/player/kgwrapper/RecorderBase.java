@@ -75,6 +75,15 @@ public abstract class RecorderBase {
 
     public abstract byte[] getAudioData();
 
+    /** Share of the work done, in percent of the duration; 0 while the duration is unknown. */
+    public float getProgress() {
+        long duration = getDurationMs();
+        if (duration <= 0) {
+            return 0f;
+        }
+        return Math.min(100f, getPositionMs() * 100f / duration);
+    }
+
     /**
      * Lets one object receive prepared, error and completion events through setListeners.
      */

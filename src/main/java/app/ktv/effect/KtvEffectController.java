@@ -74,11 +74,11 @@ public class KtvEffectController implements EffectController {
             KGLog.d(TAG, "addEffect, e: " + e.getClass().getSimpleName());
         }
         if (ktvPlayer != null) {
-            return ktvPlayer.addEffect(e);
+            return ktvPlayer.addAudioEffect(e);
         } else if (nativePlayer != null) {
             return nativePlayer.addEffect(e, 0);
         } else if (audioPlayer != null) {
-            return audioPlayer.addEffectAt(e, 0);
+            return audioPlayer.addEffect(e, 0);
         }
         return false;
     }
@@ -89,11 +89,11 @@ public class KtvEffectController implements EffectController {
             KGLog.d(TAG, "addEffect, e: " + e.getClass().getSimpleName() + ", trackindex: " + trackIndex);
         }
         if (ktvPlayer != null) {
-            return ktvPlayer.addEffectAt(e, trackIndex);
+            return ktvPlayer.attachAudioEffect(e, trackIndex);
         } else if (nativePlayer != null) {
             return nativePlayer.addEffect(e, trackIndex);
         } else if (audioPlayer != null) {
-            return audioPlayer.addEffectAt(e, trackIndex);
+            return audioPlayer.addEffect(e, trackIndex);
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class KtvEffectController implements EffectController {
     @Override
     public void setPitch(float cents) {
         if (ktvPlayer != null) {
-            ktvPlayer.setPitch(cents);
+            ktvPlayer.setPitch((int) cents);
         }
     }
 
@@ -122,7 +122,7 @@ public class KtvEffectController implements EffectController {
     @Override
     public void setTrackVolume(int volume, int trackindex) {
         if (ktvPlayer != null) {
-            ktvPlayer.setTrackVolume(volume, trackindex);
+            ktvPlayer.setVolumeLevel(volume, trackindex);
         } else if (audioPlayer != null && trackindex == 0) {
             audioPlayer.setVolume(volume);
         } else if (nativePlayer != null) {
