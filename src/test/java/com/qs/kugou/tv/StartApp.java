@@ -1,0 +1,130 @@
+package com.qs.kugou.tv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import qs.base.BaseActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command: does the host's part and no more. Launches LauncherActivity as a person
+ * would, with its launcher intent, or with -Dintent=URI (a VIEW intent) or -Dintent=action:NAME
+ * (-Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys (DPAD_DOWN,ENTER,BACK ...),
+ * then prints the texts that the screen shows, top fragment first, and saves target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent());
+        controller.setup();
+        Activity activity = controller.get();
+        settle();
+        String keys = System.getProperty("keys", "");
+        for (String key : keys.split(",")) {
+            if (key.trim().isEmpty()) {
+                continue;
+            }
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.trim());
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            settle();
+        }
+        System.out.println("== screen" + (activity.isFinishing() ? " (the app has finished)" : ""));
+        List<String> texts = new ArrayList<>();
+        Fragment top = activity instanceof BaseActivity ? ((BaseActivity<?, ?>) activity).getTopFragment() : null;
+        if (top != null && top.getView() != null) {
+            System.out.println("-- top fragment: " + top.getClass().getSimpleName());
+            collect(top.getView(), texts);
+        }
+        collect(activity.getWindow().getDecorView(), texts);
+        for (String text : texts) {
+            System.out.println(text);
+        }
+        save(activity.getWindow().getDecorView());
+    }
+
+    private static Intent intent() {
+        String given = System.getProperty("intent", "");
+        Intent intent;
+        if (given.startsWith("action:")) {
+            intent = new Intent(given.substring("action:".length()));
+        } else if (!given.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(given));
+        } else {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        }
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return intent.setClassName("com.miudrive.kugou", LauncherActivity.class.getName());
+    }
+
+    /** Lets the main looper run through posted work and the splash's delays. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0 && !texts.contains(text.toString())) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void save(View root) throws Exception {
+        int width = root.getWidth() > 0 ? root.getWidth() : 1280;
+        int height = root.getHeight() > 0 ? root.getHeight() : 720;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== saved " + file.getAbsolutePath());
+    }
+}
