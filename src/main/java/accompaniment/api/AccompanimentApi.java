@@ -881,7 +881,7 @@ public class AccompanimentApi {
      * @param size 每页条数
      */
     public static Observable<Response<FavoriteAccList>> getFavoriteAccList(int page, int size) {
-        Map params = new HashMap();
+        Map<String, Object> params = new HashMap<>();
         params.put("page",page);
         params.put("size",size);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
@@ -946,7 +946,7 @@ public class AccompanimentApi {
      * 根据歌曲id获取伴奏信息
      */
     public static Observable<Response<Accompaniment>> getAccompanimentBySongId(String songId) {
-        Map params = new HashMap();
+        Map<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
         String sign = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit()

@@ -70,7 +70,7 @@ import io.reactivex.Observable;
 /**
  * Static request builders for the music service. Each one fills a fresh map with the endpoint's
  * fields, signs it, and hands that same map to the matching MusicService method. Builders that
- * page their results tag the reply with PageParams.page using the same page number they put in the
+ * page their results tag the reply with PageParams.withPage using the same page number they put in the
  * map, so the sent page and the tag always match.
  */
 public class MusicApi {
@@ -398,7 +398,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getNewSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getFirstPublishSongList"))
                 .compose(PageParams.sourceId("" + topId));
     }
@@ -500,7 +500,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getTopSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getTopSongList"))
                 .compose(PageParams.sourceId(topId));
     }
@@ -519,7 +519,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
 
         return RetrofitHolder.getRetrofit().create(MusicService.class).getFavoriteSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getSongsListInCollectPlaylistList"))
                 .compose(PageParams.sourceId(playlistId));
     }
@@ -552,7 +552,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getCommonPlaylists(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(new RetryHandler<>());
     }
 
@@ -568,7 +568,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getClassifyPlaylists(signature, params)
-                .compose(PageParams.page(page));
+                .compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<VipAreaList>> getVipAreaTags() {
@@ -593,7 +593,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getVipMusicList(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getVipAreaSongList"));
     }
 
@@ -613,7 +613,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getVipPlaylists(signature, params)
-                .compose(PageParams.page(page));
+                .compose(PageParams.withPage(page));
     }
 
     /**
@@ -700,7 +700,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
 
         return RetrofitHolder.getRetrofit().create(MusicService.class).getFollowedSingers(signature, params)
-                .compose(PageParams.page(1))
+                .compose(PageParams.withPage(1))
                 .compose(PageParams.apiName("getFollowedSingerList"));
     }
 
@@ -726,7 +726,7 @@ public class MusicApi {
         params.put("lang_ids", tabIds);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).getSingerList(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).getSingerList(signature, params).compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<RadioList>> getRadioList() {
@@ -743,7 +743,7 @@ public class MusicApi {
         params.put("size", size);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).searchSingers(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).searchSingers(signature, params).compose(PageParams.withPage(page));
     }
 
     /**
@@ -756,7 +756,7 @@ public class MusicApi {
         params.put("size", size);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).searchSingersV2(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).searchSingersV2(signature, params).compose(PageParams.withPage(page));
     }
 
     /**
@@ -770,7 +770,7 @@ public class MusicApi {
         params.put("tag", tagId);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).searchPlaylists(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).searchPlaylists(signature, params).compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<AlbumList>> searchAlbums(String keyword, int page, int size, String tagId) {
@@ -781,7 +781,7 @@ public class MusicApi {
         params.put("tag", tagId);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).searchAlbums(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).searchAlbums(signature, params).compose(PageParams.withPage(page));
     }
 
     /**
@@ -796,7 +796,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .searchSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getSearchSongList"))
                 .compose(new RetryHandler<>());
     }
@@ -892,7 +892,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getRegionResources(signature, params)
-                .compose(PageParams.page(page));
+                .compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<ResourceList>> getChildResources(int page, int size, int resourceType, String resourceId) {
@@ -905,7 +905,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getChildResources(signature, params)
-                .compose(PageParams.page(page));
+                .compose(PageParams.withPage(page));
     }
 
     /**
@@ -921,7 +921,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
 
         return RetrofitHolder.getRetrofit().create(MusicService.class).getPlaylistSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getSongListInPlayList"))
                 .compose(PageParams.sourceId(playlistId))
                 .compose(PageParams.playlistSongs());
@@ -935,7 +935,7 @@ public class MusicApi {
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class).getSingerSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getSingerSongList"));
     }
 
@@ -950,7 +950,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getFavoriteAlbums(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.albumsApiName("getFavoriteAlbumList"));
     }
 
@@ -976,7 +976,7 @@ public class MusicApi {
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class).getAlbumInfo(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getAlbumInfoList"))
                 .compose(PageParams.sourceId(albumId));
     }
@@ -1006,7 +1006,7 @@ public class MusicApi {
         params.put("size", size);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).getChildResources(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).getChildResources(signature, params).compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<SearchTipList>> getSearchTips(String keyword) {
@@ -1030,7 +1030,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getRecommendedPlaylists(signature, params)
-                .compose(PageParams.page(page));
+                .compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<RecommendedPlaylistList>> getRecommendedPlaylists(int page, int size) {
@@ -1041,7 +1041,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getRecommendedPlaylists(signature, params)
-                .compose(PageParams.page(page));
+                .compose(PageParams.withPage(page));
     }
 
     /**
@@ -1057,7 +1057,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params, onlyNetSongs);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getPersonalityPlaylists(signature, params)
-                .compose(PageParams.page(page));
+                .compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<PlaylistList>> getSelfPlaylistsV2(int page, int size) {
@@ -1066,7 +1066,7 @@ public class MusicApi {
         params.put("size", size);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).getSelfPlaylistsV2(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).getSelfPlaylistsV2(signature, params).compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<PlaylistList>> getOtherFavoritePlaylistsV2(int page, int size) {
@@ -1075,7 +1075,7 @@ public class MusicApi {
         params.put("size", size);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).getOtherFavoritePlaylistsV2(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).getOtherFavoritePlaylistsV2(signature, params).compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<PlaylistList>> getOtherFavoritePlaylists() {
@@ -1308,7 +1308,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getSceneRadioSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.apiName("getSceneRadioSongs"));
     }
 
@@ -1321,7 +1321,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getSceneMvs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.apiName("getSceneMvs"));
     }
 
@@ -1331,7 +1331,7 @@ public class MusicApi {
         params.put("size", size);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).getPurchasedAlbums(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).getPurchasedAlbums(signature, params).compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<AlbumList>> getPurchasedAlbumsV2(int page, int size) {
@@ -1340,7 +1340,7 @@ public class MusicApi {
         params.put("size", size);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).getPurchasedAlbumsV2(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).getPurchasedAlbumsV2(signature, params).compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<SongList>> getPurchasedSongs(int page, int size) {
@@ -1350,7 +1350,7 @@ public class MusicApi {
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class).getPurchasedSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getPurchasedSongList"));
     }
 
@@ -1361,7 +1361,7 @@ public class MusicApi {
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class).getPurchasedSongsV2(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.songsApiName("getPurchasedSongListV2"));
     }
 
@@ -1379,7 +1379,7 @@ public class MusicApi {
         params.put("size", size);
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
-        return RetrofitHolder.getRetrofit().create(MusicService.class).getProgramList(signature, params).compose(PageParams.page(page));
+        return RetrofitHolder.getRetrofit().create(MusicService.class).getProgramList(signature, params).compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<ProgramVersion>> getProgramVersion() {
@@ -1442,7 +1442,7 @@ public class MusicApi {
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class).getPurchasedPrograms(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.apiName("getPurchasedPrograms"));
     }
 
@@ -1454,7 +1454,7 @@ public class MusicApi {
 
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class).getPurchasedProgramSongs(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.apiName("getPurchasedSongOfProgram"));
     }
 
@@ -1468,7 +1468,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getSingerAlbums(signature, params)
-                .compose(PageParams.page(page));
+                .compose(PageParams.withPage(page));
     }
 
     public static Observable<Response<ResourceInfoList>> getDiyMoreResources(String moduleId) {
@@ -1501,7 +1501,7 @@ public class MusicApi {
 
         return RetrofitHolder.getRetrofit().create(MusicService.class)
                 .getCategoryPlaylists(signature, params)
-                .compose(PageParams.page(page))
+                .compose(PageParams.withPage(page))
                 .compose(PageParams.apiName("getPlaylistOfCategory"));
     }
 
@@ -1517,7 +1517,7 @@ public class MusicApi {
         String signature = SignUtil.addCommonParamsAndReturnSign(params);
         return RetrofitHolder.getRetrofit().create(MusicService.class)
             .getScenePlaylists(signature, params)
-            .compose(PageParams.page(page))
+            .compose(PageParams.withPage(page))
             .compose(PageParams.apiName("getPlaylistOfScene"));
     }
 }

@@ -8,7 +8,7 @@ import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.io.IOException;
 
-import qs.download.DownloadListener;
+import qs.download.DownloadEngine;
 import androidx.annotation.RequiresApi;
 
 /**
@@ -27,7 +27,7 @@ public class StreamDataSource extends MediaDataSource {
     public volatile long streamPtr = 0;
 
     public StreamDataSource(PlayStream stream) {
-        engine = DownloadListener.getInstance().getEngine();
+        engine = DownloadEngine.getInstance().getEngine();
         // A null stream leaves streamPtr at 0, so reads return 0 and getSize reports 0.
         if (stream != null) {
             if (stream.getStreamPtr() != streamPtr && streamPtr != 0) {

@@ -37,6 +37,11 @@ public class DownloadEngine {
         return instance;
     }
 
+    /** The stream engine whose handles makeStream and makeLocalStream hand out. */
+    public Engine getEngine() {
+        return engine;
+    }
+
     /** Creates the song cache folder. */
     public void init() {
         File dir = new File(getCacheDir());

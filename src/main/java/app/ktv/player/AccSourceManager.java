@@ -37,7 +37,7 @@ import app.deviceconnect.DeviceAuthManager;
 import ktv.download.FileDownloadListener;
 import ktv.download.FileDownloader;
 import ktv.lyric.SegmentParser;
-import qs.download.DownloadListener;
+import qs.download.DownloadTaskManager;
 import accompaniment.cache.AccompanimentRepository;
 
 public class AccSourceManager {
@@ -71,7 +71,7 @@ public class AccSourceManager {
     public final ConcurrentHashMap<String, DownloadTaskMap> downloadTasks = new ConcurrentHashMap<>();
 
     /**
-     * Maps each accId to the MV download key that cancelLoad passes to DownloadListener.cancel.
+     * Maps each accId to the MV download key that cancelLoad passes to DownloadTaskManager.stopDownload.
      */
     public final ConcurrentHashMap<String, String> mvDownloadKeys = new ConcurrentHashMap<>();
 
@@ -1454,7 +1454,7 @@ public class AccSourceManager {
             }
         }
 
-        DownloadListener.getInstance().cancel(mvDownloadKeys.get(accId));
+        DownloadTaskManager.getInstance().stopDownload(mvDownloadKeys.get(accId));
     }
 
     public void cancelAllLoad() {
@@ -1491,7 +1491,7 @@ public class AccSourceManager {
         downloadTasks.clear();
 
         for (final String fileKey : mvDownloadKeys.values()) {
-            DownloadListener.getInstance().cancel(fileKey);
+            DownloadTaskManager.getInstance().stopDownload(fileKey);
         }
         mvDownloadKeys.clear();
     }

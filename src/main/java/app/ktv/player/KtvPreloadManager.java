@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import qs.n7.PreloadRequest;
 import qs.download.DownloadEngine;
-import qs.download.DownloadListener;
+import qs.download.DownloadTaskManager;
 
 /**
  * 通过该类进行预下载，默认最多预下载两首
@@ -339,10 +339,10 @@ public class KtvPreloadManager {
 
     }
 
-    private DownloadListener.Callback createDownloadListener(final String accId, final String mvId,
+    private DownloadTaskManager.Callback createDownloadListener(final String accId, final String mvId,
                                                              final int quality,
                                                              final IUltimateKtvPlayer.KtvPreloadListener listener) {
-        return new DownloadListener.Callback() {
+        return new DownloadTaskManager.Callback() {
             // Each MV download gets its own listener, so the last state is tracked per download.
             private int lastPreloadState = 0;
 
