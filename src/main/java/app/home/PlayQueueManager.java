@@ -1,31 +1,18 @@
 package app.home;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.ktv.facade.PlayStatus;
 
 /**
  * Decides whether the home page's MV preview ("view:ixdeTro") plays. The home pages report their
  * state here (page resumed, list at rest, preview tab showing, login, a song paused by the user);
- * {@link #refreshIxdeTro()} works out from it whether the preview should play and tells the
- * preview views registered as listeners. The preview plays only while a logged-in user looks at a
+ * {@link #refreshIxdeTro()} works out from it whether the preview should play, which
+ * {@link #isMvPlaying()} reports. The preview plays only while a logged-in user looks at a
  * resumed page whose list is at rest and no song is playing.
  */
 public final class PlayQueueManager {
 
-    /**
-     * A home MV preview, told when to play, pause or stop.
-     */
-    public interface IxdeTroListener {
-        void onIxdeTroStateChanged(boolean play);
-
-        void onIxdeTroStop();
-    }
-
     private static final PlayQueueManager INSTANCE = new PlayQueueManager();
 
-    private final List<IxdeTroListener> listeners = new ArrayList<>();
     private boolean visible = true;
     private boolean active;
     private boolean tabVisible = true;
@@ -38,16 +25,6 @@ public final class PlayQueueManager {
 
     public static PlayQueueManager getInstance() {
         return INSTANCE;
-    }
-
-    public void addListener(IxdeTroListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void removeListener(IxdeTroListener listener) {
-        listeners.remove(listener);
     }
 
     /**
@@ -89,28 +66,20 @@ public final class PlayQueueManager {
     }
 
     /**
-     * Works out whether the preview should play now and tells the previews when that changed.
+     * Works out whether the preview should play now.
      */
     public void refreshIxdeTro() {
         boolean songPlaying = PlayStatus.isPlaying() && !pausedByUser;
         boolean play = active && visible && tabVisible && loggedIn && !songPlaying;
-        if (play != mvPlaying) {
-            mvPlaying = play;
-            for (IxdeTroListener listener : new ArrayList<>(listeners)) {
-                listener.onIxdeTroStateChanged(play);
-            }
-        }
+        mvPlaying = play;
     }
 
     /**
-     * The home page holding the preview is going away: the previews stop and free their player.
+     * The home page holding the preview is going away: the preview stops.
      */
     public void stopMv() {
         mvPlaying = false;
         active = false;
-        for (IxdeTroListener listener : new ArrayList<>(listeners)) {
-            listener.onIxdeTroStop();
-        }
     }
 
     /**

@@ -55,15 +55,10 @@ public class KGLog {
     }
 
     /**
-     * Remembers whether the native player engine may log. The engine reads it with isNativeLog
-     * when it is created.
+     * Remembers whether the native player engine may log.
      */
     public static void setNativeLog(boolean enable) {
         nativeLog = enable;
-    }
-
-    public static boolean isNativeLog() {
-        return nativeLog;
     }
 
     public static void setLogMode(@LOGMODE int mode) {
