@@ -43,7 +43,7 @@ import qs.mymusic.PurchasedInjectedFragment;
  * The app's page router. A page is named by its target ("page:appVip", "page:kPlayerMv" ...) and
  * a value; the router builds that screen's fragment through its builder and shows it with
  * {@link ActivityStack#launch}, replacing the current page when finish is set. Player pages first
- * set up what they play; the first time a player screen opens, its key tips are shown before it.
+ * set up what they play; unless the caller says the key tips were shown, they precede the player.
  * A page whose screen the app does not have is logged and nothing is shown; the open methods then
  * answer false.
  */
@@ -51,7 +51,6 @@ public final class Analytics {
 
     private static final String TAG = "Analytics";
     private static final String AGREEMENT_VERSION = "V2.1.530";
-    private static final String PREF_PLAYER_TIPS = "PREF_PLAYER_TIPS_";
 
     private static final Analytics INSTANCE = new Analytics();
 
@@ -173,7 +172,7 @@ public final class Analytics {
      * Opens a player page. resType and resId name the source of what plays (for music, "14" keeps
      * the current queue), title its name, freeToken a free accompaniment's token, position the
      * index to start at, current the offset in it, ids and songs what plays. tipsShown skips the
-     * key tips that precede a player screen the first time.
+     * key tips page that otherwise precedes the player screen.
      */
     public boolean openPage(Context context, String page, String resType, String title, String resId, String freeToken,
                             int position, int current, ArrayList<String> ids, ArrayList<Song> songs,
@@ -187,8 +186,7 @@ public final class Analytics {
                     .setPlayMusic(PlayStatus.isPlaying())
                     .build();
         }
-        if (player != null && !tipsShown && TextUtils.isEmpty(AppPreferences.getInstance().getString(PREF_PLAYER_TIPS + page, ""))) {
-            AppPreferences.getInstance().putString(PREF_PLAYER_TIPS + page, "1");
+        if (player != null && !tipsShown) {
             ActivityStack.launch(PlayerFragment.newBuilder()
                     .setJumpPage(page)
                     .setResType(resType)
