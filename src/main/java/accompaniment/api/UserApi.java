@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.config.keys.AppKeys;
+import app.security.keys.AppKeys;
 import app.settings.SettingsPreferences;
 import retrofit2.http.Body;
 import retrofit2.http.Header;

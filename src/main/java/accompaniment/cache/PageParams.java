@@ -105,6 +105,13 @@ public class PageParams {
     }
 
     /**
+     * Marks the songs of a playlist's song page as listed by the playlist songs API.
+     */
+    public static <T> ObservableTransformer<Response<T>, Response<T>> playlistSongs() {
+        return apiName("playlistSongs");
+    }
+
+    /**
      * Records the toplist id the accompaniments of the answer were listed under.
      */
     public static <T> ObservableTransformer<Response<T>, Response<T>> withTopId(String topId) {

@@ -123,7 +123,7 @@ public class AckInterceptor implements Interceptor {
             }
         }
         // With ack retry turned off, any received response is returned as is, even a non-2xx one.
-        if (!SettingsPreferences.getInstance().isAckRetryEnabled()) {
+        if (!SettingsPreferences.getInstance().isHttpRetryConnect()) {
             if (KGLog.httpApiDebug && KGLog.DEBUG) {
                 KGLog.d(TAG, "set not retry");
             }

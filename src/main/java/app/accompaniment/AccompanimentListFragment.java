@@ -14,7 +14,7 @@ import ui.views.ViewVisitorHub;
  * Concrete fragment created through its builder. It tracks the root view and keeps one component
  * per class.
  */
-public final class AccompanimentListFragment extends AccompanimentListHost implements HasComponents, ViewFinder {
+public final class AccompanimentListFragment extends app.ui.history.AccompanimentListFragment implements HasComponents, ViewFinder {
     private final ViewVisitorHub lifecycleHelper = new ViewVisitorHub();
 
     private final Map<Class<?>, Object> providers = new HashMap<>();
@@ -32,9 +32,9 @@ public final class AccompanimentListFragment extends AccompanimentListHost imple
 
     }
 
-    public static class AccompanimentListFragmentBuilder extends FragmentBuilder<AccompanimentListFragmentBuilder, AccompanimentListHost> {
+    public static class AccompanimentListFragmentBuilder extends FragmentBuilder<AccompanimentListFragmentBuilder, app.ui.history.AccompanimentListFragment> {
         @Override
-        public AccompanimentListHost build() {
+        public app.ui.history.AccompanimentListFragment build() {
             AccompanimentListFragment accompanimentListFragment = new AccompanimentListFragment();
             accompanimentListFragment.setArguments(arguments);
             return accompanimentListFragment;

@@ -45,9 +45,9 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
             @Override
             public void onSuccess(AccompanimentList body) {
                 if (page == 1) {
-                    ((FragRecommendAccBinding) binding).accListView.setList(body.list, updateFocus);
+                    ((FragRecommendAccBinding) binding).accListView.setInitData(body.list, updateFocus);
                 } else {
-                    ((FragRecommendAccBinding) binding).accListView.appendList(body.list, updateFocus, scrollToFocus);
+                    ((FragRecommendAccBinding) binding).accListView.insertData(body.list, updateFocus, scrollToFocus);
                 }
                 ((FragRecommendAccBinding) binding).accListView.setLastPage(body.list.size() == 0);
             }
@@ -68,7 +68,7 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
      * Shows the cover and names of the focused item in the left panel.
      */
     private void onAccompanimentFocused(Accompaniment accompaniment) {
-        ((FragRecommendAccBinding) binding).leftImageView.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        ((FragRecommendAccBinding) binding).leftImageView.updateSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The background is tinted once, from the cover of the first focused item
         if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(backgroundImageUrl)) {
             // The URL is recorded before the image loads, so later focus changes skip the load
@@ -107,13 +107,13 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
     }
 
     @Override
-    public String requestFocusDown(boolean isUpdateListFocus) {
-        return ((FragRecommendAccBinding) binding).accListView.requestFocusDown(isUpdateListFocus, true);
+    public String getFocusJson(boolean isUpdateListFocus) {
+        return ((FragRecommendAccBinding) binding).accListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
-    public String requestFocusUp(boolean isUpdateListFocus) {
-        return ((FragRecommendAccBinding) binding).accListView.requestFocusUp(isUpdateListFocus, true);
+    public String getJsonData(boolean isUpdateListFocus) {
+        return ((FragRecommendAccBinding) binding).accListView.previousPage(isUpdateListFocus, true);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
         loadAccompaniments(true, true);
         ((FragRecommendAccBinding) binding).accListView.setAccFocusCallBack(accompaniment -> onAccompanimentFocused(accompaniment));
         ((FragRecommendAccBinding) binding).accListView.setListType(4);
-        ((FragRecommendAccBinding) binding).leftImageView.setTitle(0, "", true);
+        ((FragRecommendAccBinding) binding).leftImageView.updateTitle(0, "", true);
         ((FragRecommendAccBinding) binding).accListView.setTextColor(true);
     }
 }

@@ -18,7 +18,7 @@ import qs.config.DeviceUtils;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import qs.binding.FragCategoryAccBinding;
+import qs.binding.BaseListLeftBinding;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.ShareApi;
 import org.jetbrains.annotations.NotNull;
@@ -27,14 +27,14 @@ import org.jetbrains.annotations.NotNull;
  * Presenter for one category's accompaniments. Category details and the list load as two
  * independent requests.
  */
-public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAccBinding> {
+public class CategoryAccompanimentPresenter extends ListPresenter<BaseListLeftBinding> {
     private final String categoryId;
     private Disposable listDisposable;
     private Disposable categoryDisposable;
     private String backgroundImageUrl;
     private int page = 1;
 
-    public CategoryAccompanimentPresenter(Context context, FragCategoryAccBinding viewDataBinding, String categoryId) {
+    public CategoryAccompanimentPresenter(Context context, BaseListLeftBinding viewDataBinding, String categoryId) {
         super(context, viewDataBinding);
         this.categoryId = categoryId;
     }
@@ -47,8 +47,8 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
         categoryDisposable = ShareApi.getAccCategory(categoryId, new ApiCallback<AccCategory>() {
             @Override
             public void onSuccess(AccCategory body) {
-                ((FragCategoryAccBinding) binding).leftImageView.setImageUrl(body.categoryImg);
-                ((FragCategoryAccBinding) binding).leftImageView.setTitle(0, body.categoryName, true);
+                ((BaseListLeftBinding) binding).leftImageView.setImageUrl(body.categoryImg);
+                ((BaseListLeftBinding) binding).leftImageView.updateTitle(0, body.categoryName, true);
                 PlaybackReporter.reportAccCategory(body);
             }
 
@@ -70,11 +70,11 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
             @Override
             public void onSuccess(AccompanimentList body) {
                 if (page == 1) {
-                    ((FragCategoryAccBinding) binding).accListView.setList(body.list, updateFocus);
+                    ((BaseListLeftBinding) binding).accListView.setInitData(body.list, updateFocus);
                 } else {
-                    ((FragCategoryAccBinding) binding).accListView.appendList(body.list, updateFocus, scrollToFocus);
+                    ((BaseListLeftBinding) binding).accListView.insertData(body.list, updateFocus, scrollToFocus);
                 }
-                ((FragCategoryAccBinding) binding).accListView.setLastPage(body.list.size() == 0);
+                ((BaseListLeftBinding) binding).accListView.setLastPage(body.list.size() == 0);
             }
 
             @Override
@@ -84,13 +84,13 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
                 if (page > 1) {
                     page--;
                 }
-                ((FragCategoryAccBinding) binding).accListView.setLoading(false);
+                ((BaseListLeftBinding) binding).accListView.setLoading(false);
             }
         });
     }
 
     private void onAccompanimentFocused(Accompaniment accompaniment) {
-        ((FragCategoryAccBinding) binding).leftImageView.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        ((BaseListLeftBinding) binding).leftImageView.updateSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The background is tinted once, from the cover of the first focused item
         if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(backgroundImageUrl)) {
             // Recorded before the load starts, so only the first focused item ever sets the
@@ -109,7 +109,7 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
                         // The palette result may come back after the presenter is destroyed, hence
                         // the null check.
                         if (binding != null) {
-                            ((FragCategoryAccBinding) binding).llParent.setBackgroundColor(color);
+                            ((BaseListLeftBinding) binding).contentView.setBackgroundColor(color);
                         }
                     });
                 }
@@ -124,17 +124,17 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
     }
 
     private void setupNextPageCallback() {
-        ((FragCategoryAccBinding) binding).accListView.setNextPageCallBack((updateFocus, scrollToFocus) -> onNextPage(updateFocus, scrollToFocus));
+        ((BaseListLeftBinding) binding).accListView.setNextPageCallBack((updateFocus, scrollToFocus) -> onNextPage(updateFocus, scrollToFocus));
     }
 
     @Override
-    public String requestFocusDown(boolean isUpdateListFocus) {
-        return ((FragCategoryAccBinding) binding).accListView.requestFocusDown(isUpdateListFocus, true);
+    public String getFocusJson(boolean isUpdateListFocus) {
+        return ((BaseListLeftBinding) binding).accListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
-    public String requestFocusUp(boolean isUpdateListFocus) {
-        return ((FragCategoryAccBinding) binding).accListView.requestFocusUp(isUpdateListFocus, true);
+    public String getJsonData(boolean isUpdateListFocus) {
+        return ((BaseListLeftBinding) binding).accListView.previousPage(isUpdateListFocus, true);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class CategoryAccompanimentPresenter extends ListPresenter<FragCategoryAc
         loadCategoryInfo();
         // The first load focuses the list but does not scroll to the focused item.
         loadAccompaniments(true, false);
-        ((FragCategoryAccBinding) binding).accListView.setAccFocusCallBack(accompaniment -> onAccompanimentFocused(accompaniment));
-        ((FragCategoryAccBinding) binding).accListView.setListType(1);
-        ((FragCategoryAccBinding) binding).accListView.setTextColor(true);
+        ((BaseListLeftBinding) binding).accListView.setAccFocusCallBack(accompaniment -> onAccompanimentFocused(accompaniment));
+        ((BaseListLeftBinding) binding).accListView.setListType(1);
+        ((BaseListLeftBinding) binding).accListView.setTextColor(true);
     }
 }

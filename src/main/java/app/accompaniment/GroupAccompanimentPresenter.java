@@ -48,7 +48,7 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
 
             @Override
             public void onSuccess(AccompanimentList body) {
-                ((FragFreeAccBinding) binding).accListView.setList(body.list, false);
+                ((FragFreeAccBinding) binding).accListView.setInitData(body.list, false);
                 ((FragFreeAccBinding) binding).accListView.setLastPage(true);
                 ((FragFreeAccBinding) binding).setTitle(String.format(context.getString(R.string.text_free_acc_number), model.getName(), body.list.size()));
             }
@@ -100,18 +100,18 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
                 }
             }
             loadGroupAccompaniments(list.get(indexOf));
-            ((FragFreeAccBinding) binding).groupTabView.setData(list, 0, model -> onGroupSelected(model));
+            ((FragFreeAccBinding) binding).groupTabView.setBannerModels(list, 0, model -> onGroupSelected(model));
         }
     }
 
     @Override
-    public String requestFocusDown(boolean isUpdateListFocus) {
-        return ((FragFreeAccBinding) binding).accListView.requestFocusDown(isUpdateListFocus, true);
+    public String getFocusJson(boolean isUpdateListFocus) {
+        return ((FragFreeAccBinding) binding).accListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
-    public String requestFocusUp(boolean isUpdateListFocus) {
-        return ((FragFreeAccBinding) binding).accListView.requestFocusUp(isUpdateListFocus, true);
+    public String getJsonData(boolean isUpdateListFocus) {
+        return ((FragFreeAccBinding) binding).accListView.previousPage(isUpdateListFocus, true);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
 
     @Override
     protected void onViewReady() {
-        ((FragFreeAccBinding) binding).groupTabView.setup(5, context.getString(R.string.title_free_acc));
+        ((FragFreeAccBinding) binding).groupTabView.setBannerTitle(5, context.getString(R.string.title_free_acc));
         loadGroups();
         ((FragFreeAccBinding) binding).accListView.setListType(2);
     }

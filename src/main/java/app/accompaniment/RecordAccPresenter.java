@@ -49,8 +49,8 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
     private void updateEmptyView() {
         int count = binding.getAdapter().getItemCount();
         binding.emptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
-        binding.recyclerView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
-        binding.actionLayout.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        binding.accountList.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        binding.itemLayout.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
         binding.countText.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
         binding.countText.setText(String.format(context.getResources().getString(R.string.tips_acc_number), count));
         if (count == 0 && !DeviceUtils.isSilentMode()) {
@@ -63,7 +63,7 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
      */
     private void loadRecords() {
         dispose(loadCall);
-        loadCall = KtvPlayerFacade.loadSungList(context, new ApiCallback<List<Accompaniment>>() {
+        loadCall = KtvPlayerFacade.loadSungQueue(context, new ApiCallback<List<Accompaniment>>() {
             @Override
             public void onSuccess(List<Accompaniment> accompaniments) {
                 // A null or empty result leaves the adapter as it is; updateEmptyView then
@@ -85,14 +85,14 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
      * Clears the stored list first, then the adapter, so the count shown afterwards is zero.
      */
     private void clearRecords() {
-        KtvPlayerFacade.clearSungList(MyApplication_.getInstance());
+        KtvPlayerFacade.clearSungQueue(MyApplication_.getInstance());
         binding.getAdapter().clearData();
         ToastUtil.show(R.string.tips_cleared_success);
         updateEmptyView();
     }
 
     public void deleteRecord(Accompaniment accompaniment) {
-        KtvPlayerFacade.deleteSung(context, accompaniment.accId);
+        KtvPlayerFacade.removeSungAcc(context, accompaniment.accId);
         binding.getAdapter().removeItem(accompaniment);
         ToastUtil.show(R.string.text_delete_record_success);
         binding.getAdapter().notifyAction(2);
@@ -118,9 +118,9 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
      */
     public void setListFocusable(boolean focusable) {
         if (binding != null) {
-            binding.listLayout.setFocusable(focusable);
-            binding.listLayout.setFocusableInTouchMode(focusable);
-            binding.listLayout.setDescendantFocusability(focusable ? ViewGroup.FOCUS_AFTER_DESCENDANTS : ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+            binding.containerLayout.setFocusable(focusable);
+            binding.containerLayout.setFocusableInTouchMode(focusable);
+            binding.containerLayout.setDescendantFocusability(focusable ? ViewGroup.FOCUS_AFTER_DESCENDANTS : ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         }
     }
 
@@ -189,7 +189,7 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
      * When the view has no holder, only the action is sent.
      */
     public void toggleSelection(View view, Accompaniment accompaniment, int pos) {
-        BaseBindingAdapter.ViewHolder holder = (BaseBindingAdapter.ViewHolder) binding.recyclerView.findContainingViewHolder(view);
+        BaseBindingAdapter.ViewHolder holder = (BaseBindingAdapter.ViewHolder) binding.accountList.findContainingViewHolder(view);
         if (holder != null) {
             ItemRvAccHasSingBinding itemBinding = (ItemRvAccHasSingBinding) holder.binding;
             if (AccompanimentRepository.getInstance().contains(accompaniment)) {

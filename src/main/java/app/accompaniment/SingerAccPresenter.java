@@ -78,7 +78,7 @@ public class SingerAccPresenter extends ListPresenter<FragmentSingerAccBinding> 
             public void onSuccess(SingerPhotoList singerPhotoList) {
                 if (binding != null) {
                     binding.singerHeaderView.setImageUrl(singerPhotoList.singerImg);
-                    binding.singerHeaderView.setTitle(0, singerPhotoList.singerName, true);
+                    binding.singerHeaderView.updateTitle(0, singerPhotoList.singerName, true);
                     PlaybackReporter.reportSingerPhotos(singerPhotoList);
                 }
             }
@@ -91,7 +91,7 @@ public class SingerAccPresenter extends ListPresenter<FragmentSingerAccBinding> 
     }
 
     private void bindAccompaniment(Accompaniment accompaniment) {
-        binding.singerHeaderView.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        binding.singerHeaderView.updateSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The background colour comes only from the first non-empty album image focused. Once
         // lastAlbumImage is set, this block is skipped. It is always skipped on low-performance
         // devices.
@@ -148,7 +148,7 @@ public class SingerAccPresenter extends ListPresenter<FragmentSingerAccBinding> 
         binding.accListView.setListType(6);
         binding.accListView.setTextColor(true);
         // The title stays empty until the photo response sets the singer name.
-        binding.singerHeaderView.setTitle(0, "", true);
+        binding.singerHeaderView.updateTitle(0, "", true);
         PlaybackReporter.reportSingerId(singerId);
     }
 

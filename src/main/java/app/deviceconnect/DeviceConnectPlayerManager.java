@@ -619,7 +619,7 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
                 int targetVolume = volume;
                 // "syncreq" only reports the current volume back and changes nothing.
                 if ("syncreq".equals(songChangeType)) {
-                    DeviceConnectSender.sendVolume(s, curVolume);
+                    DeviceConnectSender.sendAck(s, curVolume);
                     return;
                 }
                 // "add" and "del" step by 10 from the current volume; any other mode uses volume
@@ -666,7 +666,7 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
                 }
                 // "syncreq" replies with the current play mode and changes nothing.
                 if ("syncreq".equals(mode)) {
-                    DeviceConnectSender.sendPlayMode(s, curPlayMode);
+                    DeviceConnectSender.sendSyncReply(s, curPlayMode);
                     return;
                 }
                 // The mode is only set when it differs from the current one.
@@ -724,7 +724,7 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
                 // "syncreq" replies with the current quality and the supported quality list,
                 // tagged "syncreply".
                 if ("syncreq".equals(mode)) {
-                    DeviceConnectSender.sendPlayQuality(s, mediaIds, "syncreply", curQuality, array);
+                    DeviceConnectSender.sendQualityList(s, mediaIds, "syncreply", curQuality, array);
                     return;
                 } else if (curQuality != pitch &&
                         music != null &&

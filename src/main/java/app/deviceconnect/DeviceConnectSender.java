@@ -79,7 +79,7 @@ public class DeviceConnectSender {
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
-    public static void sendPlayStatus(String mediaType, String mediaId, int index, int playableCode, boolean tryListen, int beginTime, int endTime, int duration, int quality) {
+    public static void sendSongPrepared(String mediaType, String mediaId, int index, int playableCode, boolean tryListen, int beginTime, int endTime, int duration, int quality) {
         MediaInfoMessage mediaInfoMessage = new MediaInfoMessage();
         mediaInfoMessage.setMediaType(mediaType);
         mediaInfoMessage.setMediaId(mediaId);
@@ -105,7 +105,7 @@ public class DeviceConnectSender {
         DeviceConnectWebSocketManager.getInstance().send(content);
     }
 
-    public static void sendSongAction(String mediaType, String action, String mediaId) {
+    public static void sendPlayStatus(String mediaType, String action, String mediaId) {
         PlayStatusMessage playStatusMessage = new PlayStatusMessage();
         playStatusMessage.setMediaType(mediaType);
         playStatusMessage.setStatus(action);

@@ -8,7 +8,7 @@ import com.zaltatro.ultimatetv.qrcode.QRCodeUtil;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.base.BaseDialog;
 
-import qs.databinding.DialogHelpConnectMicBinding;
+import qs.binding.DialogHelpConnectMicBinding;
 import qs.config.DeviceUtils;
 import app.prefs.ChannelUtils;
 
@@ -28,7 +28,7 @@ public class ConnectMicDialog extends BaseDialog<DialogHelpConnectMicBinding> {
     @Override
     protected void initViews() {
         initWindow();
-        binding.headerView.attach(this, null, 1);
+        binding.headerView.setDialog(this, null, 1);
         showQrIfSupported();
     }
 

@@ -106,7 +106,7 @@ public class ExitPlayerFragment extends DialogFragment {
         }
         switch (exitPage) {
             case TYPE_K:
-                if (KtvPlayerFacade.isPlaying()) {
+                if (KtvPlayerFacade.isPlaying2()) {
                     resumePlayer();
                 }
                 break;
@@ -131,7 +131,7 @@ public class ExitPlayerFragment extends DialogFragment {
             switch (exitPage) {
                 case TYPE_K:
                     // Toggles only when stopped, so this branch never pauses.
-                    if (!KtvPlayerFacade.isPlaying()) {
+                    if (!KtvPlayerFacade.isPlaying2()) {
                         resumePlayer();
                     }
                     break;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import qs.adapter.FeedbackAdapter;
 import net.client.ApiClient;
-import qs.databinding.DialogFeedbackBinding;
+import qs.binding.DialogFeedbackBinding;
 import io.reactivex.disposables.Disposable;
 import qs.observer.BaseObserver;
 import qs.scheduler.SchedulerProvider;

@@ -378,7 +378,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
             binding.btnRetry.setOnClickListener(v -> onRetryClick(v));
             binding.btnClose.setOnClickListener(v -> onCloseClick2(v));
         }
-        binding.btnClose.attach(null,this, 2);
+        binding.btnClose.setDialog(null,this, 2);
     }
 
     /**
@@ -436,7 +436,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
     public void uploadRecording() {
         cancelCountdown();
         // A refused permission check stops here, with the countdown already cancelled.
-        if (!SystemKtvConfig.getInstance().checkPermission(requireContext(),null, null,null ))
+        if (!SystemKtvConfig.getInstance().checkLogin(requireContext(),null, null,null ))
             return;
 
         if (TextUtils.isEmpty(resultFilePath)) return;
@@ -455,7 +455,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
      */
     public void shareResult() {
         cancelCountdown();
-        if (!SystemKtvConfig.getInstance().checkPermission(requireContext(),null, null,null ))
+        if (!SystemKtvConfig.getInstance().checkLogin(requireContext(),null, null,null ))
             return;
 
         // A known QR URL is shown directly. A known opusId fetches the URL. Otherwise upload first

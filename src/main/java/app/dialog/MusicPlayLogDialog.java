@@ -16,8 +16,7 @@ import java.util.Map;
 
 import app.ktv.facade.PlayStatus;
 import app.kugou.api.SongPlayerManager;
-import app.player.scene.PlayQueueScene;
-import app.player.scene.PlayerScene;
+import app.player.scene.PlayerSceneFragment;
 import app.prefs.ActivityStack;
 import app.prefs.AppPreferences;
 import app.prefs.ClickGuard;
@@ -251,8 +250,8 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
         // the current log at the chosen song position, is played, and the dialog closes.
         if (currentPosition == 0) {
             BaseScene baseScene = ActivityStack.getInstance().getTopScene();
-            if (baseScene instanceof PlayerScene) {
-                ((PlayQueueScene) baseScene).playSong(song.id, position);
+            if (baseScene instanceof PlayerSceneFragment) {
+                ((PlayerSceneFragment) baseScene).playSongAt(song.id, position);
             }
         } else {
             PlayStatus.currentLog = currentItem;
@@ -277,7 +276,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
     protected void initViews() {
         initWindow();
         binding.titleText.setFocusState(true);
-        binding.closeView.setCloseTarget(this, null, 1);
+        binding.closeView.setDialog(this, null, 1);
 
         List<BaseMusicLogModel> logs = JsonUtils.parseList(
                 BaseMusicLogModel.class,
@@ -306,7 +305,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
                 textValues.add(textValue);
             }
 
-            PlayerScene mainScene = ActivityStack.find(PlayerScene.class);
+            PlayerSceneFragment mainScene = ActivityStack.find(PlayerSceneFragment.class);
             if (mainScene != null) {
                 FragmentNavigator.setupTabs(mainScene, binding.tabLayout, binding.tabContainer, textValues, this);
             }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.ui.adapter.MvAdapter;
 import qs.annotation.FragmentArgs;
 import qs.compat.ColorUtils;
-import qs.databinding.MvPlaylistDialogBinding;
+import qs.binding.DialogNewMvPlayListBinding;
 import qs.decoration.LineItemDecoration;
 import app.ixdetro.IxdeTroFragment;
 import app.ktv.facade.PlayerManager;
@@ -24,13 +24,13 @@ import app.prefs.AppPreferences;
  * Shows the current MV queue and lets the user play, pause or delete entries.
  */
 @FragmentArgs
-public class MvPlaylistDialogFragment extends BindingDialogFragment<MvPlaylistDialogBinding> {
+public class MvPlaylistDialogFragment extends BindingDialogFragment<DialogNewMvPlayListBinding> {
     public static final String TAG = "NewMvPlayListDialogFragment";
     private List<Mv> mvList;
 
     @Override
     protected void initViews() {
-        PlaybackReporter.report(6, "", "", "", "");
+        PlaybackReporter.reportPlaybackEnd(6, "", "", "", "");
         // This works on a copy, so adapter removals do not change PlayerManager's list in place.
         mvList = new ArrayList<>(PlayerManager.getMvList());
         MvAdapter adapter = new MvAdapter(requireContext(), mvList, R.layout.item_rv_new_play_mv_list, this);
@@ -39,7 +39,7 @@ public class MvPlaylistDialogFragment extends BindingDialogFragment<MvPlaylistDi
         binding.listView.addItemDecoration(new LineItemDecoration(ColorUtils.getDrawable(requireContext(), R.drawable.bg_item_line)));
         binding.listView.setSelectedPosition(getCurrentIndex());
 
-        binding.headerView.attach(null, this, 2);
+        binding.headerView.setDialog(null, this, 2);
     }
 
     private int getCurrentIndex() {

@@ -39,7 +39,7 @@ public class NewLocalDialogFragment extends BindingDialogFragment<NewLocalDialog
         binding.voiceVolumeSeekBar.setProgress(LocalKtvFacade.getVoiceVolume());
         binding.setFragment(this);
         binding.setSelectedOption(selectedOption);
-        binding.closeView.setCloseTarget(null, this, 2);
+        binding.closeView.setDialog(null, this, 2);
     }
 
     /**

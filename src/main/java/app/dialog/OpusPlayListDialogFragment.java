@@ -6,7 +6,7 @@ import qs.adapter.OpusAdapter;
 import qs.annotation.Arg;
 import qs.annotation.FragmentArgs;
 import qs.compat.ColorUtils;
-import qs.databinding.OpusPlayListDialogBinding;
+import qs.binding.DialogNewOpusPlayListBinding;
 import qs.decoration.LineItemDecoration;
 import qs.player.OpusPlaylistManager;
 import qs.playerui.PlayerPositionCallback;
@@ -17,7 +17,7 @@ import app.prefs.ActivityStack;
  * Lists OpusPlaylistManager's entries with initialPosition marked as playing and selected.
  */
 @FragmentArgs
-public class OpusPlayListDialogFragment extends BindingDialogFragment<OpusPlayListDialogBinding> {
+public class OpusPlayListDialogFragment extends BindingDialogFragment<DialogNewOpusPlayListBinding> {
     public static final String TAG = "NewOpusPlayListDialogFragment";
 
     /**
@@ -38,7 +38,7 @@ public class OpusPlayListDialogFragment extends BindingDialogFragment<OpusPlayLi
 
     private void initFooter() {
         if (binding != null) {
-            binding.headerView.attach(null, this, 2);
+            binding.headerView.setDialog(null, this, 2);
         }
     }
 

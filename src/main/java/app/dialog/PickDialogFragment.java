@@ -12,10 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
 import qs.annotation.FragmentArgs;
-import qs.databinding.PickDialogBinding;
+import qs.binding.DialogHavePickBinding;
 import androidx.annotation.NonNull;
-import qs.pick.MvListFragment;
-import qs.pick.OpusListFragment;
 import app.prefs.ActivityStack;
 import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
@@ -25,7 +23,7 @@ import app.prefs.FragmentNavigator;
  * Two-page dialog: page 1 holds the opus list and page 0 the MV list.
  */
 @FragmentArgs
-public class PickDialogFragment extends BindingDialogFragment<PickDialogBinding> {
+public class PickDialogFragment extends BindingDialogFragment<DialogHavePickBinding> {
     public final static String TAG = "HavePickDialogFragment";
 
     /**
@@ -49,7 +47,7 @@ public class PickDialogFragment extends BindingDialogFragment<PickDialogBinding>
     @Override
     protected void initViews() {
         binding.setFragment(this);
-        binding.headerView.attach(null, this, 2);
+        binding.headerView.setDialog(null, this, 2);
 
         binding.setPagerAdapter(new FragmentStateAdapter(PickDialogFragment.this) {
             @NonNull
@@ -58,9 +56,9 @@ public class PickDialogFragment extends BindingDialogFragment<PickDialogBinding>
                 // Position 1 is the opus list. Every other position, which here is only 0, is the
                 // MV list.
                 if (1 == position) {
-                    return OpusListFragment.newBuilder().build();
+                    return OpusPlayListFragment.newBuilder().build();
                 } else {
-                    return MvListFragment.newBuilder().build();
+                    return MvPlaylistFragment.newBuilder().build();
                 }
             }
 
@@ -126,8 +124,8 @@ public class PickDialogFragment extends BindingDialogFragment<PickDialogBinding>
     public void notifyPickChanged() {
         List<Fragment> list = getChildFragmentManager().getFragments();
         for (Fragment fragment : list) {
-            if (fragment instanceof MvListFragment) {
-                ((MvListFragment) fragment).binding.getAdapter().notifyItemChanged(0);
+            if (fragment instanceof MvPlaylistFragment) {
+                ((MvPlaylistFragment) fragment).binding.getAdapter().notifyItemChanged(0);
                 break;
             }
         }

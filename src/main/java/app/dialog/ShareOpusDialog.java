@@ -7,13 +7,13 @@ import com.zaltatro.ultimatetv.qrcode.QRCodeUtil;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.base.BaseDialog;
 
-import qs.databinding.DialogOpusShareBinding;
+import qs.binding.BaseQrScanBinding;
 import app.prefs.FocusAnimator;
 
 /**
  * Shows the given share content as a QR code.
  */
-public class ShareOpusDialog extends BaseDialog<DialogOpusShareBinding> {
+public class ShareOpusDialog extends BaseDialog<BaseQrScanBinding> {
     private final String qrcodeContent;
 
     protected ShareOpusDialog(Context context, String shareQrcode) {

@@ -16,6 +16,7 @@ import app.prefs.ActivityStack;
 import app.prefs.AppPreferences;
 import app.prefs.ClickGuard;
 import app.ktv.support.SystemKtvConfig;
+import app.ktv.facade.VipChecker;
 import qs.toast.ToastUtil;
 
 @FragmentArgs
@@ -88,7 +89,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
     @Override
     protected void initViews() {
         binding.setListener(this);
-        binding.effectView.attach(null,this, 2);
+        binding.effectView.setDialog(null,this, 2);
         binding.setEffect(AppPreferences.getInstance().getMicSoundEffect());
 
         binding.buttonReset.setOnClickListener(v -> onResetClick(v));
@@ -100,7 +101,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
         binding.seekBarAccVolume.setOnKeyListener(this);
         binding.seekBarAccTone.setOnKeyListener(this);
 
-        if (!SystemKtvConfig.getInstance().getVipBenefits()) {
+        if (!VipChecker.getInstance().isVip()) {
             binding.layoutOriginalVolume.setVisibility(View.GONE);
             binding.layoutTone.setVisibility(View.GONE);
         }
@@ -132,7 +133,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
     public void resetToDefaults() {
         // The engine's original volume changes only with tone enabled and VIP benefits. The label
         // and preference are reset either way.
-        if (SystemKtvConfig.getInstance().isToneEnabled() && SystemKtvConfig.getInstance().getVipBenefits())
+        if (SystemKtvConfig.getInstance().isToneEnabled() && VipChecker.getInstance().isVip())
             SystemKtvConfig.getInstance().setOriginalVolume(100);
         showOriginalVolume(100);
         AppPreferences.getInstance().putUserString("PREF_K_ORIGINAL_VOLUME", "100");
@@ -145,7 +146,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
         AppPreferences.getInstance().putUserString("PREF_K_ACC_TONE", "0");
         showAccTone(0);
 
-        if (AppPreferences.getInstance().isMicSoundEnabled() && SystemKtvConfig.getInstance().isToneEnabled() && SystemKtvConfig.getInstance().getVipBenefits())
+        if (AppPreferences.getInstance().isMicSoundEnabled() && SystemKtvConfig.getInstance().isToneEnabled() && VipChecker.getInstance().isVip())
             applyEffect(11);
     }
 
@@ -157,7 +158,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
                 || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             if(ClickGuard.isClickAllowed(v.getId(),200L)){
                 if (v.getId() == R.id.seekBarOriginal) {
-                    if (!SystemKtvConfig.getInstance().getVipBenefits()) {
+                    if (!VipChecker.getInstance().isVip()) {
                         ToastUtil.show(R.string.tips_turn_tone);
                         return true;
                     }
@@ -176,7 +177,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
         if (!fromUser) return;
 
         if (seekBar == binding.seekBarOriginal) {
-            if (SystemKtvConfig.getInstance().isToneEnabled() && SystemKtvConfig.getInstance().getVipBenefits()) {
+            if (SystemKtvConfig.getInstance().isToneEnabled() && VipChecker.getInstance().isVip()) {
                 // Position 20 gives level 100.
                 int level = progress * 5;
 

@@ -31,11 +31,11 @@ public class DailyMusicPresenter extends ListPresenter<DailyMusicListBinding> {
 
     @Override
     protected void onViewReady() {
-        viewBinding.leftImageView.setHeader(8, context.getString(R.string.title_music_daily), true);
+        viewBinding.leftImageView.updateTitle(8, context.getString(R.string.title_music_daily), true);
         // Uses the same source code 8 as the header above, with a fixed id string.
         viewBinding.musicListView.setSourceInfo(8, "music_daily", context.getString(R.string.title_music_daily));
         viewBinding.musicListView.setTextColor(true);
-        viewBinding.leftImageView.setCoverInfo(AppThemeConfig.getInstance().getDailyMusicImage(), "", context.getString(R.string.text_music_daily));
+        viewBinding.leftImageView.updateSongInfo(AppThemeConfig.getInstance().getDailyMusicImage(), "", context.getString(R.string.text_music_daily));
 
         // The background comes from the fixed daily cover, loaded once at init, not from the
         // focused song.

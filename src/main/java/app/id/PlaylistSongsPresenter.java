@@ -49,8 +49,8 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
 
     @Override
     protected void onViewReady() {
-        viewBinding.leftImageView.setHeader(-1, playListName, true);
-        viewBinding.leftImageView.setCoverInfo(playListImage, "", "");
+        viewBinding.leftImageView.updateTitle(-1, playListName, true);
+        viewBinding.leftImageView.updateSongInfo(playListImage, "", "");
         viewBinding.musicListView.setMusicFocusCallBack(this::onSongFocused);
         viewBinding.musicListView.setSourceInfo(18, playlistId, playListName);
         viewBinding.musicListView.setTextColor(true);
@@ -76,7 +76,7 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
                 // The cover below is set right away; the full list appears only when every page
                 // request has completed.
                 loadAllPages(body.total);
-                viewBinding.leftImageView.setCoverInfo(body.list.get(0).albumImg, body.list.get(0).songName, body.list.get(0).singerName);
+                viewBinding.leftImageView.updateSongInfo(body.list.get(0).albumImg, body.list.get(0).songName, body.list.get(0).singerName);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
 
     private void onSongFocused(Song song) {
         // Falls back to the singer image when the song has no album image.
-        viewBinding.leftImageView.setCoverInfo(TextUtils.isEmpty(song.albumImg) ? song.singerImg : song.albumImg, song.songName, song.singerName);
+        viewBinding.leftImageView.updateSongInfo(TextUtils.isEmpty(song.albumImg) ? song.singerImg : song.albumImg, song.songName, song.singerName);
         // Only the first focused song with an album image sets the background color. An empty
         // albumImg leaves cover empty, so the next focus tries again.
         if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(cover)) {
@@ -108,7 +108,7 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
 
                 private void applyBackgroundColor(int color) {
                     if (viewBinding != null) {
-                        viewBinding.parentLayout.setBackgroundColor(color);
+                        viewBinding.rootLayout.setBackgroundColor(color);
                     }
                 }
             });

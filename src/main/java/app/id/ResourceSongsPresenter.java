@@ -52,7 +52,7 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
         viewBinding.musicListView.setTextColor(true);
         // Starts with the passed name; the info reply replaces it with the playlist name.
         viewBinding.musicListView.setSourceInfo(2, resId, resName);
-        viewBinding.leftImageView.setHeader(2, TextUtils.isEmpty(resName) ? "" : resName, true);
+        viewBinding.leftImageView.updateTitle(2, TextUtils.isEmpty(resName) ? "" : resName, true);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
                     // The header shows the playlist cover only when this flag is on; otherwise the
                     // focused song fills it.
                     if (DeviceUtils.isTouchMode()) {
-                        viewBinding.leftImageView.setCoverInfo(body.picImg, body.intro, null);
+                        viewBinding.leftImageView.updateSongInfo(body.picImg, body.intro, null);
                     }
 
                     viewBinding.musicListView.setSourceInfo(2, resId, body.playlistName);
@@ -141,7 +141,7 @@ public class ResourceSongsPresenter extends ListPresenter<MusicListBinding4> {
         // This is the counterpart of the header flag check in the info reply: the cover follows
         // the song only when no playlist header is shown.
         if (!DeviceUtils.isTouchMode()) {
-            viewBinding.leftImageView.setCoverInfo(
+            viewBinding.leftImageView.updateSongInfo(
                     TextUtils.isEmpty(song.albumImg) ? song.singerImg : song.albumImg,
                     song.songName,
                     song.singerName);

@@ -11,7 +11,7 @@ import com.zaltatro.ultimatetv.entity.SongList;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import app.kugou.api.ShareApi;
-import qs.binding.SingerMusicListBinding;
+import qs.binding.MusicListBindingBase;
 import io.reactivex.disposables.Disposable;
 import androidx.annotation.Nullable;
 import qs.listbase.ListPresenter;
@@ -23,7 +23,7 @@ import qs.config.DeviceUtils;
 /**
  * Shows a singer's songs in pages of 50. A photo request supplies the name, header and background.
  */
-public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> {
+public class SingerSongsPresenter extends ListPresenter<MusicListBindingBase> {
     private final String singerId;
     private Disposable listRequest;
     private Disposable photoRequest;
@@ -32,7 +32,7 @@ public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> 
      */
     private int pageIndex = 1;
 
-    public SingerSongsPresenter(Context context, SingerMusicListBinding viewDataBinding, String singerId) {
+    public SingerSongsPresenter(Context context, MusicListBindingBase viewDataBinding, String singerId) {
         super(context, viewDataBinding);
         this.singerId = singerId;
     }
@@ -104,8 +104,8 @@ public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> 
             @Override
             public void onSuccess(SingerPhotoList body) {
                 viewBinding.musicListView.setSourceInfo(6, singerId, body.singerName);
-                viewBinding.leftImageView.setHeader(6, body.singerName, true);
-                viewBinding.leftImageView.setCoverInfo(body.singerImg, body.singerName, null);
+                viewBinding.leftImageView.updateTitle(6, body.singerName, true);
+                viewBinding.leftImageView.updateSongInfo(body.singerImg, body.singerName, null);
 
                 // The background color is taken from the singer image, once per photo reply.
                 if (!DeviceUtils.isLowPerformance) {
@@ -123,7 +123,7 @@ public class SingerSongsPresenter extends ListPresenter<SingerMusicListBinding> 
 
                         private void applyBackgroundColor(int color) {
                             if (viewBinding != null) {
-                                viewBinding.parentLayout.setBackgroundColor(color);
+                                viewBinding.llParent.setBackgroundColor(color);
                             }
                         }
                     });

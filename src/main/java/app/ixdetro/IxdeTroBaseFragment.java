@@ -12,6 +12,7 @@ import qs.annotation.Arg;
 import qs.annotation.FragmentArgs;
 import app.ktv.facade.PlayStatus;
 import app.ktv.facade.PlayerManager;
+import app.prefs.ActivityStack;
 
 /**
  * <p>
@@ -47,14 +48,19 @@ public class IxdeTroBaseFragment extends BaseFragment<IxdeTroViewModel, IxdeTroB
 
 	public void notifyPlayerResult(boolean isClick,String loadMsg){
         if(binding != null){
-            binding.controlView.showPlayerResult(isClick,loadMsg);
+            binding.playerControl.showPlayerResult(isClick,loadMsg);
         }
     }
 
 	public void resumePlaying(){
 		if(binding != null){
-			binding.controlView.replay();
+			binding.playerControl.replay();
 		}
+	}
+
+	/** Closes the MV player, as when its list has been emptied. */
+	public void exitPlayer(){
+		ActivityStack.getInstance().finishTop();
 	}
 
 	public void refreshPlayer(){

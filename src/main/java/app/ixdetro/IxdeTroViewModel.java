@@ -110,7 +110,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
             public void onPause() {
                 dispose(progressTimer);
                 if(binding != null){
-                    binding.controlView.setPlayState(false);
+                    binding.playerControl.setPlayState(false);
                     if(loadingAnimation!=null){
                         loadingAnimation.stop();
                     }
@@ -127,10 +127,10 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
                     if(!isPlaying){
                         PlayerManager.pause();
                         int currentSecond = PlayerManager.getCurrentPosition()/1000;
-                        binding.controlView.setCurrentTime(TimeUtils.formatSeconds(currentSecond));
+                        binding.playerControl.setCurrentTime(TimeUtils.formatSeconds(currentSecond));
                     }else{
                         startProgressTimer();
-                        binding.controlView.setPlayState(true);
+                        binding.playerControl.setPlayState(true);
                         if(loadingAnimation!=null){
                             loadingAnimation.start();
                         }
@@ -153,9 +153,9 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
                     }
                     // Duration is in milliseconds and the control takes whole seconds, e.g. 245300
                     // becomes 245.
-                    binding.controlView.setEndTime(PlayerManager.getDuration()/1000);
+                    binding.playerControl.setEndTime(PlayerManager.getDuration()/1000);
                     showMvInfo(PlayerManager.getCurrentMv());
-                    binding.controlView.setMv(PlayerManager.getCurrentMv());
+                    binding.playerControl.setMv(PlayerManager.getCurrentMv());
                 }
             }
 
@@ -167,13 +167,13 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
             @Override
             public void onVideoSizeChanged(int width, int height) {
                 if(context !=null && binding != null){
-                    ViewGroup.LayoutParams lp = binding.surfaceView.getLayoutParams();
+                    ViewGroup.LayoutParams lp = binding.mvGLSurfaceView.getLayoutParams();
                     lp.width = width;
                     lp.height = height;
-                    binding.surfaceView.setLayoutParams(lp);
-                    binding.surfaceView.getHolder().setFixedSize(lp.width, lp.height);
-                    binding.surfaceView.setVisibility(View.VISIBLE);
-                    binding.surfaceView.invalidate();
+                    binding.mvGLSurfaceView.setLayoutParams(lp);
+                    binding.mvGLSurfaceView.getHolder().setFixedSize(lp.width, lp.height);
+                    binding.mvGLSurfaceView.setVisibility(View.VISIBLE);
+                    binding.mvGLSurfaceView.invalidate();
                     // Quality options are rebuilt for each new video. VIP users get the qualities
                     // the player reports; others always get the fixed list 1 to 4.
                     if(qualityDialog!=null){
@@ -261,10 +261,10 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
         // The first init attaches the surface. A re-init after saveProgress released the player
         // resumes the display and marks a seek pending, so playback returns to mvCurrent.
         if(isFirst){
-            PlayerManager.setDisplay(binding.surfaceView);
+            PlayerManager.setDisplay(binding.mvGLSurfaceView);
         }else{
             seekPending = true;
-            PlayerManager.resumeDisplay(binding.surfaceView);
+            PlayerManager.resumeDisplay(binding.mvGLSurfaceView);
         }
     }
 
@@ -273,8 +273,8 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
      */
     private void bindListeners() {
         //绑定手势
-        binding.gestureView.setOnGestureListener(binding.controlView);
-        binding.btnExit.setOnClickListener(IxdeTroViewModel::showExitDialog);
+        binding.playerGestureView.setOnGestureListener(binding.playerControl);
+        binding.tvBack.setOnClickListener(IxdeTroViewModel::showExitDialog);
     }
 
     /**
@@ -292,7 +292,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     }
 
     private static void showExitDialog(View view) {
-        ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).build()
+        ExitPageFragment.newBuilder().withExitPage(1).withInit(true).withOldPlayerState(PlayerManager.isPlaying()).build()
                 .show(ActivityStack.getInstance().getTopFragmentManager(), "ExitPlayerFragment");
     }
 
@@ -319,8 +319,8 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     private void updateProgress(Long time) throws Exception {
         if(binding != null){
             int currentSecond = PlayerManager.getCurrentPosition()/1000;
-            binding.controlView.setProgressCurrent(currentSecond);
-            binding.controlView.setCurrentTime(TimeUtils.formatSeconds(currentSecond));
+            binding.playerControl.setProgressCurrent(currentSecond);
+            binding.playerControl.setCurrentTime(TimeUtils.formatSeconds(currentSecond));
         }else{
             // Once the binding is gone, the timer disposes itself instead of touching views.
             dispose(progressTimer);
@@ -329,7 +329,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
 
     private void showPlayerResult(boolean isLoad,String loadMsg) {
         if (binding != null) {
-            binding.controlView.showPlayerResult(isLoad,loadMsg);
+            binding.playerControl.showPlayerResult(isLoad,loadMsg);
         }
     }
 
@@ -343,11 +343,11 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
             // Falls back to authorName when singerName is null or empty.
             String singer = TextUtils.isEmpty(mv.singerName)?mv.authorName:mv.singerName;
             String mvInfo = String.format(appContext.getString(R.string.tips_be_play),mv.mvName,singer);
-            binding.tvMvInfo.setText(mvInfo);
-            binding.tvMvInfo.setFocusState(true);
+            binding.tvSongName.setText(mvInfo);
+            binding.tvSongName.setFocusState(true);
         }
         // Called only after onProgress checks the binding. A null MV hides the info row.
-        binding.layoutMvInfo.setVisibility(mv==null?View.GONE:View.VISIBLE);
+        binding.llMvInfo.setVisibility(mv==null?View.GONE:View.VISIBLE);
     }
 
     private void updateControls(boolean isBack) {
@@ -355,12 +355,12 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
             // The action button is hidden for MVs of 61000 ms (61 s) or less, and in system mode.
             // Focus is cleared first so it does not stay on a view that is gone.
             if (PlayerManager.getDuration() <= 61000 || SystemKtvConfig.getInstance().isSystemMode()) {
-                binding.btnAction.clearFocus();
-                binding.btnAction.setVisibility(View.GONE);
+                binding.tvLogin.clearFocus();
+                binding.tvLogin.setVisibility(View.GONE);
             } else {
-                binding.btnAction.setVisibility(View.VISIBLE);
-                if(!binding.controlView.isControlShowing()){
-                    FocusUtils.requestFocus(binding.btnAction);
+                binding.tvLogin.setVisibility(View.VISIBLE);
+                if(!binding.playerControl.isControlShowing()){
+                    FocusUtils.requestFocus(binding.tvLogin);
                 }
             }
             // isResumed turns true only at the end of the first onPaused, so this path never runs
@@ -382,10 +382,10 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     public String onConsoleToggle(boolean showBottom) {
         if (binding != null) {
             if (showBottom) {
-                binding.controlView.showControl(false);
+                binding.playerControl.showControl(false);
                 return this.appContext.getString(R.string.tips_control_opened);
             } else {
-                binding.controlView.hideControl();
+                binding.playerControl.hideControl();
                 return appContext.getString(R.string.tips_control_closed);
             }
         }
@@ -394,15 +394,15 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
 
     @Override
     protected void onViewReady() {
-        binding.ivLoading.setBackgroundResource(ButtonBackgroundRes.getLoadingRes());
-        loadingAnimation = (AnimationDrawable) binding.ivLoading.getBackground();
-        binding.controlView.setControlCallBack(this);
+        binding.imgPlaying.setBackgroundResource(ButtonBackgroundRes.getLoadingRes());
+        loadingAnimation = (AnimationDrawable) binding.imgPlaying.getBackground();
+        binding.playerControl.setControlCallBack(this);
         //初始化播放器
         initAndLoad(true);
         //绑定事件监听
         bindListeners();
         PlayerEventHub.getInstance().register(this);
-        dismissFragment("ExitAppFragment");
+        dismissDialogFragment("ExitAppFragment");
     }
 
     @Override
@@ -412,7 +412,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
             // An empty songId, "0" or "-1" means the MV has no linked song.
             if(mv!=null && !TextUtils.isEmpty(mv.songId) && !mv.songId.equals("0") && !mv.songId.equals("-1")){
                 ArrayList<String> playList = new ArrayList<>();
-                List<Mv> mvList = PlayerManager.getPlaylist();
+                List<Mv> mvList = PlayerManager.getMvList();
                 for (Mv item : mvList) {
                     if(!TextUtils.isEmpty(item.songId) && !item.songId.equals("0") && !item.songId.equals("-1")){
                         // Duplicate song ids are dropped, so indexOf below finds the first place
@@ -451,12 +451,12 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     @Override
     public void release() {
         hideLoading();
-        dismissFragment("NewMvPlayListDialogFragment");
+        dismissDialogFragment("NewMvPlayListDialogFragment");
         //移除监听
         PlaylistManager.removeListener(getClass().getName());
         EventTracker.getInstance().clear();
         //移除mv画面
-        PlayerManager.removeDisplay(binding.surfaceView);
+        PlayerManager.removeDisplay(binding.mvGLSurfaceView);
         //关闭播放器
         PlayerManager.release(TAG);
         if(loadingAnimation!=null){
@@ -487,7 +487,7 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     @Override
     public String onCollectClick(boolean isCollect) {
         if (binding != null) {
-            binding.controlView.setCollected(isCollect);
+            binding.playerControl.setCollected(isCollect);
         }
         return isCollect?appContext.getString(R.string.tips_collecting):appContext.getString(R.string.tips_cancel_collect);
     }
@@ -510,10 +510,10 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
     public String onAccompanimentClick() {
         if (ClickGuard.isClickAllowed()) {
             if (binding != null) {
-                if (!TextUtils.isEmpty(binding.controlView.accompanyId)) {
+                if (!TextUtils.isEmpty(binding.playerControl.accompanyId)) {
                     saveProgress();
                     playTaskId = Analytics.getInstance().openPage(context, "page:kPlayerAcc",
-                            null, null, binding.controlView.accompanyId,
+                            null, null, binding.playerControl.accompanyId,
                             null, 0,
                             0, null, null, false,
                             false);
@@ -541,18 +541,18 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
         }
         // While the controls are showing, only BACK is handled here; other keys go to the base
         // class.
-        if(binding.controlView.isControlShowing() && keyCode != KeyEvent.KEYCODE_BACK){
+        if(binding.playerControl.isControlShowing() && keyCode != KeyEvent.KEYCODE_BACK){
             return super.onKeyDown(keyCode, event);
         }
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
-                binding.controlView.showPlaylist();
+                binding.playerControl.showPlaylist();
                 return true;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 // DOWN on the focused action button opens the controls. Otherwise it goes to
                 // PlayerManager and then to the base class too.
-                if (binding.btnAction.hasFocus()) {
-                    binding.controlView.showControl(false);
+                if (binding.tvLogin.hasFocus()) {
+                    binding.playerControl.showControl(false);
                     return true;
                 }
                 PlayerManager.handleDownKey();
@@ -560,21 +560,21 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_NUMPAD_ENTER:
             case KeyEvent.KEYCODE_ENTER:
-                if (!binding.btnAction.hasFocus()) {
-                    binding.controlView.showControl(false);
+                if (!binding.tvLogin.hasFocus()) {
+                    binding.playerControl.showControl(false);
                 }
                 return true;
             case KeyEvent.KEYCODE_BACK:
-                if (binding.controlView.isControlShowing()) {
-                    binding.controlView.hideControl();
+                if (binding.playerControl.isControlShowing()) {
+                    binding.playerControl.hideControl();
                     return true;
                 }
-                ExitPageFragment.newBuilder().setSource(1).setFromPlayer(true).setPlaying(PlayerManager.isPlaying()).build().show(ActivityStack.getActivity(this.context).getSupportFragmentManager(), "ExitPlayerFragment");
+                ExitPageFragment.newBuilder().withExitPage(1).withInit(true).withOldPlayerState(PlayerManager.isPlaying()).build().show(ActivityStack.getActivity(this.context).getSupportFragmentManager(), "ExitPlayerFragment");
                 return true;
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 // A second LEFT within 2000 ms replays; a single press only shows a hint.
                 if (ClickGuard.isRepeatedWithin(keyCode,2000)) {
-                    binding.controlView.replay();
+                    binding.playerControl.replay();
                 } else {
                     ToastUtil.show(R.string.tips_music_left_again);
                 }
@@ -599,10 +599,10 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
             // Action 0 starts singing and 1 switches mode. Any other value, or a missing binding,
             // reports no function.
             if(action == 0){
-                binding.controlView.startKSong();
+                binding.playerControl.startKSong();
                 return appContext.getString(R.string.tips_k_song);
             }else if(action == 1){
-                return binding.controlView.switchMode();
+                return binding.playerControl.switchMode();
             }
         }
         return appContext.getString(R.string.text_no_function);
@@ -623,14 +623,14 @@ public class IxdeTroViewModel extends BaseViewModel<IxdeTroBinding> implements N
         // rebuilds it from these values.
         mvPosition = PlayerManager.getCurrentIndex();
         mvCurrent = PlayerManager.getCurrentPosition();
-        PlayerManager.removeDisplay(binding.surfaceView);
+        PlayerManager.removeDisplay(binding.mvGLSurfaceView);
         PlayerManager.release(TAG);
     }
 
     @Override
     public String onPlaylistClick() {
         if (binding != null) {
-            binding.controlView.showPlaylist();
+            binding.playerControl.showPlaylist();
             return appContext.getString(R.string.tips_open_playlist);
         }else{
             return super.onPlaylistClick();

@@ -125,7 +125,7 @@ public class CarTabPresenter extends BasePresenter<MainCarBinding> {
         // the child fragment manager.
         fragment.getChildFragmentManager().beginTransaction()
                 .replace(R.id.flMainFragment, MainContentFragment.newBuilder()
-                        .withTabModel(tab).build()
+                        .setTabModel(tab).build()
                 )
                 .commitAllowingStateLoss();
     }

@@ -62,7 +62,7 @@ public class MainTabPresenter3 extends BasePresenter<MainTabBindingBase> {
         // With an empty tab list the pager gets no adapter and no indicator. scheduleInitialTab
         // also returns early in that case.
         if(tabModels.size() > 0) {
-            binding.setPagerAdapter(new MainTabPagerAdapter(fragment, tabModels));
+            binding.setViewPagerAdapter(new MainTabPagerAdapter(fragment, tabModels));
 
             CommonNavigator commonNavigator = new FadingEdgeCommonNavigator(context);
             commonNavigator.setAdjustMode(false);

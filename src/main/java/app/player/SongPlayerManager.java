@@ -85,6 +85,7 @@ import qs.soundeffect.CustomSoundEffect;
 import com.zaltatro.ultimatetv.entity.SoundEffectConfig;
 import qs.soundeffect.SoundEffectController;
 import app.audio.viper.ViperAtmosEffectManager;
+import app.audio.viper.AtmosEffectBase;
 import io.reactivex.Observable;
 
 /**
@@ -388,7 +389,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         }
 
         playWithSource(builder.build());
-        playbackReporter.onPlayStart();
+        playbackReporter.markPrepareStart();
         playInternal();
     }
 
@@ -1707,7 +1708,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 return;
             }
 
-            playbackReporter.onRequestUrl(wrapper.getKGMusic());
+            playbackReporter.onLoadSongUrlStart(wrapper.getKGMusic());
 
             Observable<Response<SongUrl>> responseObservable;
             if (wrapper.isAuthRequired() && DeviceAuthManager.getInstance().isAuthValid()) {
@@ -1739,7 +1740,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     private void onSongUrlError(KGMusicWrapper wrapper, boolean looselyMode, long startPos, Throwable throwable) {
         // The reporter is told the URL request failed (true); a response, even an error response,
         // reports false.
-        playbackReporter.onRequestUrlResult(wrapper.getKGMusic(), true);
+        playbackReporter.onLoadSongUrlEnd(wrapper.getKGMusic(), true);
         // Loose mode plays from the stored description right away, then refreshes the stored URL
         // in the background.
         if (looselyMode) {
@@ -2051,7 +2052,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                     KGLog.d(tag, "processQualityAndSoundEffect, callback-->qualityType:" + qualityType + ",open = 1");
                 }
                 for (PlaybackListener listener : listeners) {
-                    listener.onSoundEffectChange(1, 0);
+                    listener.onSoundEffectStatusChange(1, 0);
                 }
             }
 
@@ -2077,7 +2078,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
                 }
 
                 for (PlaybackListener listener : listeners) {
-                    listener.onSoundEffectChange(0, mSoundEffectClosedType);
+                    listener.onSoundEffectStatusChange(0, mSoundEffectClosedType);
                 }
             }
 
@@ -2102,7 +2103,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         // playerListener is dereferenced without a check, so setPlayerListener must be called
         // before any song loads.
         playerListener.onPreLoadDataSource(wrapper.getKGMusic());
-        playbackReporter.onLoadSong(wrapper.getKGMusic());
+        playbackReporter.onLoadDataSourceStart(wrapper.getKGMusic());
         handler.removeMessages(MSG_SEND_NEXT_COMMAND);
         handler.removeMessages(MSG_STOP_DOWNLOADING_SONG);
         // Stopping the previous song's download goes through the handler. The earlier queued stop
@@ -2375,7 +2376,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         if (KGLog.DEBUG) {
             KGLog.d(tag, "loadSongUrl　getSongUrl, response: " + response);
         }
-        playbackReporter.onRequestUrlResult(wrapper.getKGMusic(), false);
+        playbackReporter.onLoadSongUrlEnd(wrapper.getKGMusic(), false);
         if (response.isSuccess() && response.getData() != null) {
             requestApi = response.getData().getRequestApi();
             playNetMusicUrl(wrapper, response.getData(), startPos, 0);
@@ -2409,8 +2410,8 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
     private void onPlayError(int mainCode, int subCode, String newInfo) {
         KGLog.d(tag, "onPlayError:" + mainCode + ", extra: " + subCode + ", " + newInfo);
         for (PlaybackListener listener : listeners) {
-            listener.onPlayError(mainCode, subCode);
-            listener.onPlayErrorMsg(mainCode, subCode, newInfo);
+            listener.onError(mainCode, subCode);
+            listener.onError(mainCode, subCode, newInfo);
         }
         dealWithAutoNextOnError(mainCode);
     }
@@ -3059,7 +3060,7 @@ public class SongPlayerManager extends BaseMusicManager<KGMusicWrapper> implemen
         return null;
     }
 
-    public SoundEffectConfig getSoundEffectConfig() {
+    public AtmosEffectBase getSoundEffectConfig() {
         return soundEffectController.getConfig();
     }
 

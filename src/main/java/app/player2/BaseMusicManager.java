@@ -148,6 +148,11 @@ public abstract class BaseMusicManager<T> extends PlayerManager implements PlayQ
         return effectController;
     }
 
+    @Override
+    public EffectController getEffectController() {
+        return effectController;
+    }
+
     public int getPosition() {
         return getCurrentPosition();
     }

@@ -28,4 +28,8 @@ public interface EffectControl {
     void setPlaySpeedIndex(int i);
 
     boolean removeEffect(AudioEffect audioEffect);
+
+    EffectController getSourceInfo();
+
+    void setVoiceMoveStep(int step);
 }

@@ -109,4 +109,14 @@ public interface MediaPlayerApi {
     int getCurrentPosition();
 
     int getDuration();
+
+    void setVolumeDb(float db, int trackIndex);
+
+    void playSegment(String path, long startPosition, long endPosition);
+
+    void setPlaybackParamsValue(String value, int index);
+
+    void setSkipSilence(boolean skipSilence);
+
+    void setDataSource(String value, int index);
 }

@@ -42,4 +42,25 @@ public interface PlaybackListener {
     void onTrialPlayEnd();
 
     void onWarning(int i, String str);
+
+    /** A play error the song engine reports itself (no URL, no right to play ...). */
+    default void onError(int what, int extra) {
+    }
+
+    /** The same error with its message. */
+    default void onError(int what, int extra, String msg) {
+    }
+
+    default void onVideoSizeChanged(int width, int height) {
+    }
+
+    default void onInfo(int what, int extra, String msg) {
+    }
+
+    /** A sound effect was opened (1) or closed (0); code tells why it was closed. */
+    default void onSoundEffectStatusChange(int isOpen, int code) {
+    }
+
+    default void onNotPlay() {
+    }
 }

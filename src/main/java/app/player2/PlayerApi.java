@@ -43,7 +43,7 @@ public interface PlayerApi {
 
     void removePlayerListener(MediaListener mediaListener);
 
-    void reset();
+    int reset();
 
     void resume();
 
@@ -60,7 +60,7 @@ public interface PlayerApi {
 
     void setDataSource(String str);
 
-    void setEqualizerBands(int[] iArr, int i);
+    void initGetScore(int[] iArr, int i);
 
     void setFadeIn(boolean fadeIn, boolean fadeOut);
 
@@ -105,4 +105,10 @@ public interface PlayerApi {
     void useAudioStreamType(int streamType);
 
     void useAudioUsage(int usage);
+
+    void setMute2(boolean mute);
+
+    void setSampleRate(int rate);
+
+    void suspend();
 }

@@ -1201,6 +1201,56 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
         currentPlayer.setVoiceMoveStep(step);
     }
 
+    /** Whether the source has played to its end. */
+    @Override
+    public boolean isEnded() {
+        return isCompleted();
+    }
+
+    /** Plays the file from startPosition to endPosition (milliseconds). */
+    @Override
+    public void playRange(String path, long startPosition, long endPosition) {
+        setDataSourcePath(path, null, startPosition, endPosition);
+    }
+
+    /** The buffer ahead of the play position, in seconds. */
+    @Override
+    public void setBufferSize(int bufferSeconds) {
+        if (currentPlayer != null) {
+            currentPlayer.setBufferDuration(bufferSeconds * 1000);
+        }
+    }
+
+    /** Mirrored video; the player renders no mirrored picture, so this changes nothing. */
+    @Override
+    public void setMirror(boolean mirror) {
+    }
+
+    /** Passes a named option to the player as its extra data ("name=value"). */
+    @Override
+    public void setOption(String name, int value) {
+        if (currentPlayer != null) {
+            currentPlayer.setExtra(name + "=" + value);
+        }
+    }
+
+    /** Loads an effect's source file into the player (as setPlaybackParamsValue does). */
+    @Override
+    public void setEffectSource(String path, int index) {
+        setPlaybackParamsValue(path, index);
+    }
+
+    /**
+     * Sets the playback rate (1.0 is normal speed) and the playback volume together.
+     */
+    @Override
+    public void setPlaybackParams(float rate, int volume) {
+        if (currentPlayer != null) {
+            currentPlayer.setPlaybackRate(rate);
+            currentPlayer.setPlaybackVolume(volume);
+        }
+    }
+
     public void setBypassMode(boolean bypassMode) {
 
     }

@@ -35,4 +35,6 @@ public interface VideoPlayer extends MediaPlayerApi {
     void setRotation(boolean z);
 
     void setVideoTarget(Object obj);
+
+    boolean isFullScreen();
 }

@@ -45,8 +45,21 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
     public SongUrl preloadedSongUrl;
     public PlayListener listener;
 
+    /**
+     * Play mode a new scene music player starts in.
+     */
+    public static int defaultMode;
+
     public SceneMusicManager(int streamType) {
         super(streamType);
+        setPlayMode(defaultMode);
+    }
+
+    /**
+     * Sets the play mode that scene music players created from now on start in.
+     */
+    public static void setDefaultMode(int mode) {
+        defaultMode = mode;
     }
 
     public void setListener(PlayListener listener) {

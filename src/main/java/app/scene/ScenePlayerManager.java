@@ -141,6 +141,11 @@ public class ScenePlayerManager {
          */
         void onVideoSizeChanged2(int width, int height);
 
+        /**
+         * 歌曲播放错误
+         */
+        void onSongPlayError(int code, String message);
+
 
     }
 
@@ -214,7 +219,7 @@ public class ScenePlayerManager {
     }
 
     public void loadSceneData() {
-        SceneUtil.getInstance().loadSceneData(new SceneUtil.SceneDataCallBack() {
+        SceneUtil.getInstance().loadSceneConfig(new SceneUtil.SceneDataCallBack() {
             @Override
             public void onLoadDataFail(int code, String msg) {
                 handler.obtainMessage(MSG_SCENE_DATA, code, 0, msg).sendToTarget();
@@ -243,13 +248,13 @@ public class ScenePlayerManager {
                 KGLog.d(TAG, String.format("construct create SceneSongManager, hash is : [%s]", songPlayer.hashCode()));
             }
             songPlayer.setAutoPlay(true);
-            songPlayer.setListener(new SceneMusicManager.SceneMusicListener() {
+            songPlayer.setListener(new SceneMusicManager.PlayListener() {
                 @Override
                 public void onSongChanged(KGMusic song) {
                     notifySongChanged(song);
                 }
             });
-            songPlayer.addListener(songPlayerListener);
+            songPlayer.addPlaybackListener(songPlayerListener);
         }
         if (soundManager == null) {
             soundManager = new SceneSoundEffectManager();
@@ -361,11 +366,11 @@ public class ScenePlayerManager {
 
             private void notifySceneListChanged(PlayerCallback it) {
                 // Requires currentTheme. It is null before startPlayScene and after release.
-                it.onSceneListChanged(SceneUtil.getInstance().isAlarmTime(currentTheme.getId()), SceneUtil.getInstance().getSceneList());
+                it.onSceneListChanged(SceneUtil.getInstance().isOutsideDayHours(currentTheme.getId()), SceneUtil.getInstance().buildSceneInfoList());
             }
 
             private void notifyPlayModeChanged(PlayerCallback it) {
-                it.onPlayModeChanged(SceneUtil.getInstance().isAlarmTime(currentTheme.getId()));
+                it.onPlayModeChanged(SceneUtil.getInstance().isOutsideDayHours(currentTheme.getId()));
             }
         };
 
@@ -375,7 +380,7 @@ public class ScenePlayerManager {
         if (currentTheme == null) {
             return 0;
         }
-        return SceneUtil.getInstance().getMvCount(currentTheme.getId());
+        return SceneUtil.getInstance().getThemeVolume(currentTheme.getId());
 
     }
 
@@ -464,7 +469,7 @@ public class ScenePlayerManager {
         // The sounds come from currentTheme's base sounds. The playList argument only serves the
         // duplicate check and the match test on success, so currentTheme must be set before this
         // call.
-        SceneUtil.getInstance().loadSceneSounds(currentTheme.getBaseSounds(), new SceneUtil.SceneSoundDataCallBack() {
+        SceneUtil.getInstance().downloadSounds(currentTheme.getBaseSounds(), new SceneUtil.SceneSoundDataCallBack() {
             @Override
             public void onLoadDataFail(int code, String msg) {
                 if (KGLog.DEBUG) {
@@ -510,9 +515,9 @@ public class ScenePlayerManager {
      * @param sceneThemeId 场景id
      */
     public void startPlayScene(String sceneThemeId) {
-        SceneTheme sceneTheme = SceneUtil.getInstance().getSceneTheme(sceneThemeId);
+        SceneTheme sceneTheme = SceneUtil.getInstance().findThemeById(sceneThemeId);
         if (sceneTheme != null) {
-            if (SceneUtil.getInstance().hasPermission(sceneTheme)) {
+            if (SceneUtil.getInstance().isThemeAvailable(sceneTheme)) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "startPlayScene:" + sceneThemeId);
                 }
@@ -697,7 +702,7 @@ public class ScenePlayerManager {
         if (currentTheme == null) {
             return 0;
         }
-        return SceneUtil.getInstance().getSoundCount(currentTheme.getId(), sceneTheme);
+        return SceneUtil.getInstance().getSoundVolume(currentTheme.getId(), sceneTheme);
     }
 
     public void resumeMv() {
@@ -718,7 +723,7 @@ public class ScenePlayerManager {
             volumeTimer = null;
         }
         if (songPlayer != null) {
-            songPlayer.removeListener(songPlayerListener);
+            songPlayer.removeEventListener(songPlayerListener);
             songPlayer.release();
             songPlayer = null;
         }
@@ -752,10 +757,10 @@ public class ScenePlayerManager {
         }
         // The song restarts only if it is ready and not already playing. The scene sounds are
         // replayed from the theme's base sounds.
-        if (!songPlayer.isPlaying() && songPlayer.isReady()) {
+        if (!songPlayer.isPlaying() && songPlayer.isPrepared()) {
             songPlayer.play();
         } else {
-            KGLog.w(TAG, "resumeInternal songPlayer resume fail:" + songPlayer.getPlayerState());
+            KGLog.w(TAG, "resumeInternal songPlayer resume fail:" + songPlayer.getPlayerStatus());
         }
         soundManager.play(currentTheme.getBaseSounds());
 
@@ -957,13 +962,13 @@ public class ScenePlayerManager {
         songPlayer.setCurrentIndex(before);
         // Volume comes from the theme's custom value, clamped to 0–100 and scaled to 0–1.
         songPlayer.setVolume(toVolumeFloat(currentTheme.getCustomVolume()));
-        KGMusicWrapper currentMedia = songPlayer.getCurrentWrapper();
+        KGMusicWrapper currentMedia = songPlayer.getCurrent();
 
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "playSongList currentMedia: " + (currentMedia != null ? currentMedia.getDisplayName() : null));
         }
         if (currentMedia != null) {
-            songPlayer.playWrapper(currentMedia, offset, false);
+            songPlayer.playItem(currentMedia, offset, false);
         }
 
     }
@@ -973,12 +978,12 @@ public class ScenePlayerManager {
      */
     public void setSongVolume(int volume) {
         songPlayer.setMusicVolume(toVolumeFloat(volume));
-        SceneUtil.getInstance().saveSongVolume(currentTheme.getId(), volume);
+        SceneUtil.getInstance().setThemeVolume(currentTheme.getId(), volume);
     }
 
     public void setSoundVolume(String soundId, int volume) {
         soundManager.setVolume(soundId, toVolumeFloat(volume));
-        SceneUtil.getInstance().saveSoundVolume(currentTheme.getId(), soundId, volume);
+        SceneUtil.getInstance().setSoundVolume(currentTheme.getId(), soundId, volume);
     }
 
 

@@ -1569,6 +1569,41 @@ public class SettingsPreferences extends BasePreferences {
         String autoQuality = "AUTO";
     }
 
+    /**
+     * Loose mode: without network a song plays from its stored description instead of failing.
+     * Off until set.
+     */
+    public boolean isLooselyMode() {
+        return getBoolean("LOOSELY_MODE", false);
+    }
+
+    /** Whether the song player's sound engine is switched on; kept under "is_v4a_enable". */
+    public void setEngineEnabled(boolean enabled) {
+        putBoolean(PrefKeys.isV4aEnableKey, enabled);
+    }
+
+    public boolean isEngineModeSaved() {
+        return contains("ENGINE_MODE");
+    }
+
+    public int getEngineMode() {
+        return getInt("ENGINE_MODE", 0);
+    }
+
+    /** The viper effect value; 0 is none. */
+    public int getViperEffect() {
+        return getInt("VIPER_EFFECT", 0);
+    }
+
+    /** The parameters (JSON) of the custom sound effect with this id; "" when none is stored. */
+    public String getCustomEffect(int effectId) {
+        return getString("CUSTOM_EFFECT_" + effectId, "");
+    }
+
+    public void setCustomEffect(int effectId, String json) {
+        putString("CUSTOM_EFFECT_" + effectId, json);
+    }
+
     public String getPrefsName() {
         return prefsName;
     }

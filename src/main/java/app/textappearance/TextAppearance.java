@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 
-import qs.font.FontResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.FontRes;
 import androidx.appcompat.R;
@@ -139,7 +139,7 @@ public class TextAppearance {
         // Restricted contexts skip resource font loading and go straight to the fallback.
         if (!context.isRestricted()) {
             try {
-                typeface = FontResourceLoader.loadFont(context, fontResId);
+                typeface = ResourcesCompat.getFont(context, fontResId);
                 if (typeface != null) {
                     typeface = Typeface.create(typeface, textStyle);
                 }
@@ -165,7 +165,7 @@ public class TextAppearance {
     public void getFontAsync(
             final Context context,
             final TextPaint paint,
-            @NonNull final FontResourceLoader.FontCallback callback) {
+            @NonNull final ResourcesCompat.FontCallback callback) {
         if (fontLoaded) {
             applyToPaint(paint, typeface);
             return;
@@ -181,8 +181,8 @@ public class TextAppearance {
         }
 
         try {
-            FontResourceLoader.loadFontAsync(
-                    context, fontResId, new FontResourceLoader.FontCallback() {
+            ResourcesCompat.getFont(
+                    context, fontResId, new ResourcesCompat.FontCallback() {
                         @Override
                         public void onFontRetrieved(@NonNull final Typeface typeface) {
                             // The field stores the styled face, while the paint and the caller's
@@ -218,7 +218,7 @@ public class TextAppearance {
      * Applies the font, the text color and the shadow of this appearance to the given paint.
      */
     public void updateDrawState(
-            Context context, TextPaint tp, FontResourceLoader.FontCallback callback) {
+            Context context, TextPaint tp, ResourcesCompat.FontCallback callback) {
         // The font goes first; color and shadow below do not depend on it.
         applyFont(context, tp, callback);
 
@@ -238,14 +238,14 @@ public class TextAppearance {
 
     /**
      * Loads the font and responds to success and failure using the provided {@link
-     * FontResourceLoader.FontCallback}.
+     * ResourcesCompat.FontCallback}.
      *
      * <p>If {@link FontLoadingFlags#isBypassFontLoading()} is enabled, the font is loaded
      * synchronously and applied right away.
      *
-     * @see #getFontAsync(Context, TextPaint, FontResourceLoader.FontCallback)
+     * @see #getFontAsync(Context, TextPaint, ResourcesCompat.FontCallback)
      */
-    public void applyFont(Context context, TextPaint textPaint, @Nullable FontResourceLoader.FontCallback callback) {
+    public void applyFont(Context context, TextPaint textPaint, @Nullable ResourcesCompat.FontCallback callback) {
         // With the flag set, loading blocks the caller and the callback is never invoked.
         if (FontLoadingFlags.isBypassFontLoading()) {
             applyToPaint(textPaint, getFont(context));

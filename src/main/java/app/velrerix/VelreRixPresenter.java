@@ -37,7 +37,7 @@ import qs.pay.adapter.RechargeItemAdapter;
 import qs.pay.adapter.RechargeTabAdapter;
 import qs.api.VipApi;
 import qs.base.BasePresenter;
-import qs.binding.VipBinding;
+import qs.binding.RechargeBindingBase;
 import io.reactivex.disposables.Disposable;
 import qs.config.FeatureFlags;
 import qs.dialog.ConfirmDialog;
@@ -70,7 +70,7 @@ import io.reactivex.Observable;
  * Presenter for the VIP purchase page: loads recharge tabs, creates an order with a QR code for
  * the selected item and polls that order's status.
  */
-public class VelreRixPresenter extends BasePresenter<VipBinding> implements ItemSelectListener {
+public class VelreRixPresenter extends BasePresenter<RechargeBindingBase> implements ItemSelectListener {
 
     /**
      * Requested initial tab; reset to 0 once the tabs load if it is out of range.
@@ -87,7 +87,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     private Handler handler;
     private QrCodeDialog qrCodeDialog;
 
-    public VelreRixPresenter(Context context, VipBinding binding, int tapPosition) {
+    public VelreRixPresenter(Context context, RechargeBindingBase binding, int tapPosition) {
         super(context, binding);
         this.tapPosition = tapPosition;
     }
@@ -103,7 +103,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
 
         updateActivationButtons(supportStopMic, isShowActivated);
 
-        FocusAnimator.startAnimation(binding.animatedView, (int) context.getResources().getDimension(R.dimen.dp_190));
+        FocusAnimator.startAnimation(binding.headerLayout, (int) context.getResources().getDimension(R.dimen.dp_190));
 
         loadRechargeTabs();
 
@@ -117,7 +117,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                 isOpen = String.format(context.getString(R.string.text_maturity_time), formatEndTime(UltimateTv.getInstance().getLoginUser().getCarVipEndTime()));
             }
 
-            binding.carVipTimeText.setText(isOpen);
+            binding.tvMusicVip.setText(isOpen);
         }
 
         if (FeatureFlags.Flags.isKSingVipEnabled()) {
@@ -126,15 +126,15 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                 isOpen = String.format(context.getString(R.string.text_maturity_time), formatEndTime(UltimateTv.getInstance().getLoginUser().vipEndTimeForKSing));
             }
 
-            binding.ksingVipTimeText.setText(isOpen);
+            binding.tvKVip.setText(isOpen);
         }
         if (DeviceUtils.isLandscape && DeviceUtils.isWideScreen) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tabRecyclerView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.vipTabGrid.getLayoutParams();
             layoutParams.setMarginStart(context.getResources().getDimensionPixelSize(R.dimen.dp_56));
-            binding.tabRecyclerView.setLayoutParams(layoutParams);
+            binding.vipTabGrid.setLayoutParams(layoutParams);
         }
 
-        binding.titleView.setLogoBackground(R.drawable.img_kugou_logo_white);
+        binding.ivLogo.setLogoBackground(R.drawable.img_kugou_logo_white);
     }
 
     /**
@@ -147,19 +147,19 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         // Both shown keep their layout sizes; when neither is enabled their visibility stays as
         // the layout declares.
         if (showMic && showActivation) {
-            binding.micButton.setVisibility(View.VISIBLE);
+            binding.btnMicrophone.setVisibility(View.VISIBLE);
             binding.activationButton.setVisibility(View.VISIBLE);
         }
 
         // A lone button is enlarged to dp_200 and relabelled to fill the space of the pair.
         if (showMic && !showActivation) {
-            ViewGroup.LayoutParams micParams = binding.micButton.getLayoutParams();
+            ViewGroup.LayoutParams micParams = binding.btnMicrophone.getLayoutParams();
             micParams.height = context.getResources().getDimensionPixelOffset(R.dimen.dp_200);
-            binding.micButton.setLayoutParams(micParams);
-            binding.micButton.setText(R.string.button_microphone);
+            binding.btnMicrophone.setLayoutParams(micParams);
+            binding.btnMicrophone.setText(R.string.button_microphone);
             int bgRes = DeviceUtils.isLandscape ? R.drawable.bg_mic_single_bt : R.drawable.bg_portrait_activation_bt;
-            binding.micButton.setBackgroundResource(bgRes);
-            binding.micButton.setVisibility(View.VISIBLE);
+            binding.btnMicrophone.setBackgroundResource(bgRes);
+            binding.btnMicrophone.setVisibility(View.VISIBLE);
         }
 
         if (!showMic && showActivation) {
@@ -207,24 +207,24 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                         R.layout.item_rv_tab_vip,
                         VelreRixPresenter.this
                 );
-                binding.setTabAdapter(adapter);
+                binding.setTabVipAdapter(adapter);
 
                 // 默认选中第一个Tab
                 tabAndItemList.get(0).setSelect(true);
-                binding.getTabAdapter().notifyItemChanged(0);
+                binding.getTabVipAdapter().notifyItemChanged(0);
 
                 // Clamps an out-of-range requested tab to the first one.
                 tapPosition = tapPosition < tabAndItemList.size() ? tapPosition : 0;
                 if (tapPosition < tabAndItemList.size()) {
                     // Posted so view holders are laid out before lookup; if the holder is still
                     // missing, only the list itself gets focus.
-                    binding.tabRecyclerView.post(() -> scrollToSelectedTab(tapPosition));
+                    binding.vipTabGrid.post(() -> scrollToSelectedTab(tapPosition));
                 }
             }
 
             private void scrollToSelectedTab(int position) {
-                RecyclerView.ViewHolder holder = binding.tabRecyclerView.findViewHolderForAdapterPosition(position);
-                FocusUtils.requestGroupFocus(binding.tabRecyclerView);
+                RecyclerView.ViewHolder holder = binding.vipTabGrid.findViewHolderForAdapterPosition(position);
+                FocusUtils.requestGroupFocus(binding.vipTabGrid);
                 if (holder != null) {
                     FocusUtils.requestFocus(holder.itemView);
                 }
@@ -248,7 +248,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         // Tracked under the selected tab's level name joined with the item name.
-                        EventTracker.getInstance().trackPaySuccess(tabAndItemList.get(binding.tabRecyclerView.getSelectedPosition()).getLeveName() + itemModel.getName());
+                        EventTracker.getInstance().trackPaySuccess(tabAndItemList.get(binding.vipTabGrid.getSelectedPosition()).getLeveName() + itemModel.getName());
                         ConfirmDialog dialog = new ConfirmDialog(context,
                                 context.getString(R.string.tips_pay_success),
                                 "", context.getString(R.string.button_i_know), true, null
@@ -306,17 +306,17 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
     @Override
     protected void onResume() {
         super.onResume();
-        if (!binding.privacyView.hasFocus() && binding.getTabAdapter() != null && binding.getTabAdapter().getItems().size() != 0) {
-            FocusUtils.requestFocus(binding.tabRecyclerView);
-            binding.tabRecyclerView.post(this::focusFirstTab);
+        if (!binding.vipPrivacyView.hasFocus() && binding.getTabVipAdapter() != null && binding.getTabVipAdapter().getItems().size() != 0) {
+            FocusUtils.requestFocus(binding.vipTabGrid);
+            binding.vipTabGrid.post(this::focusFirstTab);
         }
 
-        FocusAnimator.startAnimation(binding.animatedView, (int) context.getResources().getDimension(R.dimen.dp_190));
+        FocusAnimator.startAnimation(binding.headerLayout, (int) context.getResources().getDimension(R.dimen.dp_190));
     }
 
     private void focusFirstTab() {
-        RecyclerView.ViewHolder holder = binding.tabRecyclerView.findViewHolderForAdapterPosition(0);
-        FocusUtils.requestGroupFocus(binding.tabRecyclerView);
+        RecyclerView.ViewHolder holder = binding.vipTabGrid.findViewHolderForAdapterPosition(0);
+        FocusUtils.requestGroupFocus(binding.vipTabGrid);
         if (holder != null) {
             FocusUtils.requestFocus(holder.itemView);
         }
@@ -362,7 +362,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         int yVisible = (itemModel.getPayWay() == 2 || itemModel.getPayWay() == 3) ? View.VISIBLE : View.GONE;
         binding.secondPayLayout.setVisibility(yVisible);
         requestRechargeQrCode(itemModel);
-        binding.priceText.setText(itemModel.getCurrentPrice());
+        binding.tvQRPrice.setText(itemModel.getCurrentPrice());
 
         handler.removeMessages(200);
         // false: the handler reports the message as not handled.
@@ -394,7 +394,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         // The bitmap size comes from the image view's width at the time of the call.
         Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(
                 qrUrl,
-                binding.qrCodeImage.getWidth(),
+                binding.ivScanCore.getWidth(),
                 "UTF-8",
                 "M",
                 "0",
@@ -404,7 +404,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                 null,
                 0F
         );
-        binding.qrCodeImage.setImageBitmap(bitmap);
+        binding.ivScanCore.setImageBitmap(bitmap);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             // Left from the mic button returns to the first pager page in landscape only; true
             // consumes the key.
-            if (binding.micButton.hasFocus()) {
+            if (binding.btnMicrophone.hasFocus()) {
                 if (DeviceUtils.isLandscape) {
                     backToFirstPage();
                     return true;
@@ -424,8 +424,8 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         // 向下切换到屏幕下方协议
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             // In portrait the privacy view sits below the buttons, so down moves focus there.
-            if ((binding.micButton.hasFocus() || binding.activationButton.hasFocus()) && !DeviceUtils.isLandscape) {
-                FocusUtils.requestGroupFocus(binding.privacyView);
+            if ((binding.btnMicrophone.hasFocus() || binding.activationButton.hasFocus()) && !DeviceUtils.isLandscape) {
+                FocusUtils.requestGroupFocus(binding.vipPrivacyView);
                 return true;
             }
         }
@@ -466,14 +466,14 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
                             // The image arrives asynchronously, possibly after the binding is
                             // cleared.
                             if (binding != null) {
-                                binding.backgroundLayout.setBackground(resource);
+                                binding.rootLayout.setBackground(resource);
                             }
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable final Drawable placeholder) {
                             if (binding != null) {
-                                binding.backgroundLayout.setBackground(null);
+                                binding.rootLayout.setBackground(null);
                             }
                         }
                     });
@@ -484,17 +484,17 @@ public class VelreRixPresenter extends BasePresenter<VipBinding> implements Item
         // data.
         if (rechargeTypeInfo.size() == 0) {
             ToastUtil.show(context.getString(R.string.button_no_payment));
-            binding.itemLayout.setVisibility(View.INVISIBLE);
+            binding.vipItemGrid.setVisibility(View.INVISIBLE);
             return;
         }
-        binding.itemLayout.setVisibility(View.VISIBLE);
+        binding.vipItemGrid.setVisibility(View.VISIBLE);
 
         // The first item is marked selected before the adapter is built from the list.
         rechargeTypeInfo.get(0).setSelect(true);
-        binding.setItemAdapter(new RechargeItemAdapter(context, rechargeTypeInfo, R.layout.item_pay_vip_item, VelreRixPresenter.this));
-        binding.privacyView.setPrivacyData(bean.getPrivacyModelList());
+        binding.setRechargeVipItemAdapter(new RechargeItemAdapter(context, rechargeTypeInfo, R.layout.item_pay_vip_item, VelreRixPresenter.this));
+        binding.vipPrivacyView.setPrivacyData(bean.getPrivacyModelList());
         // indexOf gives -1 when the bean is not in the tab adapter's list.
-        updateTabIndicator(binding.getTabAdapter().getItems().indexOf(bean));
+        updateTabIndicator(binding.getTabVipAdapter().getItems().indexOf(bean));
     }
 
     private void updateTabIndicator(int listOrderIndex) {

@@ -2,6 +2,7 @@ package player.kgwrapper;
 
 import com.zaltatro.common.player.kugouplayer.KGVisualizer;
 import com.zaltatro.common.player.kugouplayer.PlayController;
+import com.zaltatro.common.player.kugouplayer.effect.VipermcsEffect;
 
 /**
  * The player used once the native player library is loaded. On top of BasePlayer it has a play
@@ -440,5 +441,92 @@ public class ExtendedPlayer extends BasePlayer {
 
     public void setEngineTone(int index) {
         this.engineTone = index;
+    }
+
+    // The Viper panorama engine: reflection files, output paths, surround mode, channels, bands.
+
+    private final String[] fltPaths = new String[8];
+    private boolean viperExtra;
+    private boolean viperStereo;
+    private boolean viperMultiChannel;
+    private int viperSurroundMode;
+    private float[] viperChannelScales = new float[0];
+    private VipermcsEffect.ChannelVolume[] viperChannelVolumes = new VipermcsEffect.ChannelVolume[0];
+    private VipermcsEffect.ChannelEnable[] viperChannelEnables = new VipermcsEffect.ChannelEnable[0];
+    private int[] viperEqBands = new int[0];
+
+    public void setFltPath(int index, String path) {
+        if (index >= 0 && index < fltPaths.length) {
+            fltPaths[index] = path;
+        }
+    }
+
+    public String getFltPath(int index) {
+        return index >= 0 && index < fltPaths.length ? fltPaths[index] : null;
+    }
+
+    public void setViperExtra(boolean enabled) {
+        this.viperExtra = enabled;
+    }
+
+    public boolean isViperExtra() {
+        return viperExtra;
+    }
+
+    public void setViperStereoEnabled(boolean enabled) {
+        this.viperStereo = enabled;
+    }
+
+    public boolean isViperStereoEnabled() {
+        return viperStereo;
+    }
+
+    public void setViperMultiChannelEnabled(boolean enabled) {
+        this.viperMultiChannel = enabled;
+    }
+
+    public boolean isViperMultiChannelEnabled() {
+        return viperMultiChannel;
+    }
+
+    public void setViperSurroundMode(int mode) {
+        this.viperSurroundMode = mode;
+    }
+
+    public int getViperSurroundMode() {
+        return viperSurroundMode;
+    }
+
+    /** The first count channel scales (0 mutes a channel), as the six-channel output takes them. */
+    public void setViperChannelScales(int count, float[] scales) {
+        this.viperChannelScales = scales == null ? new float[0] : java.util.Arrays.copyOf(scales, Math.min(count, scales.length));
+    }
+
+    public float[] getViperChannelScales() {
+        return viperChannelScales;
+    }
+
+    public void setViperChannelVolumes(VipermcsEffect.ChannelVolume[] volumes) {
+        this.viperChannelVolumes = volumes == null ? new VipermcsEffect.ChannelVolume[0] : volumes;
+    }
+
+    public VipermcsEffect.ChannelVolume[] getViperChannelVolumes() {
+        return viperChannelVolumes;
+    }
+
+    public void setViperChannelEnables(VipermcsEffect.ChannelEnable[] enables) {
+        this.viperChannelEnables = enables == null ? new VipermcsEffect.ChannelEnable[0] : enables;
+    }
+
+    public VipermcsEffect.ChannelEnable[] getViperChannelEnables() {
+        return viperChannelEnables;
+    }
+
+    public void setViperEqBands(int[] bands) {
+        this.viperEqBands = bands == null ? new int[0] : bands.clone();
+    }
+
+    public int[] getViperEqBands() {
+        return viperEqBands;
     }
 }

@@ -745,6 +745,15 @@ public class KGPlayerWrapper implements Handler.Callback {
     }
 
     /**
+     * Picks one of the engine's preset speeds by index; only ExtendedPlayer has them.
+     */
+    public void setPlaySpeedIndex(int index) {
+        if (player instanceof ExtendedPlayer) {
+            ((ExtendedPlayer) player).setEngineSpeed(index);
+        }
+    }
+
+    /**
      * Reads the live speed from the player, or {1,1} when there is no ExtendedPlayer.
      * getSpeedSetting, by contrast, returns the saved pair.
      */

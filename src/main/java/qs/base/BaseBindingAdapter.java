@@ -1,9 +1,13 @@
 package qs.base;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -15,7 +19,8 @@ import java.util.List;
 
 /**
  * A RecyclerView adapter whose rows are one data-bound layout: each row is inflated into a
- * binding and filled by the subclass's bindItem.
+ * binding and filled by the subclass's bindItem. In place of its rows it can show an empty state
+ * (an icon over a text) in a single row.
  *
  * @param <T> the type of the listed items
  */
@@ -26,6 +31,15 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBin
     protected final int layoutId;
 
     protected List<T> items;
+
+    /** The view type of the empty-state row, so its emptied view is never reused for an item. */
+    protected static final int TYPE_EMPTY = -1;
+
+    private boolean showEmpty;
+
+    private int emptyIcon;
+
+    private String emptyText;
 
     public BaseBindingAdapter(Context context, List<T> items, int layoutId) {
         this.context = context;
@@ -45,13 +59,44 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBin
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        if (showEmpty) {
+            bindEmpty(holder.binding.getRoot());
+            return;
+        }
         bindItem(holder.binding, items.get(position), position);
         holder.binding.executePendingBindings();
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return showEmpty ? 1 : items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showEmpty ? TYPE_EMPTY : 0;
+    }
+
+    /** Fills the row of the empty state with the icon over the text, centred. */
+    private void bindEmpty(View root) {
+        if (!(root instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) root;
+        group.removeAllViews();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        ImageView icon = new ImageView(context);
+        if (emptyIcon != 0) {
+            icon.setImageResource(emptyIcon);
+        }
+        TextView text = new TextView(context);
+        text.setText(emptyText);
+        layout.addView(icon);
+        layout.addView(text);
+        group.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public List<T> getItems() {
@@ -75,6 +120,63 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBin
     /** The number of items held, whatever number of rows getItemCount reports. */
     public int getDataCount() {
         return items.size();
+    }
+
+    /** Shows the given items in place of the present ones and leaves the empty state. */
+    public void setData(List<T> data) {
+        showEmpty = false;
+        setItems(data == null ? new ArrayList<>() : new ArrayList<>(data));
+    }
+
+    /** Adds the items of the next page after the present ones. */
+    public void addData(List<T> data) {
+        if (data == null || data.isEmpty()) {
+            return;
+        }
+        int start = items.size();
+        items.addAll(data);
+        if (showEmpty) {
+            showEmpty = false;
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, data.size());
+        }
+    }
+
+    /** Removes every item. */
+    public void clearData() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Removes the item, if it is listed. */
+    public void remove(T item) {
+        int index = items.indexOf(item);
+        if (index >= 0) {
+            items.remove(index);
+            notifyItemRemoved(index);
+            notifyItemRangeChanged(index, items.size() - index);
+        }
+    }
+
+    /** Shows (or hides) the empty state with the given icon and text. */
+    public void setEmptyView(boolean show, int iconRes, String text) {
+        emptyIcon = iconRes;
+        emptyText = text;
+        setShowEmpty(show);
+    }
+
+    /** Shows or hides the empty state set by setEmptyView. */
+    public void setShowEmpty(boolean show) {
+        if (showEmpty != show) {
+            showEmpty = show;
+            notifyDataSetChanged();
+        }
+    }
+
+    /** True while the empty state shows in place of the rows. */
+    public boolean isShowEmpty() {
+        return showEmpty;
     }
 
     /**

@@ -27,6 +27,7 @@ public class AccHasSingLand extends BaseAccountBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contentLayout, 0);
         sViewsWithIds.put(R.id.tvShowAccNumber, 4);
+        sViewsWithIds.put(R.id.emptyView, 5);
     }
 
     @NonNull
@@ -38,7 +39,7 @@ public class AccHasSingLand extends BaseAccountBinding {
     }
 
     private AccHasSingLand(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (FocusLinearLayout) bindings[3], (LinearLayout) bindings[0], (VerticalGridView) bindings[1], (AppCompatTextView) bindings[4]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (FocusLinearLayout) bindings[3], (LinearLayout) bindings[0], (VerticalGridView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.containerLayout.setTag(null);

@@ -40,10 +40,11 @@ public class AccountItemBinding extends BaseAccountBinding implements ClickListe
     // tvShowAccNumber has no expression, so it is found by id into slot 4. The slot count of 5
     // covers 0 to 4.
     sViewsWithIds.put(R.id.tvShowAccNumber, 4);
+    sViewsWithIds.put(R.id.emptyView, 5);
   }
 
   public AccountItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private AccountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +55,7 @@ public class AccountItemBinding extends BaseAccountBinding implements ClickListe
         , (LinearLayout) bindings[0]
         , (VerticalGridView) bindings[1]
         , (AppCompatTextView) bindings[4]
+        , (AppCompatTextView) bindings[5]
         );
     this.containerLayout.setTag(null);
     this.itemLayout.setTag(null);

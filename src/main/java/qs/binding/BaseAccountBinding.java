@@ -30,18 +30,21 @@ public abstract class BaseAccountBinding extends ViewDataBinding {
     public final VerticalGridView accountList;
     @NonNull
     public final AppCompatTextView countText;
+    @NonNull
+    public final AppCompatTextView emptyView;
     @Bindable
     protected AccountAdapter adapter;
     @Bindable
     protected RecordAccPresenter accountModel;
 
-    protected BaseAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerLayout, FocusLinearLayout itemLayout, LinearLayout contentLayout, VerticalGridView accountList, AppCompatTextView countText) {
+    protected BaseAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerLayout, FocusLinearLayout itemLayout, LinearLayout contentLayout, VerticalGridView accountList, AppCompatTextView countText, AppCompatTextView emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.itemLayout = itemLayout;
         this.contentLayout = contentLayout;
         this.accountList = accountList;
         this.countText = countText;
+        this.emptyView = emptyView;
     }
 
     public abstract void setAdapter(@Nullable AccountAdapter adapter);

@@ -18,9 +18,9 @@ import com.qs.kugou.tv.widget.FocusTextView;
  */
 public abstract class BaseQrScanBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView ivQrcode;
+    public final AppCompatImageView qrImage;
     @NonNull
-    public final AppCompatImageView ivScanLine;
+    public final AppCompatImageView qrFrame;
     @NonNull
     public final FocusTextView tipText;
     @Bindable
@@ -28,8 +28,8 @@ public abstract class BaseQrScanBinding extends ViewDataBinding {
 
     protected BaseQrScanBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivQrcode, AppCompatImageView ivScanLine, FocusTextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivQrcode = ivQrcode;
-        this.ivScanLine = ivScanLine;
+        this.qrImage = ivQrcode;
+        this.qrFrame = ivScanLine;
         this.tipText = tipText;
     }
 

@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.DialogCloseImageView;
 
 /**
  * Binding of layout-land/dialog_help_connect_mic: finds its views and binds nothing else.
@@ -20,6 +22,10 @@ public class DialogHelpConnectMicLandBinding extends DialogHelpConnectMicBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headerView, 1);
+        sViewsWithIds.put(R.id.helpContent, 2);
+        sViewsWithIds.put(R.id.qrContent, 3);
+        sViewsWithIds.put(R.id.qrImage, 4);
     }
 
     @NonNull
@@ -27,11 +33,11 @@ public class DialogHelpConnectMicLandBinding extends DialogHelpConnectMicBinding
     private long mDirtyFlags = -1L;
 
     public DialogHelpConnectMicLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogHelpConnectMicLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (DialogCloseImageView) bindings[1], (View) bindings[2], (View) bindings[3], (AppCompatImageView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -41,7 +47,7 @@ public class DialogHelpConnectMicLandBinding extends DialogHelpConnectMicBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,7 +71,9 @@ public class DialogHelpConnectMicLandBinding extends DialogHelpConnectMicBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -5,17 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 
 /**
- * Abstract binding for the dialog_image layout. Its screen is not in the first commit, so it is the root alone.
+ * Abstract binding for the dialog_image layout: one image filling the dialog.
  */
 public abstract class DialogImageBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView ivImage;
 
-    protected DialogImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected DialogImageBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivImage = ivImage;
     }
 
     @NonNull

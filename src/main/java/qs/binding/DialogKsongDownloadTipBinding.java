@@ -8,14 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.DialogCloseImageView;
 
 /**
- * Abstract binding for the dialog_ksong_download_tip layout. Its screen is not in the first commit, so it is the root alone.
+ * Abstract binding for the dialog_ksong_download_tip layout. Karaoke download tip (KSongDownloadTipDialogFragment): the tip under a close header.
  */
 public abstract class DialogKsongDownloadTipBinding extends ViewDataBinding {
+    @NonNull
+    public final DialogCloseImageView headerView;
 
-    protected DialogKsongDownloadTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected DialogKsongDownloadTipBinding(Object _bindingComponent, View _root, int _localFieldCount, DialogCloseImageView headerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.headerView = headerView;
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.DialogCloseImageView;
 
 /**
  * Binding of layout-land/dialog_ksong_download_tip: finds its views and binds nothing else.
@@ -20,6 +21,7 @@ public class DialogKsongDownloadTipLandBinding extends DialogKsongDownloadTipBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headerView, 1);
     }
 
     @NonNull
@@ -27,11 +29,11 @@ public class DialogKsongDownloadTipLandBinding extends DialogKsongDownloadTipBin
     private long mDirtyFlags = -1L;
 
     public DialogKsongDownloadTipLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DialogKsongDownloadTipLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (DialogCloseImageView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -41,7 +43,7 @@ public class DialogKsongDownloadTipLandBinding extends DialogKsongDownloadTipBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,7 +67,9 @@ public class DialogKsongDownloadTipLandBinding extends DialogKsongDownloadTipBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -5,17 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.ui.adapter.MvAdapter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.DialogCloseImageView;
+import com.qs.kugou.tv.widget.FocusVerticalGridView;
 
 /**
- * Abstract binding for the dialog_new_mv_play_list layout. Its screen is not in the first commit, so it is the root alone.
+ * Abstract binding for the dialog_new_mv_play_list layout. MV queue dialog (MvPlaylistDialogFragment): a close header and the list of queued MVs.
  */
 public abstract class DialogNewMvPlayListBinding extends ViewDataBinding {
+    @NonNull
+    public final DialogCloseImageView headerView;
+    @NonNull
+    public final FocusVerticalGridView listView;
+    @Bindable
+    protected MvAdapter adapter;
 
-    protected DialogNewMvPlayListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected DialogNewMvPlayListBinding(Object _bindingComponent, View _root, int _localFieldCount, DialogCloseImageView headerView, FocusVerticalGridView listView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.headerView = headerView;
+        this.listView = listView;
+    }
+
+    public abstract void setAdapter(@Nullable MvAdapter adapter);
+
+    @Nullable
+    public MvAdapter getAdapter() {
+        return adapter;
     }
 
     @NonNull

@@ -2,15 +2,18 @@ package qs.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.adapter.MvAdapter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.DialogCloseImageView;
+import com.qs.kugou.tv.widget.FocusVerticalGridView;
 
 /**
- * Binding of layout-port/dialog_new_mv_play_list: finds its views and binds nothing else.
+ * Binding of layout-port/dialog_new_mv_play_list: finds its views and sets the adapter it is given on its list.
  */
 public class DialogNewMvPlayListPortBinding extends DialogNewMvPlayListBinding {
 
@@ -20,19 +23,21 @@ public class DialogNewMvPlayListPortBinding extends DialogNewMvPlayListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headerView, 1);
+        sViewsWithIds.put(R.id.listView, 2);
     }
 
     @NonNull
-    private final FrameLayout mboundView0;
+    private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public DialogNewMvPlayListPortBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialogNewMvPlayListPortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (DialogCloseImageView) bindings[1], (FocusVerticalGridView) bindings[2]);
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -41,7 +46,7 @@ public class DialogNewMvPlayListPortBinding extends DialogNewMvPlayListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -55,7 +60,23 @@ public class DialogNewMvPlayListPortBinding extends DialogNewMvPlayListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setAdapter((MvAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable MvAdapter adapter) {
+        this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -65,8 +86,13 @@ public class DialogNewMvPlayListPortBinding extends DialogNewMvPlayListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && adapter != null) {
+            this.listView.setAdapter(adapter);
         }
     }
 }

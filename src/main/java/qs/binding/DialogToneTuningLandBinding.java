@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.dialog.ToneTuningFragment;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.DialogCloseImageView;
 
 /**
  * Binding of layout-land/dialog_tone_tuning: finds its views and binds nothing else.
@@ -46,7 +47,7 @@ public class DialogToneTuningLandBinding extends ToneTuningBinding {
     }
 
     private DialogToneTuningLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (SeekBar) bindings[2], (TextView) bindings[3], (SeekBar) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (SeekBar) bindings[7], (TextView) bindings[8], (View) bindings[9], (Button) bindings[10]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (SeekBar) bindings[2], (TextView) bindings[3], (SeekBar) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (SeekBar) bindings[7], (TextView) bindings[8], (DialogCloseImageView) bindings[9], (Button) bindings[10]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

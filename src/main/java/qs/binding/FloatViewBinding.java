@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FloatView;
+import com.qs.kugou.tv.widget.RotateView;
 
 /**
  * Abstract binding for the float_view layout. The floating music ball with cover and playback buttons.
@@ -26,7 +27,7 @@ public abstract class FloatViewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivCover;
     @NonNull
-    public final View rotateView;
+    public final RotateView rotateView;
     @NonNull
     public final ImageView ivPrevious;
     @NonNull
@@ -36,7 +37,7 @@ public abstract class FloatViewBinding extends ViewDataBinding {
     @Bindable
     protected FloatView view;
 
-    protected FloatViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View viewLandscape, LinearLayout layoutBackground, ImageView ivTryListen, ImageView ivCover, View rotateView, ImageView ivPrevious, ImageView ivPlay, ImageView ivNext) {
+    protected FloatViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View viewLandscape, LinearLayout layoutBackground, ImageView ivTryListen, ImageView ivCover, RotateView rotateView, ImageView ivPrevious, ImageView ivPlay, ImageView ivNext) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewLandscape = viewLandscape;
         this.layoutBackground = layoutBackground;

@@ -10,19 +10,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
+import com.qs.kugou.tv.ui.list.weight.LeftBannerView;
 
 /**
  * Abstract binding for the frag_free_acc layout. Free accompaniments by group (GroupAccompanimentHost): group tabs and the list.
  */
 public abstract class FragFreeAccBinding extends ViewDataBinding {
     @NonNull
-    public final View groupTabView;
+    public final LeftBannerView groupTabView;
     @NonNull
     public final BaseAccListView accListView;
     @Bindable
     protected String title;
 
-    protected FragFreeAccBinding(Object _bindingComponent, View _root, int _localFieldCount, View groupTabView, BaseAccListView accListView) {
+    protected FragFreeAccBinding(Object _bindingComponent, View _root, int _localFieldCount, LeftBannerView groupTabView, BaseAccListView accListView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupTabView = groupTabView;
         this.accListView = accListView;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
+import com.qs.kugou.tv.ui.list.weight.LeftBannerView;
 
 /**
  * Binding of layout-land/frag_free_acc: finds its views and binds nothing else.
@@ -34,7 +35,7 @@ public class FragFreeAccLandBinding extends FragFreeAccBinding {
     }
 
     private FragFreeAccLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (BaseAccListView) bindings[2]);
+        super(bindingComponent, root, 0, (LeftBannerView) bindings[1], (BaseAccListView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

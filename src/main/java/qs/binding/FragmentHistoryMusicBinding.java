@@ -8,14 +8,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 
 /**
- * Abstract binding for the fragment_history_music layout. Its screen is not in the first commit, so it is the root alone.
+ * Abstract binding for the fragment_history_music layout: the list of recently played songs.
  */
 public abstract class FragmentHistoryMusicBinding extends ViewDataBinding {
 
-    protected FragmentHistoryMusicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final BaseMusicListView musicListView;
+
+    protected FragmentHistoryMusicBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseMusicListView musicListView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.musicListView = musicListView;
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 
 /**
  * Binding of layout-land/fragment_history_music: finds its views and binds nothing else.
@@ -20,6 +21,7 @@ public class HistoryMusicLandBinding extends FragmentHistoryMusicBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.musicListView, 1);
     }
 
     @NonNull
@@ -27,11 +29,11 @@ public class HistoryMusicLandBinding extends FragmentHistoryMusicBinding {
     private long mDirtyFlags = -1L;
 
     public HistoryMusicLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private HistoryMusicLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (BaseMusicListView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

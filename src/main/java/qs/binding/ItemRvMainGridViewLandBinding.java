@@ -2,17 +2,19 @@ package qs.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
  * Binding of layout-land/item_rv_main_grid_view: finds its views and binds nothing else.
  */
-public class ItemRvMainGridViewLandBinding extends ItemRvMainGridViewBinding {
+public class ItemRvMainGridViewLandBinding extends MainItemLargeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,19 +22,28 @@ public class ItemRvMainGridViewLandBinding extends ItemRvMainGridViewBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spacerStart, 1);
+        sViewsWithIds.put(R.id.llContainer, 2);
+        sViewsWithIds.put(R.id.ivImage, 3);
+        sViewsWithIds.put(R.id.imageSpacer, 4);
+        sViewsWithIds.put(R.id.ivIcon, 5);
+        sViewsWithIds.put(R.id.titleSpacer, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvSubTitle, 8);
+        sViewsWithIds.put(R.id.spacerEnd, 9);
     }
 
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ItemRvMainGridViewLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ItemRvMainGridViewLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (View) bindings[1], (LinearLayout) bindings[2], (ImageView) bindings[3], (View) bindings[4], (ImageView) bindings[5], (View) bindings[6], (MarqueeTextView) bindings[7], (MarqueeTextView) bindings[8], (View) bindings[9]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -41,7 +52,7 @@ public class ItemRvMainGridViewLandBinding extends ItemRvMainGridViewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,7 +76,9 @@ public class ItemRvMainGridViewLandBinding extends ItemRvMainGridViewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -128,7 +128,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
             // A null item binds as an empty row: no texts, accompany count 0 (rlMic alpha 0.3), and
             // the VIP tag and unplayable label GONE.
             if (item != null) {
-                highestQuality = item.getHighestQuality();
+                highestQuality = String.valueOf(item.getHighestQuality());
                 hasAccompany = item.getHasAccompany();
                 songName = item.getSongName();
                 playableCode = item.getPlayableCode();

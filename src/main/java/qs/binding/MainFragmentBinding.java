@@ -122,7 +122,7 @@ public class MainFragmentBinding extends BaseHomeTabsBinding {
         int tabGridVisibility;
 
         if ((dirtyFlags & 0x2L) != 0) {
-            boolean sample = ModelDeviceUtil.sample;
+            boolean sample = qs.config.DeviceUtils.indicatorDisabled;
             if((dirtyFlags & 0x2L) != 0) {
                 if(ModelDeviceUtil.isModelH()) {
                     dirtyFlags |= 0x8L | 0x200L;

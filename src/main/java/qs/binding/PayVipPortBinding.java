@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
+import app.pay.vip.TabIndicatorView;
 import app.velrerix.VelreRixPresenter;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.player.widget.LineView;
@@ -36,6 +37,9 @@ public class PayVipPortBinding extends RechargeBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivLogo, 32);
+        sViewsWithIds.put(R.id.tabIndicator, 35);
+        sViewsWithIds.put(R.id.firstPayLayout, 36);
+        sViewsWithIds.put(R.id.secondPayLayout, 37);
         sViewsWithIds.put(R.id.ivScanCore, 24);
         sViewsWithIds.put(R.id.ivScanLine, 25);
         sViewsWithIds.put(R.id.ivWechat, 26);
@@ -67,7 +71,7 @@ public class PayVipPortBinding extends RechargeBindingBase {
     }
 
     private PayVipPortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LogoImageView) bindings[32], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[26], (LineView) bindings[15], (LinearLayoutCompat) bindings[29], (LinearLayout) bindings[16], (View) bindings[33], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[5], (RelativeLayout) bindings[23], (RelativeLayout) bindings[0], (LinearLayout) bindings[17], (RelativeLayout) bindings[22], (View) bindings[2], (HorizontalGridView) bindings[1], (FocusTextView) bindings[12], (TextView) bindings[8], (AppCompatTextView) bindings[21], (AlignTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (FocusTextView) bindings[13], (FocusTextView) bindings[14], (TextView) bindings[28], (TextView) bindings[31], (FocusTextView) bindings[11], (AlignTextView) bindings[6], (TextView) bindings[34], (TextView) bindings[27], (VipPrivacyView) bindings[30]);
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LogoImageView) bindings[32], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[26], (LineView) bindings[15], (LinearLayoutCompat) bindings[29], (LinearLayout) bindings[16], (View) bindings[33], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[5], (RelativeLayout) bindings[23], (RelativeLayout) bindings[0], (LinearLayout) bindings[17], (RelativeLayout) bindings[22], (View) bindings[2], (HorizontalGridView) bindings[1], (FocusTextView) bindings[12], (TextView) bindings[8], (AppCompatTextView) bindings[21], (AlignTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (FocusTextView) bindings[13], (FocusTextView) bindings[14], (TextView) bindings[28], (TextView) bindings[31], (FocusTextView) bindings[11], (AlignTextView) bindings[6], (TextView) bindings[34], (TextView) bindings[27], (VipPrivacyView) bindings[30], (TabIndicatorView) bindings[35], (View) bindings[36], (View) bindings[37]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.benefitImage.setTag(null);

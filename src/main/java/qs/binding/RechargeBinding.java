@@ -30,6 +30,7 @@ import qs.config.DeviceUtils;
 import qs.callback.ClickListener;
 import qs.pay.adapter.RechargeItemAdapter;
 import qs.pay.adapter.RechargeTabAdapter;
+import app.pay.vip.TabIndicatorView;
 import app.velrerix.VelreRixPresenter;
 
 /**
@@ -67,6 +68,9 @@ public class RechargeBinding extends RechargeBindingBase implements ClickListene
         sViewsWithIds.put(R.id.vipPrivacyView, 30);
         sViewsWithIds.put(R.id.tvRecord, 31);
         sViewsWithIds.put(R.id.ivLogo, 32);
+        sViewsWithIds.put(R.id.tabIndicator, 33);
+        sViewsWithIds.put(R.id.firstPayLayout, 34);
+        sViewsWithIds.put(R.id.secondPayLayout, 35);
     }
 
     @NonNull
@@ -84,13 +88,13 @@ public class RechargeBinding extends RechargeBindingBase implements ClickListene
     private long mDirtyFlags;
 
     public RechargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
     private RechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base-class fields passed null here stay null for this layout, so code using them
         // must allow for null.
-        super(bindingComponent, root, 1, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LogoImageView) bindings[32], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[26], (LineView) bindings[15], (LinearLayoutCompat) bindings[29], (LinearLayout) bindings[16], null, (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[5], (RelativeLayout) bindings[23], (RelativeLayout) bindings[0], (LinearLayout) bindings[17], (RelativeLayout) bindings[22], (View) bindings[2], (HorizontalGridView) bindings[1], (FocusTextView) bindings[12], (TextView) bindings[8], (AppCompatTextView) bindings[21], (AlignTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (FocusTextView) bindings[13], (FocusTextView) bindings[14], (TextView) bindings[28], (TextView) bindings[31], (FocusTextView) bindings[11], (AlignTextView) bindings[6], null, (TextView) bindings[27], (VipPrivacyView) bindings[30]);
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LogoImageView) bindings[32], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[26], (LineView) bindings[15], (LinearLayoutCompat) bindings[29], (LinearLayout) bindings[16], null, (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[5], (RelativeLayout) bindings[23], (RelativeLayout) bindings[0], (LinearLayout) bindings[17], (RelativeLayout) bindings[22], (View) bindings[2], (HorizontalGridView) bindings[1], (FocusTextView) bindings[12], (TextView) bindings[8], (AppCompatTextView) bindings[21], (AlignTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (FocusTextView) bindings[13], (FocusTextView) bindings[14], (TextView) bindings[28], (TextView) bindings[31], (FocusTextView) bindings[11], (AlignTextView) bindings[6], null, (TextView) bindings[27], (VipPrivacyView) bindings[30], (TabIndicatorView) bindings[33], (View) bindings[34], (View) bindings[35]);
         this.mDirtyFlags = -1L;
         this.benefitImage.setTag(null);
         this.avatarImage.setTag(null);

@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
+import app.pay.vip.TabIndicatorView;
 import app.velrerix.VelreRixPresenter;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.player.widget.LineView;
@@ -96,6 +97,12 @@ public abstract class RechargeBindingBase extends ViewDataBinding {
     public final TextView tvUnit;
     @NonNull
     public final VipPrivacyView vipPrivacyView;
+    @NonNull
+    public final TabIndicatorView tabIndicator;
+    @NonNull
+    public final View firstPayLayout;
+    @NonNull
+    public final View secondPayLayout;
     @Bindable
     protected VelreRixPresenter binding;
     @Bindable
@@ -107,7 +114,7 @@ public abstract class RechargeBindingBase extends ViewDataBinding {
     @Bindable
     protected User user;
 
-    protected RechargeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView benefitImage, AppCompatImageView avatarImage, LogoImageView ivLogo, AppCompatImageView ivScanCore, AppCompatImageView ivScanLine, AppCompatImageView ivWechat, LineView lineView, LinearLayoutCompat llBottom, LinearLayout llContent, View headerLayout, LinearLayoutCompat purchaseInfoLayout, LinearLayoutCompat songVipLayout, RelativeLayout rlCode, RelativeLayout rootLayout, LinearLayout rlScanCode, RelativeLayout rlSureDes, View vipItemGrid, HorizontalGridView vipTabGrid, FocusTextView activationButton, TextView buySureDesText, AppCompatTextView tvKVip, AlignTextView tvKtvName, AppCompatTextView tvMobile, AppCompatTextView tvMusicVip, FocusTextView hideButton, FocusTextView orderManagerButton, TextView tvQRPrice, TextView tvRecord, FocusTextView backButton, AlignTextView songVipText, TextView btnMicrophone, TextView tvUnit, VipPrivacyView vipPrivacyView) {
+    protected RechargeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView benefitImage, AppCompatImageView avatarImage, LogoImageView ivLogo, AppCompatImageView ivScanCore, AppCompatImageView ivScanLine, AppCompatImageView ivWechat, LineView lineView, LinearLayoutCompat llBottom, LinearLayout llContent, View headerLayout, LinearLayoutCompat purchaseInfoLayout, LinearLayoutCompat songVipLayout, RelativeLayout rlCode, RelativeLayout rootLayout, LinearLayout rlScanCode, RelativeLayout rlSureDes, View vipItemGrid, HorizontalGridView vipTabGrid, FocusTextView activationButton, TextView buySureDesText, AppCompatTextView tvKVip, AlignTextView tvKtvName, AppCompatTextView tvMobile, AppCompatTextView tvMusicVip, FocusTextView hideButton, FocusTextView orderManagerButton, TextView tvQRPrice, TextView tvRecord, FocusTextView backButton, AlignTextView songVipText, TextView btnMicrophone, TextView tvUnit, VipPrivacyView vipPrivacyView, TabIndicatorView tabIndicator, View firstPayLayout, View secondPayLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.benefitImage = benefitImage;
         this.avatarImage = avatarImage;
@@ -142,6 +149,9 @@ public abstract class RechargeBindingBase extends ViewDataBinding {
         this.btnMicrophone = btnMicrophone;
         this.tvUnit = tvUnit;
         this.vipPrivacyView = vipPrivacyView;
+        this.tabIndicator = tabIndicator;
+        this.firstPayLayout = firstPayLayout;
+        this.secondPayLayout = secondPayLayout;
     }
 
     public abstract void setBinding(@Nullable VelreRixPresenter binding);

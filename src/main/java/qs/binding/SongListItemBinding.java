@@ -452,7 +452,7 @@ public class SongListItemBinding extends ItemBindingBase implements OnClickCallb
         int itemHasAccompany;
         int itemIsVipSong;
         if (item != null) {
-            itemHighestQuality = item.getHighestQuality();
+            itemHighestQuality = String.valueOf(item.getHighestQuality());
             itemHasAccompany = item.getHasAccompany();
             itemSongName = item.getSongName();
             itemPlayableCode = item.getPlayableCode();

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.dialog.ToneTuningFragment;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.DialogCloseImageView;
 
 /**
  * Abstract binding for the dialog_tone_tuning layout. The tone tuning dialog: volume and key seek bars and the sound effects.
@@ -36,7 +37,7 @@ public abstract class ToneTuningBinding extends ViewDataBinding {
     @NonNull
     public final TextView textAccTone;
     @NonNull
-    public final View effectView;
+    public final DialogCloseImageView effectView;
     @NonNull
     public final Button buttonReset;
     @Bindable
@@ -44,7 +45,7 @@ public abstract class ToneTuningBinding extends ViewDataBinding {
     @Bindable
     protected Integer effect;
 
-    protected ToneTuningBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutOriginalVolume, SeekBar seekBarOriginal, TextView textOriginalVolume, SeekBar seekBarAccVolume, TextView textAccVolume, LinearLayout layoutTone, SeekBar seekBarAccTone, TextView textAccTone, View effectView, Button buttonReset) {
+    protected ToneTuningBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutOriginalVolume, SeekBar seekBarOriginal, TextView textOriginalVolume, SeekBar seekBarAccVolume, TextView textAccVolume, LinearLayout layoutTone, SeekBar seekBarAccTone, TextView textAccTone, DialogCloseImageView effectView, Button buttonReset) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutOriginalVolume = layoutOriginalVolume;
         this.seekBarOriginal = seekBarOriginal;

@@ -55,7 +55,19 @@ public class ViewGridListLandBinding extends ViewGridListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (100 == variableId) {
+            setGridListView((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setGridListView(boolean gridListView) {
+        this.gridListView = gridListView;
+        notifyPropertyChanged(100);
     }
 
     @Override

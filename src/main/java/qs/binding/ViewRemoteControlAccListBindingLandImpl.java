@@ -3,11 +3,17 @@ package qs.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
+import app.ui.list.adapter.AccompanimentAdapter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
+import com.qs.kugou.tv.widget.PickedLayout;
 
 /**
  * Binding of layout-land/view_remote_control_acc_list: finds its views and binds nothing else.
@@ -20,6 +26,15 @@ public class ViewRemoteControlAccListBindingLandImpl extends ViewRemoteControlAc
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutClear, 6);
+        sViewsWithIds.put(R.id.layoutContent, 2);
+        sViewsWithIds.put(R.id.layoutPageButtons, 8);
+        sViewsWithIds.put(R.id.layoutPicked, 5);
+        sViewsWithIds.put(R.id.layoutTitle, 3);
+        sViewsWithIds.put(R.id.layoutTop, 4);
+        sViewsWithIds.put(R.id.rvAccList, 7);
+        sViewsWithIds.put(R.id.tvPageNo, 9);
+        sViewsWithIds.put(R.id.viewFocusEntry, 1);
     }
 
     @NonNull
@@ -27,11 +42,11 @@ public class ViewRemoteControlAccListBindingLandImpl extends ViewRemoteControlAc
     private long mDirtyFlags = -1L;
 
     public ViewRemoteControlAccListBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ViewRemoteControlAccListBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[6], (LinearLayout) bindings[2], (LinearLayout) bindings[8], (PickedLayout) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (VerticalGridView) bindings[7], (TextView) bindings[9], (View) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,7 +70,27 @@ public class ViewRemoteControlAccListBindingLandImpl extends ViewRemoteControlAc
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setAdapter((AccompanimentAdapter) variable);
+        } else if (100 == variableId) {
+            setView((BaseAccListView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable AccompanimentAdapter adapter) {
+        this.adapter = adapter;
+        notifyPropertyChanged(3);
+    }
+
+    @Override
+    public void setView(@Nullable BaseAccListView view) {
+        this.view = view;
+        notifyPropertyChanged(100);
     }
 
     @Override

@@ -5,17 +5,53 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.list.weight.TouchLiveProgramListView;
+import com.qs.kugou.tv.widget.TitleTextView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import qs.adapter.LiveProgramListAdapter;
 
 /**
- * Abstract binding for the view_touch_live_program_list layout. Its screen is not in the first commit, so it is the root alone.
+ * Abstract binding for the view_touch_live_program_list layout. Touch grid of live programs (TouchLiveProgramListView): a title, a focus entry and the grid inside a load-more layout.
  */
 public abstract class ViewTouchLiveProgramListBinding extends ViewDataBinding {
+    @NonNull
+    public final View focusView;
+    @NonNull
+    public final VerticalGridView gridView;
+    @NonNull
+    public final RefreshLayout refreshLayout;
+    @NonNull
+    public final TitleTextView titleBar;
+    @Bindable
+    protected LiveProgramListAdapter adapter;
+    @Bindable
+    protected TouchLiveProgramListView view;
 
-    protected ViewTouchLiveProgramListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ViewTouchLiveProgramListBinding(Object _bindingComponent, View _root, int _localFieldCount, View focusView, VerticalGridView gridView, RefreshLayout refreshLayout, TitleTextView titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.focusView = focusView;
+        this.gridView = gridView;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+    }
+
+    public abstract void setAdapter(@Nullable LiveProgramListAdapter adapter);
+
+    @Nullable
+    public LiveProgramListAdapter getAdapter() {
+        return adapter;
+    }
+
+    public abstract void setView(@Nullable TouchLiveProgramListView view);
+
+    @Nullable
+    public TouchLiveProgramListView getView() {
+        return view;
     }
 
     @NonNull

@@ -7,7 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.list.weight.TouchLiveProgramListView;
+import com.qs.kugou.tv.widget.TitleTextView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import qs.adapter.LiveProgramListAdapter;
 
 /**
  * Binding of layout-port/view_touch_live_program_list: finds its views and binds nothing else.
@@ -20,6 +25,10 @@ public class ViewTouchLiveProgramListBindingPortImpl extends ViewTouchLiveProgra
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.focusView, 2);
+        sViewsWithIds.put(R.id.gridView, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.titleBar, 1);
     }
 
     @NonNull
@@ -27,11 +36,11 @@ public class ViewTouchLiveProgramListBindingPortImpl extends ViewTouchLiveProgra
     private long mDirtyFlags = -1L;
 
     public ViewTouchLiveProgramListBindingPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewTouchLiveProgramListBindingPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (View) bindings[2], (VerticalGridView) bindings[4], (RefreshLayout) bindings[3], (TitleTextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,7 +64,27 @@ public class ViewTouchLiveProgramListBindingPortImpl extends ViewTouchLiveProgra
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setAdapter((LiveProgramListAdapter) variable);
+        } else if (100 == variableId) {
+            setView((TouchLiveProgramListView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable LiveProgramListAdapter adapter) {
+        this.adapter = adapter;
+        notifyPropertyChanged(3);
+    }
+
+    @Override
+    public void setView(@Nullable TouchLiveProgramListView view) {
+        this.view = view;
+        notifyPropertyChanged(100);
     }
 
     @Override

@@ -5,17 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
 import com.miudrive.kugou.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import qs.adapter.LongAudioGridAdapter;
 
 /**
- * Abstract binding for the view_touch_long_audio_grid layout. Its screen is not in the first commit, so it is the root alone.
+ * Abstract binding for the view_touch_long_audio_grid layout. Touch grid of collected long audios (TouchLongAudioGridView): the grid inside a load-more layout.
  */
 public abstract class ViewTouchLongAudioGridBinding extends ViewDataBinding {
+    @NonNull
+    public final VerticalGridView gridView;
+    @NonNull
+    public final RefreshLayout refreshLayout;
+    @Bindable
+    protected LongAudioGridAdapter adapter;
 
-    protected ViewTouchLongAudioGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ViewTouchLongAudioGridBinding(Object _bindingComponent, View _root, int _localFieldCount, VerticalGridView gridView, RefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.gridView = gridView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public abstract void setAdapter(@Nullable LongAudioGridAdapter adapter);
+
+    @Nullable
+    public LongAudioGridAdapter getAdapter() {
+        return adapter;
     }
 
     @NonNull

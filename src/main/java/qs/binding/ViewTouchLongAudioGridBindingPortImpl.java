@@ -7,7 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
 import com.miudrive.kugou.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import qs.adapter.LongAudioGridAdapter;
 
 /**
  * Binding of layout-port/view_touch_long_audio_grid: finds its views and binds nothing else.
@@ -20,6 +23,8 @@ public class ViewTouchLongAudioGridBindingPortImpl extends ViewTouchLongAudioGri
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.gridView, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
     }
 
     @NonNull
@@ -27,11 +32,11 @@ public class ViewTouchLongAudioGridBindingPortImpl extends ViewTouchLongAudioGri
     private long mDirtyFlags = -1L;
 
     public ViewTouchLongAudioGridBindingPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewTouchLongAudioGridBindingPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (VerticalGridView) bindings[2], (RefreshLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,7 +60,19 @@ public class ViewTouchLongAudioGridBindingPortImpl extends ViewTouchLongAudioGri
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setAdapter((LongAudioGridAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable LongAudioGridAdapter adapter) {
+        this.adapter = adapter;
+        notifyPropertyChanged(3);
     }
 
     @Override

@@ -3,11 +3,18 @@ package qs.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
+import app.ui.list.adapter.SongListAdapter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
+import com.qs.kugou.tv.widget.AnimatorView;
+import com.qs.kugou.tv.widget.FocusTextView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binding of layout-port/view_touch_music_list: finds its views and binds nothing else.
@@ -20,6 +27,17 @@ public class ViewTouchMusicListBindingPortImpl extends ViewTouchMusicListBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.animator, 11);
+        sViewsWithIds.put(R.id.bottomLayout, 10);
+        sViewsWithIds.put(R.id.clearButton, 6);
+        sViewsWithIds.put(R.id.collectListButton, 3);
+        sViewsWithIds.put(R.id.collectListLayout, 2);
+        sViewsWithIds.put(R.id.collectProgramButton, 5);
+        sViewsWithIds.put(R.id.collectProgramLayout, 4);
+        sViewsWithIds.put(R.id.emptyView, 9);
+        sViewsWithIds.put(R.id.headerLayout, 1);
+        sViewsWithIds.put(R.id.loadMoreView, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
     }
 
     @NonNull
@@ -27,11 +45,11 @@ public class ViewTouchMusicListBindingPortImpl extends ViewTouchMusicListBinding
     private long mDirtyFlags = -1L;
 
     public ViewTouchMusicListBindingPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ViewTouchMusicListBindingPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (AnimatorView) bindings[11], (LinearLayout) bindings[10], (FocusTextView) bindings[6], (FocusTextView) bindings[3], (LinearLayout) bindings[2], (FocusTextView) bindings[5], (LinearLayout) bindings[4], (View) bindings[9], (LinearLayout) bindings[1], (RefreshLayout) bindings[7], (VerticalGridView) bindings[8]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,7 +73,27 @@ public class ViewTouchMusicListBindingPortImpl extends ViewTouchMusicListBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setAdapter((SongListAdapter) variable);
+        } else if (100 == variableId) {
+            setBaseView((BaseMusicListView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable SongListAdapter adapter) {
+        this.adapter = adapter;
+        notifyPropertyChanged(3);
+    }
+
+    @Override
+    public void setBaseView(@Nullable BaseMusicListView baseView) {
+        this.baseView = baseView;
+        notifyPropertyChanged(100);
     }
 
     @Override

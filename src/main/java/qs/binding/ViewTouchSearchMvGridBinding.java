@@ -5,17 +5,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.list.weight.TouchSearchMvGridView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import qs.adapter.SearchMvGridAdapter;
 
 /**
- * Abstract binding for the view_touch_search_mv_grid layout. Its screen is not in the first commit, so it is the root alone.
+ * Abstract binding for the view_touch_search_mv_grid layout. Touch grid of MV search results (TouchSearchMvGridView): the grid inside a load-more layout.
  */
 public abstract class ViewTouchSearchMvGridBinding extends ViewDataBinding {
+    @NonNull
+    public final VerticalGridView rv;
+    @NonNull
+    public final RefreshLayout srl;
+    @Bindable
+    protected SearchMvGridAdapter adapter;
+    @Bindable
+    protected TouchSearchMvGridView view;
 
-    protected ViewTouchSearchMvGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ViewTouchSearchMvGridBinding(Object _bindingComponent, View _root, int _localFieldCount, VerticalGridView rv, RefreshLayout srl) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rv = rv;
+        this.srl = srl;
+    }
+
+    public abstract void setAdapter(@Nullable SearchMvGridAdapter adapter);
+
+    @Nullable
+    public SearchMvGridAdapter getAdapter() {
+        return adapter;
+    }
+
+    public abstract void setView(@Nullable TouchSearchMvGridView view);
+
+    @Nullable
+    public TouchSearchMvGridView getView() {
+        return view;
     }
 
     @NonNull

@@ -7,7 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.list.weight.TouchSearchMvGridView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import qs.adapter.SearchMvGridAdapter;
 
 /**
  * Binding of layout-port/view_touch_search_mv_grid: finds its views and binds nothing else.
@@ -20,6 +24,8 @@ public class ViewTouchSearchMvGridBindingPortImpl extends ViewTouchSearchMvGridB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.srl, 1);
     }
 
     @NonNull
@@ -27,11 +33,11 @@ public class ViewTouchSearchMvGridBindingPortImpl extends ViewTouchSearchMvGridB
     private long mDirtyFlags = -1L;
 
     public ViewTouchSearchMvGridBindingPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewTouchSearchMvGridBindingPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (VerticalGridView) bindings[2], (RefreshLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,7 +61,27 @@ public class ViewTouchSearchMvGridBindingPortImpl extends ViewTouchSearchMvGridB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setAdapter((SearchMvGridAdapter) variable);
+        } else if (100 == variableId) {
+            setView((TouchSearchMvGridView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable SearchMvGridAdapter adapter) {
+        this.adapter = adapter;
+        notifyPropertyChanged(3);
+    }
+
+    @Override
+    public void setView(@Nullable TouchSearchMvGridView view) {
+        this.view = view;
+        notifyPropertyChanged(100);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
+import app.pay.vip.TabIndicatorView;
 import app.pay.vip.VipPresenter;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.player.widget.LineView;
@@ -96,6 +97,12 @@ public abstract class VipRechargeBindingBase extends ViewDataBinding {
     public final TextView tvUnit;
     @NonNull
     public final VipPrivacyView privacyView;
+    @NonNull
+    public final TabIndicatorView tabIndicator;
+    @NonNull
+    public final View payWayOneLayout;
+    @NonNull
+    public final View payWayTwoLayout;
     @Bindable
     protected VipPresenter mViewModel;
     @Bindable
@@ -107,7 +114,7 @@ public abstract class VipRechargeBindingBase extends ViewDataBinding {
     @Bindable
     protected User mUser;
 
-    protected VipRechargeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivNormalBadge, AppCompatImageView ivAvatar, LogoImageView ivLogo, AppCompatImageView ivQrCode, AppCompatImageView ivScanLine, AppCompatImageView ivWechat, LineView lineView, LinearLayoutCompat llBottom, LinearLayout llContent, View headerLayout, LinearLayoutCompat llMusicVip, LinearLayoutCompat llKVip, RelativeLayout rlCode, RelativeLayout llScanCode, LinearLayout rlScanCode, RelativeLayout rlSureDes, View rechargeGrid, HorizontalGridView tabList, FocusTextView tvOption1, TextView tvOption2, AppCompatTextView tvKSingVipTime, AlignTextView tvKtvName, AppCompatTextView tvMobile, AppCompatTextView tvMusicVipTime, FocusTextView tvOption3, FocusTextView tvOption4, TextView tvPrice, TextView tvRecord, FocusTextView tvSureDes, AlignTextView tvSongVip, TextView btnMicrophone, TextView tvUnit, VipPrivacyView privacyView) {
+    protected VipRechargeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivNormalBadge, AppCompatImageView ivAvatar, LogoImageView ivLogo, AppCompatImageView ivQrCode, AppCompatImageView ivScanLine, AppCompatImageView ivWechat, LineView lineView, LinearLayoutCompat llBottom, LinearLayout llContent, View headerLayout, LinearLayoutCompat llMusicVip, LinearLayoutCompat llKVip, RelativeLayout rlCode, RelativeLayout llScanCode, LinearLayout rlScanCode, RelativeLayout rlSureDes, View rechargeGrid, HorizontalGridView tabList, FocusTextView tvOption1, TextView tvOption2, AppCompatTextView tvKSingVipTime, AlignTextView tvKtvName, AppCompatTextView tvMobile, AppCompatTextView tvMusicVipTime, FocusTextView tvOption3, FocusTextView tvOption4, TextView tvPrice, TextView tvRecord, FocusTextView tvSureDes, AlignTextView tvSongVip, TextView btnMicrophone, TextView tvUnit, VipPrivacyView privacyView, TabIndicatorView tabIndicator, View payWayOneLayout, View payWayTwoLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivNormalBadge = ivNormalBadge;
         this.ivAvatar = ivAvatar;
@@ -142,6 +149,9 @@ public abstract class VipRechargeBindingBase extends ViewDataBinding {
         this.btnMicrophone = btnMicrophone;
         this.tvUnit = tvUnit;
         this.privacyView = privacyView;
+        this.tabIndicator = tabIndicator;
+        this.payWayOneLayout = payWayOneLayout;
+        this.payWayTwoLayout = payWayTwoLayout;
     }
 
     public abstract void setViewModel(@Nullable VipPresenter viewModel);

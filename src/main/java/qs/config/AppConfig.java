@@ -36,6 +36,16 @@ public class AppConfig {
             return SystemKtvConfig.getInstance().isPayEnabled();
         }
 
+        /** The membership agreement is offered where VIP can be bought. */
+        public static boolean isFeatureA() {
+            return SystemKtvConfig.getInstance().isPayEnabled();
+        }
+
+        /** The membership privacy notice is offered where VIP can be bought. */
+        public static boolean isFeatureB() {
+            return SystemKtvConfig.getInstance().isPayEnabled();
+        }
+
         /** Song rows offer their MV when MVs are on. */
         public static boolean isEnabled() {
             return SystemKtvConfig.getInstance().isMvEnabled();

@@ -24,6 +24,10 @@ public class DeviceUtils {
     public static final boolean isWideScreen;
     /** The system counts the device as low on memory, so costly extras (cover colours) are skipped. */
     public static final boolean isLowPerformance;
+    /** Phones keep the older dialog layouts, which have no room for side tabs or wide end margins. */
+    public static final boolean useLegacyLayout;
+    /** Keeps the home tab indicator off, so the tab grid shows instead; off unless a build sets it. */
+    public static boolean indicatorDisabled;
 
     private static final int uiModeType;
     private static final boolean hasTouchScreen;
@@ -45,6 +49,7 @@ public class DeviceUtils {
         isWideScreen = longSide * 9 > shortSide * 17;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         isLowPerformance = am != null && am.isLowRamDevice();
+        useLegacyLayout = isPhone();
     }
 
     /**
@@ -204,7 +209,21 @@ public class DeviceUtils {
         return false;
     }
 
+    /** Device models that show the song-pick QR code in a dialog; none, like the model checks above. */
+    public static boolean useQrDialog() {
+        return false;
+    }
+
     public static boolean isRestrictedDevice() {
         return isModelG() || isModelB() || isModelC();
+    }
+
+    /**
+     * The system sound is set to silent, so screens show no spoken or popped-up tips.
+     */
+    public static boolean isSilentMode() {
+        android.media.AudioManager am = (android.media.AudioManager) MyApplication_.getInstance()
+                .getSystemService(Context.AUDIO_SERVICE);
+        return am != null && am.getRingerMode() == android.media.AudioManager.RINGER_MODE_SILENT;
     }
 }

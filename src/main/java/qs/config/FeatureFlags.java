@@ -9,6 +9,7 @@ import com.zaltatro.ultimatetv.entity.TopListGroupList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.ktv.support.SystemKtvConfig;
 import app.prefs.AppPreferences;
@@ -125,6 +126,70 @@ public class FeatureFlags {
                 }
             }
             return models;
+        }
+    }
+
+    /** Which policy links the agreement page shows. */
+    public static class Agreement {
+
+        /** The membership agreement link, shown where VIP can be bought. */
+        public static boolean isPolicyOneEnabled() {
+            return SystemKtvConfig.getInstance().isPayEnabled();
+        }
+
+        /** The membership privacy link, shown where VIP can be bought. */
+        public static boolean isPolicyThreeEnabled() {
+            return SystemKtvConfig.getInstance().isPayEnabled();
+        }
+    }
+
+    /** The entries of the "me" page grid, read each time the page is built. */
+    public static final Supplier<List<VipBenefitsModel>> meItems =
+            () -> SystemKtvConfig.getInstance().getVipBenefits();
+
+    /** Which VIP entries the "me" page shows. */
+    public static final VipEntries vipEntries = new VipEntries();
+
+    /** The VIP entries of the "me" page: the music VIP banner and the singing VIP extra. */
+    public static class VipEntries {
+
+        public boolean showBanner() {
+            return VipFlags.isMusicVipEnabled();
+        }
+
+        public boolean showExtra() {
+            return VipFlags.isKVipEnabled();
+        }
+    }
+
+    /**
+     * The page a home resource group opens, from the SDK resource type of its items: 1 song,
+     * 2 album, 3 playlist, 4 top list, 5 radio, 6 singer, 7 long audio, 8 live. Any other type
+     * gives "", and such groups are left off the home page.
+     */
+    public static String getJumpTarget(String resourceType) {
+        if (resourceType == null) {
+            return "";
+        }
+        switch (resourceType) {
+            case "1":
+                return "page:kPlayerMusic";
+            case "2":
+                return "page:kgAlbum";
+            case "3":
+                return "page:kMusicList";
+            case "4":
+                return "page:kMusicTopList";
+            case "5":
+                return "page:kgRadioPlayer";
+            case "6":
+                return "page:kSearchSinger";
+            case "7":
+                return "page:kLongAudios";
+            case "8":
+                return "page:kPlayerLive";
+            default:
+                return "";
         }
     }
 }

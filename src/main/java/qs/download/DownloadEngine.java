@@ -10,6 +10,8 @@ import com.zaltatro.ultimatetv.util.MD5Util;
 
 import java.io.File;
 
+import qs.n7.PreloadRequest;
+
 import app.ktv.player.FltStorage;
 
 /**
@@ -110,5 +112,26 @@ public class DownloadEngine {
         }
         DownloadTaskManager.getInstance().startDownload(file.getFileKey(), file.getFileUrl(),
                 getCachePath(file.getFileKey()), null);
+    }
+
+    /**
+     * Downloads a preload request (an MV) into the cache under the key of its id, quality and file
+     * type, unless it is cached already and force is off; the callback then hears STATE_FINISHED
+     * at once.
+     */
+    public void download(PreloadRequest request, boolean hashed, int fileType, boolean force,
+            DownloadTaskManager.Callback callback) {
+        if (request == null || TextUtils.isEmpty(request.getUrl())) {
+            return;
+        }
+        String fileKey = generateFileKey(request.getMvId(), request.getQuality(), fileType, null, hashed);
+        String path = getCachePath(fileKey);
+        if (!force && new File(path).isFile()) {
+            if (callback != null) {
+                callback.onDownloadStateChange(fileKey, DownloadTaskManager.STATE_FINISHED, null);
+            }
+            return;
+        }
+        DownloadTaskManager.getInstance().startDownload(fileKey, request.getUrl(), path, callback);
     }
 }

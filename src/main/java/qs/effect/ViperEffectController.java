@@ -1,13 +1,16 @@
 package qs.effect;
 
+import com.zaltatro.common.player.kugouplayer.effect.VipermcsEffect;
+
+import app.noop.ViperEffect;
 import player.kgwrapper.ExtendedPlayer;
 
 /**
  * Effect controller of the native player (player kind 0): besides the common track effects it
  * passes every setting of the player's sound engine (equalizer, reverb, gains, pitch, limiter,
- * bands, raw configuration data) straight to that player.
+ * bands, raw configuration data) straight to that player, and so do the Viper panorama settings.
  */
-public class ViperEffectController extends BaseEffectController {
+public class ViperEffectController extends BaseEffectController implements ViperEffect {
     private final ExtendedPlayer player;
 
     public ViperEffectController(ExtendedPlayer player) {
@@ -221,5 +224,50 @@ public class ViperEffectController extends BaseEffectController {
 
     public void setEngineTone(int index) {
         player.setEngineTone(index);
+    }
+
+    @Override
+    public void setFltPath(int index, String path) {
+        player.setFltPath(index, path);
+    }
+
+    @Override
+    public void setExtra(boolean enabled) {
+        player.setViperExtra(enabled);
+    }
+
+    @Override
+    public void setStereoEnabled(boolean enabled) {
+        player.setViperStereoEnabled(enabled);
+    }
+
+    @Override
+    public void setMultiChannelEnabled(boolean enabled) {
+        player.setViperMultiChannelEnabled(enabled);
+    }
+
+    @Override
+    public void setSurroundMode(int mode) {
+        player.setViperSurroundMode(mode);
+    }
+
+    @Override
+    public void setVolumeEffectVolumes(int count, float[] scales) {
+        player.setViperChannelScales(count, scales);
+    }
+
+    @Override
+    public void setChannelVolume(VipermcsEffect.ChannelVolume[] channelVolumes) {
+        player.setViperChannelVolumes(channelVolumes);
+    }
+
+    @Override
+    public void setChannelEnables(VipermcsEffect.ChannelEnable[] channelEnables) {
+        player.setViperChannelEnables(channelEnables);
+    }
+
+    @Override
+    public void setEqBands(int[] bands) {
+        player.setViperEqBands(bands);
     }
 }

@@ -21,13 +21,18 @@ public abstract class ListPresenter<T extends ViewDataBinding> extends BasePrese
 
     private long lastKeyTime;
 
+    /** The binding under the name the list screens use. */
+    protected final T viewBinding;
+
     public ListPresenter(Context context, T binding) {
         super(context, binding);
+        viewBinding = binding;
         initSceneJsonLoader();
     }
 
     public ListPresenter(BaseFragment<?, ?> fragment, T binding) {
         super(fragment, binding);
+        viewBinding = binding;
         initSceneJsonLoader();
     }
 

@@ -8,14 +8,14 @@ import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import qs.binding.AlbumListBinding;
 import qs.listbase.ListPresenter;
-import qs.request.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads purchased albums 20 per page, starting at page 1.
  */
 public class AlbumListPresenter extends ListPresenter<AlbumListBinding> {
 
-    private RequestHandle loadDisposable;
+    private Disposable loadDisposable;
     private int page = 1;
 
     public AlbumListPresenter(Context context, AlbumListBinding binding) {
@@ -40,9 +40,9 @@ public class AlbumListPresenter extends ListPresenter<AlbumListBinding> {
                 // Page 1 replaces the list and later pages append. An empty result marks the last
                 // page.
                 if (page == 1) {
-                    binding.albumListView.setData(result.list, firstPage);
+                    binding.albumListView.setInitData(result.list, firstPage);
                 } else {
-                    binding.albumListView.appendData(result.list, firstPage, preload);
+                    binding.albumListView.insertData(result.list, firstPage, preload);
                 }
                 binding.albumListView.setLastPage(result.list.size() == 0);
             }
@@ -70,12 +70,12 @@ public class AlbumListPresenter extends ListPresenter<AlbumListBinding> {
 
     @Override
     public String getFocusJson(boolean generateNewJson) {
-        return binding.albumListView.getFocusJson(generateNewJson, true);
+        return binding.albumListView.nextPage(generateNewJson, true);
     }
 
     @Override
     public String getJsonData(boolean generateNewJson) {
-        return binding.albumListView.getJsonData(generateNewJson, true);
+        return binding.albumListView.previousPage(generateNewJson, true);
     }
 
     @Override

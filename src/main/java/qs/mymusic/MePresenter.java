@@ -52,25 +52,25 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         // Model E uses its own grid with half as many columns as items: 8 items give 4, and 7 give
         // 3. Single-row devices use the full count.
         if (DeviceUtils.isModelE()) {
-            binding.rvSingMeItem.setGridNumber(adapter.getDataCount() / 2);
+            binding.modelEListRecycler.setGridNumber(adapter.getDataCount() / 2);
         } else {
-            binding.rvMeItem.setGridNumber(DeviceUtils.isLandscape ? adapter.getDataCount()
+            binding.listRecycler.setGridNumber(DeviceUtils.isLandscape ? adapter.getDataCount()
                     : (adapter.getDataCount() / 2));
         }
-        binding.setMeAdapter(adapter);
+        binding.setAdapter(adapter);
     }
 
     private void setupVipBenefits() {
         List<VipBenefitsModel> data = FeatureFlags.getVipBenefits();
         // Rounds up, so an odd last item still gets a column: 5 benefits give 3, 4 give 2.
-        binding.rvVipBenefits.setGridNumber(
+        binding.vipRecycler.setGridNumber(
                 data.size() / 2 + ((data.size() % 2 == 0) ? 0 : 1));
         binding.setVipAdapter(new VipAdapter(context, data, R.layout.item_rv_me_vip));
     }
 
     private void updateVipVisibility() {
-        binding.llVipBanner.setVisibility(FeatureFlags.vipEntries.showBanner() ? View.VISIBLE : View.GONE);
-        binding.llVipExtra.setVisibility(FeatureFlags.vipEntries.showExtra() ? View.VISIBLE : View.GONE);
+        binding.rlVipSong.setVisibility(FeatureFlags.vipEntries.showBanner() ? View.VISIBLE : View.GONE);
+        binding.rlVipKSing.setVisibility(FeatureFlags.vipEntries.showExtra() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -108,14 +108,14 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
             return;
         }
         boolean isLogin = SystemKtvConfig.getInstance().isLoggedIn();
-        binding.llLoggedIn.setVisibility(isLogin ? View.VISIBLE : View.GONE);
-        binding.llLoggedOut.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        binding.llSignOut.setVisibility(isLogin ? View.VISIBLE : View.GONE);
+        binding.llLogin.setVisibility(isLogin ? View.GONE : View.VISIBLE);
         if (isLogin) {
             User user = UltimateTv.getInstance().getLoginUser();
             if (user == null) {
                 return;
             }
-            BindingAdapters.loadImage(binding.ivAvatar, user.avatar);
+            BindingAdapters.loadImage(binding.ivHead, user.avatar);
             binding.setUser(user);
             // Saves the current user id and notifies the config only when it differs from the
             // stored one.
@@ -129,22 +129,22 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
                 return;
             }
             // A user who is already on the sign-out button keeps focus there.
-            if (binding.tvSignOut.hasFocus()) {
+            if (binding.exitAccountButton.hasFocus()) {
                 return;
             }
             // Focus goes to the first visible VIP entry and falls back to sign out.
             if (FeatureFlags.vipEntries.showBanner()) {
-                requestFocus(binding.tvVipBanner);
+                FocusUtils.requestFocus(binding.vipButton);
             } else if (FeatureFlags.vipEntries.showExtra()) {
-                requestFocus(binding.tvVipExtra);
+                FocusUtils.requestFocus(binding.kSingVipButton);
             } else {
-                requestFocus(binding.tvSignOut);
+                FocusUtils.requestFocus(binding.exitAccountButton);
             }
         } else {
             if (resume) {
                 return;
             }
-            requestFocus(binding.tvLogin);
+            FocusUtils.requestFocus(binding.loginButton);
         }
     }
 
@@ -156,29 +156,29 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         if (binding == null) {
             return;
         }
-        if (binding.llVipBanner.getVisibility() == View.GONE) {
-            binding.tvSignOut.setNextFocusDownId(R.id.tvVipSong);
-            binding.tvVipExtra.setNextFocusUpId(R.id.tvSignOut);
-            binding.tvVipExtra.setNextFocusLeftId(R.id.tvVipSong);
-            binding.tvVipExtra.setNextFocusRightId(R.id.tvBuyVip);
-            binding.tvVipExtra.setNextFocusDownId(R.id.rvMeItem);
+        if (binding.rlVipSong.getVisibility() == View.GONE) {
+            binding.exitAccountButton.setNextFocusDownId(R.id.tvVipSong);
+            binding.kSingVipButton.setNextFocusUpId(R.id.tvSignOut);
+            binding.kSingVipButton.setNextFocusLeftId(R.id.tvVipSong);
+            binding.kSingVipButton.setNextFocusRightId(R.id.tvBuyVip);
+            binding.kSingVipButton.setNextFocusDownId(R.id.rvMeItem);
             if (SystemKtvConfig.getInstance().isLoggedIn()) {
-                binding.tvBuyVip.setNextFocusLeftId(R.id.tvVipSong);
+                binding.recommendedVipButton.setNextFocusLeftId(R.id.tvVipSong);
             } else {
-                binding.tvBuyVip.setNextFocusLeftId(R.id.llSignOut);
+                binding.recommendedVipButton.setNextFocusLeftId(R.id.llSignOut);
             }
         }
         if (DeviceUtils.isModelB() && showTransferTip) {
-            binding.tvSignOut.setNextFocusDownId(R.id.llTransfer);
+            binding.exitAccountButton.setNextFocusDownId(R.id.llTransfer);
         }
         // The button shows the renewal text only for a logged-in user who already has VIP.
-        binding.tvBuyVip.setText(context.getString(
+        binding.recommendedVipButton.setText(context.getString(
                 SystemKtvConfig.getInstance().isLoggedIn() && UltimateTv.getInstance().isKSingOrSongVip()
                         ? R.string.text_renewal_vip : R.string.button_buy_vip));
     }
 
     private void requestInitialFocus() {
-        FocusUtils.requestFocus(binding.tvLogin);
+        FocusUtils.requestFocus(binding.loginButton);
     }
 
     private void refreshAll(boolean resume) {
@@ -258,7 +258,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
      * Returns the text before the first space, and "" for empty input or input of 8 characters or
      * fewer. "YYYY-MM-DD hh:mm:ss" gives "YYYY-MM-DD".
      */
-    public String extractDate(String time) {
+    public String getVipValidityForKSing(String time) {
         if (TextUtils.isEmpty(time)) {
             return "";
         }
@@ -281,22 +281,22 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         updateVipVisibility();
         EventBus.getInstance().register(this::refreshUserInfoDefault);
         if (DeviceUtils.isModelE()) {
-            FocusUtils.requestFocus(binding.rvSingMeItem);
+            FocusUtils.requestFocus(binding.modelEListRecycler);
         } else if (!SystemKtvConfig.getInstance().isLoggedIn()) {
             // Posted so the login button takes focus after the current layout pass.
-            binding.tvLogin.post(this::requestInitialFocus);
+            binding.loginButton.post(this::requestInitialFocus);
         }
         // The tip shows only when the preference is "1" and the device model does not contain the
         // listed id.
         showTransferTip = AppPreferences.getInstance().getString("PREF_IS_SHOW_TRANSFER_WINDOW", "0").equals("1")
                 && !SystemKtvConfig.getInstance().getDeviceModel().contains("HRM9633_ALI7G_A");
-        binding.titleBar.setTitle(context.getString(DeviceUtils.isModelE() ? R.string.title_sing_me : R.string.title_me));
+        binding.tvTitle.setTitle(context.getString(DeviceUtils.isModelE() ? R.string.title_sing_me : R.string.title_me));
         refreshUserInfo2(false);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getInstance().unregister(this::refresh);
+        EventBus.getInstance().unregister(this::refreshUserInfoDefault);
         super.onDestroy();
     }
 

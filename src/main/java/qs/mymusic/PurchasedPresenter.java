@@ -56,18 +56,18 @@ public class PurchasedPresenter extends BasePresenter<BaseHomeTabsBinding> {
 
     @Override
     protected void onViewReady() {
-        binding.titleBar.setTitle(context.getString(R.string.title_purchased));
+        binding.tvTitle.setTitle(context.getString(R.string.title_purchased));
         initTabs();
         if (tabItems.size() == 0) {
             return;
         }
-        binding.setTabAdapter(new HistoryAdapter(context, tabItems,
+        binding.setAdapter(new HistoryAdapter(context, tabItems,
                 R.layout.item_rv_purchased_tab, this));
         // In pager mode the navigator owns the child pages. Otherwise tabFragments is filled and
         // switched by hand.
         if (DeviceUtils.isTouchMode()) {
             FragmentNavigator.setupViewPager(
-                    fragment, binding.viewPager, binding.rvTabs, tabItems);
+                    fragment, binding.viewPager, binding.tabGrid, tabItems);
         } else {
             loadChildFragments();
         }
@@ -86,7 +86,7 @@ public class PurchasedPresenter extends BasePresenter<BaseHomeTabsBinding> {
         if (binding == null) {
             return;
         }
-        binding.tvTabTitle.setText(model.getStrValue());
+        binding.tvSubTitle.setText(model.getStrValue());
         if (DeviceUtils.isTouchMode()) {
             binding.viewPager.setCurrentItem(model.getIntValue(), false);
         } else {

@@ -9,7 +9,7 @@ import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import qs.binding.SongListBinding;
 import qs.listbase.ListPresenter;
-import qs.request.RequestHandleGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads purchased songs 20 per page. Every request handle is kept in the group and disposed on
@@ -18,7 +18,7 @@ import qs.request.RequestHandleGroup;
 public class SongListPresenter extends ListPresenter<SongListBinding> {
 
     private int page = 1;
-    private final RequestHandleGroup disposables = new RequestHandleGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SongListPresenter(Context context, SongListBinding binding) {
         super(context, binding);

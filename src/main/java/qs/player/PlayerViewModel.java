@@ -13,6 +13,9 @@ import qs.binding.KSongPlayerFragmentBinding;
  */
 public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> {
 
+    /** Set once the sung song's result has been closed, so the screen knows the song is done. */
+    private boolean finish;
+
     public PlayerViewModel(BaseFragment<?, ?> fragment, KSongPlayerFragmentBinding binding) {
         super(fragment, binding);
     }
@@ -26,6 +29,11 @@ public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> {
             controlView.setVisibility(View.VISIBLE);
             controlView.requestFocus();
         }
+    }
+
+    /** Marks the sung song as done (true) once its score dialog closes. */
+    public void setFinish(boolean finish) {
+        this.finish = finish;
     }
 
     /** Pauses the karaoke player while it plays, resumes it otherwise. */

@@ -136,6 +136,13 @@ public abstract class BaseScene<B extends ViewDataBinding> extends Fragment {
         return c == null ? "" : c.getString(R.string.text_no_function);
     }
 
+    /**
+     * Takes away a loading spinner of the scene. A scene shows none of its own, so there is
+     * nothing to take away here; a scene that shows one overrides this.
+     */
+    protected void hideLoading() {
+    }
+
     /** Removes the page with this tag from the activity, if it is there. */
     protected void removeFragment(String tag) {
         if (!isAdded()) {

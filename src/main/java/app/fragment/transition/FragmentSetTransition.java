@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.RestrictTo;
 
 import androidx.annotation.NonNull;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +78,7 @@ public class FragmentSetTransition extends androidx.fragment.app.FragmentTransit
 
     @Override
     public void beginDelayedTransition(final ViewGroup sceneRoot, final Object transition) {
-        DelayedTransitionHelper.beginDelayedTransition(sceneRoot, (Transition) transition);
+        TransitionManager.beginDelayedTransition(sceneRoot, (Transition) transition);
     }
 
     @Override

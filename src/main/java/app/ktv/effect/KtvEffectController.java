@@ -132,14 +132,14 @@ public class KtvEffectController implements EffectController {
 
     public void setDataSource(String path) {
         if (audioPlayer != null) {
-            audioPlayer.setDataSource(path);
+            audioPlayer.setComment(path);
         }
     }
 
     public boolean setTrackIndex(int trackindex) {
         if (audioPlayer != null) {
-            audioPlayer.setEffectTrack(effects.primaryTrackEffect, trackindex);
-            audioPlayer.setEffectTrack(effects.secondaryTrackEffect, trackindex);
+            audioPlayer.addAudioEffectForMixer(effects.primaryTrackEffect, trackindex);
+            audioPlayer.addAudioEffectForMixer(effects.secondaryTrackEffect, trackindex);
             return true;
         }
         return false;

@@ -18,6 +18,7 @@ import com.zaltatro.ultimatetv.entity.LyricSegment;
 import com.zaltatro.ultimatetv.entity.Opus;
 import com.zaltatro.ultimatetv.entity.OpusUrl;
 import com.zaltatro.ultimatetv.entity.SongLyric;
+import com.zaltatro.ultimatetv.entity.SongLyricExtra;
 import com.zaltatro.ultimatetv.framework.filemanager.FileCacheManager;
 import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
 import com.zaltatro.ultimatetv.framework.thread.KGThreadPool;
@@ -599,7 +600,7 @@ public class AccSourceManager {
         AccompanimentRepository.getInstance().setOfflineMode(false);
         // Accompaniment info and lyrics are requested in parallel and report independently.
         // Neither result is cached here.
-        accompanimentTask.add(AccompanimentRepository.getInstance().fetchAccompanyInfoRaw(accId)
+        accompanimentTask.add(AccompanimentRepository.getInstance().fetchAccompaniment(accId)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .retryWhen(new TimeoutRetryHandler(2))
@@ -1635,6 +1636,15 @@ public class AccSourceManager {
         lyricFileTemp.delete();
         lyricFile.delete();
         return null;
+    }
+
+    /**
+     * Saves the lyric text the song player kept for the current song, like the SongLyric form.
+     */
+    public static String saveSongLyric(String accId, int lyricType, SongLyricExtra lyricExtra) {
+        SongLyric lyric = new SongLyric();
+        lyric.lyric = lyricExtra == null ? null : lyricExtra.getLyric();
+        return saveSongLyric(accId, lyricType, lyric);
     }
 
     public static String findCachedLyricFile(final String accId, final int lyricType) {

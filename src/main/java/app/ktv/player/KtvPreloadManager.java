@@ -176,17 +176,17 @@ public class KtvPreloadManager {
             return;
         }
         this.downloadManager.loadFreeAccompaniment(null, accId, needMicroSegment, accSourceType == AccSourceType.HIGH_QUALITY,
-                false, accompaniment.getFreeToken(), accompaniment.getFreeTokenExpire(), new AccPlayCallback() {
+                false, accompaniment.getFreeToken(), String.valueOf(accompaniment.getFreeTokenExpire()), new MediaSourceListener() {
 
                     @Override
-                    public void onPreloadStart() {
+                    public void onDownloadStart() {
                         if (preloadListener != null) {
                             preloadListener.onAccPreloadStateChange(accId, accSourceType == AccSourceType.HIGH_QUALITY, 1, "");
                         }
                     }
 
                     @Override
-                    public void onProgress(int progress) {
+                    public void onDownloadProgress(int progress) {
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG, "预下载进度: " + accompaniment.getSongName() + " isHq=" + accompaniment.isHQ() + " hasOrigin=" + accompaniment.hasOrigin() + "  progress=" + progress);
                         }
@@ -196,7 +196,7 @@ public class KtvPreloadManager {
                     }
 
                     @Override
-                    public void onDownloadFinish(int resultCode, String filePath, String errorMsg) {
+                    public void onAccFile(int resultCode, String filePath, String errorMsg) {
                         if (resultCode == 0) {
                             if (KGLog.DEBUG) {
                                 KGLog.d(TAG, "预下载完成， " + accompaniment.getSongName() + " isHq=" + accompaniment.isHQ() + " hasOrigin=" + accompaniment.hasOrigin());
@@ -242,27 +242,27 @@ public class KtvPreloadManager {
                     }
 
                     @Override
-                    public void onReceiveLyric(int resultCode, LyricInfo lyricInfo, String errorMsg) {
+                    public void onLyricInfo(int resultCode, LyricInfo lyricInfo, String errorMsg) {
 
                     }
 
                     @Override
-                    public void onReceiveLyricSegment(int resultCode, LyricSegment lyricSegment, String errorMsg) {
+                    public void onLyricSegment(int resultCode, LyricSegment lyricSegment, String errorMsg) {
 
                     }
 
                     @Override
-                    public void onReceivePitch(int resultCode, PitchInfo pitchInfo, String errorMsg) {
+                    public void onPitchInfo(int resultCode, PitchInfo pitchInfo, String errorMsg) {
 
                     }
 
                     @Override
-                    public void onReceiveSingerPhoto(int resultCode, SingerPhotoInfo singerPhoto, String errorMsg) {
+                    public void onSingerPhotoInfo(int resultCode, SingerPhotoInfo singerPhoto, String errorMsg) {
 
                     }
 
                     @Override
-                    public void onReceiveAccompaniment(int code, AccompanimentInfo info, String errorMsg) {
+                    public void onAccompanimentInfo(int code, AccompanimentInfo info, String errorMsg) {
                         // 单独处理 HQ=1时，返回结果为 null
                         if (accSourceType == AccSourceType.HIGH_QUALITY && code == -5) { //acc url is null
                             if (KGLog.DEBUG) {
@@ -299,7 +299,7 @@ public class KtvPreloadManager {
                     }
 
                     @Override
-                    public void onReceiveMvInfo(int resultCode, MvInfo mvInfo, String errorMsg) {
+                    public void onMvInfo(int resultCode, MvInfo mvInfo, String errorMsg) {
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG, "onReceiveMvInfo code:" + resultCode + "  msg:" + errorMsg + "  mvInfo:" + mvInfo);
                         }

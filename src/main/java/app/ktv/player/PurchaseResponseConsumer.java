@@ -19,9 +19,9 @@ public final class PurchaseResponseConsumer implements Consumer {
     public final String accId;
     public final String source;
     public final boolean forceUpdate;
-    public final AccPlayCallback callback;
+    public final MediaSourceListener callback;
 
-    public PurchaseResponseConsumer(AccSourceManager manager, long requestTime, String songId, String accId, String source, boolean forceUpdate, AccPlayCallback callback) {
+    public PurchaseResponseConsumer(AccSourceManager manager, long requestTime, String songId, String accId, String source, boolean forceUpdate, MediaSourceListener callback) {
         this.manager = manager;
         this.requestTime = requestTime;
         this.songId = songId;

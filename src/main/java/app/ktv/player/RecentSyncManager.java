@@ -363,19 +363,19 @@ public class RecentSyncManager {
 
         // The first merge passes -1 instead of the time returned by the merge table, so that run
         // is not restricted by the previous merge.
-        long lstTime = firstMerge ? -1 : RecentSyncDatabase.g().f().a();
+        long lstTime = firstMerge ? -1 : RecentSyncDatabase.getInstance().recentSongMergeDao().getLatestOpTime();
 
         log("merge table; begin; some info: isFirstMerge= [%s] and lstTime = [%s]", firstMerge, lstTime);
 
         final long opTime = lstTime;
-        return RecentSyncDatabase.g().e().i(ANONYMOUS_USER, opTime).toObservable()
+        return RecentSyncDatabase.getInstance().recentSongLocalDao().observeSince(ANONYMOUS_USER, opTime).toObservable()
                 .subscribeOn(KGSchedulers.io())
                 .map(list -> {
                     for (RecentSongLocal item : list) {
                         anonymousMap.put(item.getSongId(), item);
                     }
                     return RESULT_CODE_SUCCESS;
-                }).flatMap(recentSongLocals -> RecentSyncDatabase.g().e().i(userId, opTime).toObservable())
+                }).flatMap(recentSongLocals -> RecentSyncDatabase.getInstance().recentSongLocalDao().observeSince(userId, opTime).toObservable())
                 .map(list -> {
                     for (RecentSongLocal item : list) {
                         userMap.put(item.getSongId(), item);
@@ -390,9 +390,9 @@ public class RecentSyncManager {
                 }).map(integer -> mergeTables(anonymousMap, userMap, cloudMap, userId, integer));
     }
 
-    private ObservableSource queryCloudRecords(String userId, long opTime, Integer integer) {
+    private ObservableSource<List<RecentSongCloud>> queryCloudRecords(String userId, long opTime, Integer integer) {
         if (!showLocalOnly) {
-            return RecentSyncDatabase.g().d().i(userId, opTime).toObservable();
+            return RecentSyncDatabase.getInstance().recentSongCloudDao().getPendingSince(userId, opTime).toObservable();
         } else {
             log("isShowLocalOnly is true; so no need to merge cloud data");
             return Observable.just(new ArrayList<>());
@@ -487,8 +487,8 @@ public class RecentSyncManager {
         // A positive resultLimit selects the query that also takes the limit. Otherwise all rows
         // after lstTime are read.
         Maybe<List<RecentSongMerge>> obs = resultLimit > 0 ?
-                RecentSyncDatabase.g().f().n(1, lstTime, resultLimit) :
-                RecentSyncDatabase.g().f().q(1, lstTime);
+                RecentSyncDatabase.getInstance().recentSongMergeDao().getByTypeAfterLimit(1, lstTime, resultLimit) :
+                RecentSyncDatabase.getInstance().recentSongMergeDao().getByTypeAfter(1, lstTime);
 
 
         obs.toObservable().map(this::toLocalRecords).observeOn(KGSchedulers.io()).subscribeOn(KGSchedulers.io())
@@ -579,10 +579,10 @@ public class RecentSyncManager {
                         songIdList.add(recentSongLocal.getSongId());
                     }
                     // 提前查询
-                    List<RecentSongLocal> anonymousLocalList = RecentSyncDatabase.g().e().d(ANONYMOUS_USER, songIdList);
-                    List<RecentSongLocal> userLocalList = RecentSyncDatabase.g().e().d(getCurrentUserId(), songIdList);
-                    List<RecentSongCloud> cloudList = RecentSyncDatabase.g().d().d(getCurrentUserId(), songIdList);
-                    List<RecentSongMerge> mergeList = RecentSyncDatabase.g().f().s(songIdList);
+                    List<RecentSongLocal> anonymousLocalList = RecentSyncDatabase.getInstance().recentSongLocalDao().getBySongIds(ANONYMOUS_USER, songIdList);
+                    List<RecentSongLocal> userLocalList = RecentSyncDatabase.getInstance().recentSongLocalDao().getBySongIds(getCurrentUserId(), songIdList);
+                    List<RecentSongCloud> cloudList = RecentSyncDatabase.getInstance().recentSongCloudDao().getBySongIds(getCurrentUserId(), songIdList);
+                    List<RecentSongMerge> mergeList = RecentSyncDatabase.getInstance().recentSongMergeDao().getBySongIds(songIdList);
 
                     for (RecentSongLocal localItem : anonymousLocalList) {
                         anonymousLocalMap.put(localItem.getSongId(), localItem);
@@ -714,12 +714,12 @@ public class RecentSyncManager {
                     // tables. The bp map and syncedRecords are still updated either way.
                     if (userId.equals(getCurrentUserId())) {
                         // 操作云端数据库
-                        RecentSyncDatabase.g().d().insert(insertCloudList);
-                        RecentSyncDatabase.g().d().update(updateCloudList);
+                        RecentSyncDatabase.getInstance().recentSongCloudDao().insert(insertCloudList);
+                        RecentSyncDatabase.getInstance().recentSongCloudDao().update(updateCloudList);
                         log("insert or Update cloud table after fetch data; finish!");
                         // 操作聚合数据库
-                        RecentSyncDatabase.g().f().insert(insertMergeList);
-                        RecentSyncDatabase.g().f().update(updateMergeList);
+                        RecentSyncDatabase.getInstance().recentSongMergeDao().insert(insertMergeList);
+                        RecentSyncDatabase.getInstance().recentSongMergeDao().update(updateMergeList);
                         log("insert or Update merge table after fetch data; finish!");
                     }
 
@@ -788,14 +788,14 @@ public class RecentSyncManager {
                     // and are picked up again by the next reportUnuploaded.
                     if (item.getCode() == 1) {
                         log("update song[%s] of cloud table after upload success", item.getSongId());
-                        tmpCloudItem = RecentSyncDatabase.g().d().c(getCurrentUserId(), item.getSongId());
+                        tmpCloudItem = RecentSyncDatabase.getInstance().recentSongCloudDao().getBySongId(getCurrentUserId(), item.getSongId());
                         tmpCloudItem.setUpload(true);
                         cloudList.add(tmpCloudItem);
                     } else {
                         log("this song upload fail; %s", item);
                     }
                 }
-                RecentSyncDatabase.g().d().update(cloudList);
+                RecentSyncDatabase.getInstance().recentSongCloudDao().update(cloudList);
             }
         }
     }
@@ -816,10 +816,10 @@ public class RecentSyncManager {
 
         // An existing row gets its play count raised by one and its opTime set to now in seconds.
         // A new row is inserted exactly as passed in.
-        RecentSongLocal localItem = RecentSyncDatabase.g().e().c(currentUserId, recentSongLocal.getSongId());
+        RecentSongLocal localItem = RecentSyncDatabase.getInstance().recentSongLocalDao().getBySongId(currentUserId, recentSongLocal.getSongId());
         if (localItem == null) {
             log("insert; %s", recentSongLocal);
-            RecentSyncDatabase.g().e().e(recentSongLocal);
+            RecentSyncDatabase.getInstance().recentSongLocalDao().insertSong(recentSongLocal);
         } else {
             localItem.setPlayCount(localItem.getPlayCount() + 1);
             localItem.setPlayedTime(recentSongLocal.getPlayedTime());
@@ -827,7 +827,7 @@ public class RecentSyncManager {
             localItem.setHasAccompany(recentSongLocal.getHasAccompany());
 
             log("update; %s", localItem);
-            RecentSyncDatabase.g().e().f(localItem);
+            RecentSyncDatabase.getInstance().recentSongLocalDao().updateSong(localItem);
         }
 
         // 2. 本地/远程数据库添加操作
@@ -837,7 +837,7 @@ public class RecentSyncManager {
         // Cloud rows are kept only for a logged-in user or an active device connection. Otherwise
         // cloudItem stays null and the merge row is built without it.
         if (isUserLogin || UltimateDeviceConnectManager.getInstance().isUsing()) {
-            cloudItem = RecentSyncDatabase.g().d().c(getCurrentUserId(), recentSongLocal.getSongId());
+            cloudItem = RecentSyncDatabase.getInstance().recentSongCloudDao().getBySongId(getCurrentUserId(), recentSongLocal.getSongId());
             if (null == cloudItem) {
                 cloudItem = new RecentSongCloud();
                 cloudItem.setAction(1);
@@ -855,7 +855,7 @@ public class RecentSyncManager {
                 cloudItem.setUpload(false);
 
                 log("insert; %s", cloudItem);
-                RecentSyncDatabase.g().d().e(cloudItem);
+                RecentSyncDatabase.getInstance().recentSongCloudDao().insertSong(cloudItem);
             } else {
                 cloudItem.setAction(1);
                 cloudItem.setUpload(false);
@@ -863,7 +863,7 @@ public class RecentSyncManager {
                 cloudItem.setOpTime(System.currentTimeMillis() / 1000L);
 
                 log("update; %s", cloudItem);
-                RecentSyncDatabase.g().d().f(cloudItem);
+                RecentSyncDatabase.getInstance().recentSongCloudDao().updateSong(cloudItem);
             }
 
             log("report cloud table; ");
@@ -873,7 +873,7 @@ public class RecentSyncManager {
 
         // 3. 聚合结果中添加操作
         log("insert or Update merge table; ");
-        RecentSongMerge mergeItem = RecentSyncDatabase.g().f().a(recentSongLocal.getSongId());
+        RecentSongMerge mergeItem = RecentSyncDatabase.getInstance().recentSongMergeDao().getBySongId(recentSongLocal.getSongId());
         if (mergeItem == null) {
             RecentSongMerge tmpMergeItem;
             // The user id was set from getCurrentUserId above, so "anonymous" puts the local row
@@ -884,7 +884,7 @@ public class RecentSyncManager {
                 tmpMergeItem = new RecentSongMerge(null, recentSongLocal, cloudItem);
             }
             log("insert; %s", tmpMergeItem);
-            RecentSyncDatabase.g().f().o(tmpMergeItem);
+            RecentSyncDatabase.getInstance().recentSongMergeDao().insertSong(tmpMergeItem);
         } else {
             mergeItem.setAction(1);
             mergeItem.setPlayCount(mergeItem.getPlayCount() + 1);
@@ -892,7 +892,7 @@ public class RecentSyncManager {
             mergeItem.setHasAccompany(recentSongLocal.getHasAccompany());
 
             log("update; %s", mergeItem);
-            RecentSyncDatabase.g().f().m(mergeItem);
+            RecentSyncDatabase.getInstance().recentSongMergeDao().updateSong(mergeItem);
         }
     }
 
@@ -904,15 +904,15 @@ public class RecentSyncManager {
         // The anonymous row is removed in both branches. A logged-in user also loses the row
         // stored under their own id.
         if (!UserManager.getInstance().isLogin()) {
-            RecentSyncDatabase.g().e().b(ANONYMOUS_USER, songId);
+            RecentSyncDatabase.getInstance().recentSongLocalDao().deleteBySongId(ANONYMOUS_USER, songId);
         } else {
-            RecentSyncDatabase.g().e().b(ANONYMOUS_USER, songId);
-            RecentSyncDatabase.g().e().b(getCurrentUserId(), songId);
+            RecentSyncDatabase.getInstance().recentSongLocalDao().deleteBySongId(ANONYMOUS_USER, songId);
+            RecentSyncDatabase.getInstance().recentSongLocalDao().deleteBySongId(getCurrentUserId(), songId);
         }
 
         // 2. 删除聚合数据库
         log("delete from merge table; %s", songId);
-        RecentSyncDatabase.g().f().deleteById(songId);
+        RecentSyncDatabase.getInstance().recentSongMergeDao().deleteById(songId);
 
         // 3. 更新云端数据库，并上报
         if (!UserManager.getInstance().isLogin()) {
@@ -922,7 +922,7 @@ public class RecentSyncManager {
 
         // The cloud row is kept rather than deleted. Action 0 with play count 0 and upload false
         // is what tells the server about the deletion when it is reported.
-        RecentSongCloud cloudItem = RecentSyncDatabase.g().d().c(getCurrentUserId(), songId);
+        RecentSongCloud cloudItem = RecentSyncDatabase.getInstance().recentSongCloudDao().getBySongId(getCurrentUserId(), songId);
         if (null != cloudItem) {
             cloudItem.setOpTime(System.currentTimeMillis() / 1000L);
             cloudItem.setAction(0);
@@ -930,7 +930,7 @@ public class RecentSyncManager {
             cloudItem.setUpload(false);
 
             log("update delete flag in cloud table; %s", cloudItem);
-            RecentSyncDatabase.g().d().f(cloudItem);
+            RecentSyncDatabase.getInstance().recentSongCloudDao().updateSong(cloudItem);
 
             log("sync delete flag in server; ");
             reportUnuploaded();
@@ -949,7 +949,7 @@ public class RecentSyncManager {
             log("can not update when user log out");
             return;
         }
-        RecentSongCloud cloudItem = RecentSyncDatabase.g().d().c(getCurrentUserId(), songInfo.getSongId());
+        RecentSongCloud cloudItem = RecentSyncDatabase.getInstance().recentSongCloudDao().getBySongId(getCurrentUserId(), songInfo.getSongId());
         if (null == cloudItem) {
             log("can not find target");
             return;
@@ -959,10 +959,10 @@ public class RecentSyncManager {
         cloudItem.setAlbumImgMedium(songInfo.getAlbumImgMedium());
         cloudItem.setAlbumImg(songInfo.getAlbumImg());
         // 更新云端数据库
-        RecentSyncDatabase.g().d().f(cloudItem);
+        RecentSyncDatabase.getInstance().recentSongCloudDao().updateSong(cloudItem);
 
         // 更新聚合数据库
-        RecentSongMerge mergeItem = RecentSyncDatabase.g().f().a(songInfo.getSongId());
+        RecentSongMerge mergeItem = RecentSyncDatabase.getInstance().recentSongMergeDao().getBySongId(songInfo.getSongId());
         if (null == mergeItem) {
             log("can not find merge target");
             return;
@@ -972,7 +972,7 @@ public class RecentSyncManager {
         mergeItem.setAlbumImg(songInfo.getAlbumImg());
         mergeItem.setHasAccompany(songInfo.getHasAccompany());
 
-        RecentSyncDatabase.g().f().m(mergeItem);
+        RecentSyncDatabase.getInstance().recentSongMergeDao().updateSong(mergeItem);
     }
 
     /**
@@ -990,7 +990,7 @@ public class RecentSyncManager {
             // The logged-out path bypasses callbackQueue and fetching. The callback is answered
             // directly from the anonymous local rows, filtered by the stored local opTime only
             // when useLocalOpTime is set.
-            queryDisposable = (useLocalOpTime ? RecentSyncDatabase.g().e().i(ANONYMOUS_USER, getLocalOpTimeOfUser()) : RecentSyncDatabase.g().e().a(ANONYMOUS_USER))
+            queryDisposable = (useLocalOpTime ? RecentSyncDatabase.getInstance().recentSongLocalDao().observeSince(ANONYMOUS_USER, getLocalOpTimeOfUser()) : RecentSyncDatabase.getInstance().recentSongLocalDao().observeAllByUserId(ANONYMOUS_USER))
                     .toObservable()
                     .subscribeOn(KGSchedulers.io())
                     .observeOn(KGSchedulers.io())
@@ -1078,7 +1078,7 @@ public class RecentSyncManager {
         RxUtil.dispose(queryDisposable);
         RxUtil.dispose(fetchDisposable);
 
-        RecentSyncDatabase.g().f().deleteAll();
+        RecentSyncDatabase.getInstance().recentSongMergeDao().deleteAll();
 
         // Runs before currentUserId is reset, so the -1 is stored under the user resolved at this
         // moment.
@@ -1259,7 +1259,7 @@ public class RecentSyncManager {
             // rebuilt rows are inserted, so each song ends up with a single freshly built merge
             // row.
             for (List<String> item : deleteList) {
-                RecentSyncDatabase.g().f().l(item);
+                RecentSyncDatabase.getInstance().recentSongMergeDao().deleteByIds(item);
             }
             log("merge table delete old data; finish ");
 
@@ -1269,7 +1269,7 @@ public class RecentSyncManager {
 
             // Inserts run in batches of 500 as well, after all deletes have finished.
             for (List<RecentSongMerge> item : partitionList) {
-                RecentSyncDatabase.g().f().insert(item);
+                RecentSyncDatabase.getInstance().recentSongMergeDao().insert(item);
             }
             log("merge table insert new data; finish ");
         }
@@ -1290,7 +1290,7 @@ public class RecentSyncManager {
         // 1. 查询状态为未上传的数据列表
         RxUtil.dispose(uploadDisposable);
         // Selects the current user's cloud rows whose upload flag is false.
-        uploadDisposable = RecentSyncDatabase.g().d().a(getCurrentUserId(), false)
+        uploadDisposable = RecentSyncDatabase.getInstance().recentSongCloudDao().getByUserIdAndUploadState(getCurrentUserId(), false)
                 .toObservable()
                 .map(this::toUploadData)
                 .subscribeOn(KGSchedulers.io())

@@ -108,7 +108,7 @@ public class ScenePlayer implements IUltimateScenePlayer {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "startPlay:" + sceneId);
         }
-        ScenePlayerManager.getInstance().play(sceneId);
+        ScenePlayerManager.getInstance().startPlayScene(sceneId);
         playing = true;
     }
 
@@ -191,7 +191,7 @@ public class ScenePlayer implements IUltimateScenePlayer {
             }
 
             @Override
-            public void onMusicLoadError(int code, String errorMsg) {
+            public void onSongLoadError(int code, String errorMsg) {
                 if (KGLog.DEBUG) {
                     KGLog.e(TAG, "onMusicLoadError code:" + code + " msg: " + errorMsg);
                 }
@@ -201,7 +201,7 @@ public class ScenePlayer implements IUltimateScenePlayer {
             }
 
             @Override
-            public void onSoundEffectLoadError(int code, String errorMsg) {
+            public void onSoundLoadError(int code, String errorMsg) {
                 if (KGLog.DEBUG) {
                     KGLog.e(TAG, "onSoundEffectLoadError code:" + code + " msg: " + errorMsg);
                 }
@@ -211,7 +211,7 @@ public class ScenePlayer implements IUltimateScenePlayer {
             }
 
             @Override
-            public void onMvPlayComplete(boolean isNightMode, List<RelaxSpaceSceneInfo> sceneInfoList) {
+            public void onSceneListChanged(boolean isNightMode, List<RelaxSpaceSceneInfo> sceneInfoList) {
                 // Acts only when the night-mode value differs from the last one seen, whether that
                 // came from onMvPrepared or an earlier completion. It then moves to the next item
                 // and reports the new theme list. A completion with the same mode does nothing.
@@ -229,14 +229,14 @@ public class ScenePlayer implements IUltimateScenePlayer {
 
             // Song start and pause are only logged, and the playing flag is left unchanged.
             @Override
-            public void onSongPlayPause() {
+            public void onSongPause() {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "onSongPlayPause");
                 }
             }
 
             @Override
-            public void onSongModified(KGMusic kgMusic) {
+            public void onSongChanged(KGMusic kgMusic) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "onSongModified");
                 }
@@ -246,7 +246,7 @@ public class ScenePlayer implements IUltimateScenePlayer {
             }
 
             @Override
-            public void onRelaxSpaceThemeInfoLoad(int code, List<RelaxSpaceSceneInfo> data, String msg) {
+            public void onSceneDataResult(int code, List<RelaxSpaceSceneInfo> data, String msg) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "onRelaxSpaceThemeInfoLoad code:" + code + "  msg:" + msg);
                 }
@@ -256,7 +256,7 @@ public class ScenePlayer implements IUltimateScenePlayer {
             }
 
             @Override
-            public void onRelaxSpaceHomeDataLoad(int code, String url, String msg) {
+            public void onHomeDataResult(int code, String url, String msg) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "onRelaxSpaceHomeDataLoad code:" + code + "  videoUrl:" + url + "  msg:" + msg);
                 }
@@ -276,14 +276,14 @@ public class ScenePlayer implements IUltimateScenePlayer {
             }
 
             @Override
-            public void onSongPlayStart() {
+            public void onSongPlay() {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "onSongPlayStart");
                 }
             }
 
             @Override
-            public void onMvPrepared(boolean isNightMode) {
+            public void onPlayModeChanged(boolean isNightMode) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "onMvPrepared:" + isNightMode);
                 }
@@ -306,7 +306,11 @@ public class ScenePlayer implements IUltimateScenePlayer {
             }
 
             @Override
-            public void onMvReceiveSize(int width, int height) {
+            public void onMvProgress(int progress, String extra) {
+            }
+
+            @Override
+            public void onVideoSizeChanged2(int width, int height) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "onMvReceiveSize w:" + width + " h:" + height);
                 }

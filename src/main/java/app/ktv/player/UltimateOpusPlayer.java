@@ -35,7 +35,7 @@ public final class UltimateOpusPlayer implements IUltimateOpusPlayer {
 
     public static volatile UltimateOpusPlayer instance;
     public AccSourceManager opusLoader;
-    public OpusLoadListener lyricLoadListener;
+    public OpusCallback lyricLoadListener;
     public LyricManager lyricManager;
     public KtvPlayerManager player;
 
@@ -216,7 +216,7 @@ public final class UltimateOpusPlayer implements IUltimateOpusPlayer {
         String playToken = "";
         try {
             // A failed report is only logged and does not stop completion or release.
-            MonitorManager.O().o(new PlayData(opusId, totalTime, totalPlayTime, accessToken, mode, endTime, score, opusType, source, needFeedback, playToken));
+            MonitorManager.getInstance().addPlayData(new PlayData(opusId, totalTime, totalPlayTime, accessToken, mode, endTime, score, opusType, source, needFeedback, playToken));
         } catch (Exception exception) {
             KGLog.e(TAG, "saveOpusPlayData Exception:" + exception);
         }
@@ -320,9 +320,9 @@ public final class UltimateOpusPlayer implements IUltimateOpusPlayer {
         this.lyricView = lyricView;
         // These methods use the callback parameter, which shadows the field, so clearing the field
         // in release does not stop them from calling it.
-        lyricLoadListener = new OpusLoadListener() {
+        lyricLoadListener = new OpusCallback() {
             @Override
-            public void onReceiveLyric(int what, LyricInfo lyricInfo) {
+            public void onLyricInfo(int what, LyricInfo lyricInfo) {
                 KGLog.d(TAG, "onReceiveLyric code: " + what + ", lyric: " + lyricInfo);
                 if (what == 0) {
                     UltimateOpusPlayer.this.lyricInfo = lyricInfo;
@@ -342,7 +342,7 @@ public final class UltimateOpusPlayer implements IUltimateOpusPlayer {
             }
 
             @Override
-            public void onReceiveOpusFile(int what, String opusFilePath) {
+            public void onOpusFile(int what, String opusFilePath) {
                 if (what == 0) {
                     UltimateOpusPlayer.this.opusFilePath = opusFilePath;
                     KGLog.d(TAG, "onReceiveOpusFile opusFilePath: " + opusFilePath);
@@ -367,7 +367,7 @@ public final class UltimateOpusPlayer implements IUltimateOpusPlayer {
             }
 
             @Override
-            public void onReceiveOpus(int what, Opus opus) {
+            public void onOpusUrl(int what, Opus opus) {
                 KGLog.d(TAG, "onReceiveOpus code: " + what + ", opus: " + opus);
                 if (what != 0) {
                     try {
@@ -381,7 +381,7 @@ public final class UltimateOpusPlayer implements IUltimateOpusPlayer {
             }
 
             @Override
-            public void onLoadProgress(int progress) {
+            public void onDownloadProgress(int progress) {
                 try {
                     if (callback != null) {
                         callback.onLoadProgressUpdate(progress);

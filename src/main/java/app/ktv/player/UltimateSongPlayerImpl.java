@@ -810,13 +810,13 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
             KGLog.d(tag, "enablePreloadNextSong:" + enable);
         }
         if (mPlayerCore != null) {
-            mPlayerCore.setPreloadNextSong(enable);
+            mPlayerCore.setPreloadNextEnabled(enable);
         }
     }
 
     @Override
     public boolean isPreloadNextSong() {
-        return mPlayerCore != null ? mPlayerCore.isFadeInProgress() : false;
+        return mPlayerCore != null ? mPlayerCore.isPreloadNextEnabled() : false;
     }
 
 
@@ -839,8 +839,8 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
                             String.format("construct create NewSongPlayerManager, hash is : [%s]", mPlayerCore.hashCode()));
                 }
                 // Removing before adding keeps the listener registered once.
-                mPlayerCore.removePlayerListener(mPlayerListener);
-                mPlayerCore.addPlayerListener(mPlayerListener);
+                mPlayerCore.removeEventListener(mPlayerListener);
+                mPlayerCore.addEventListener(mPlayerListener);
                 mPlayerCore.setPlayerListener(mSongChangeListener);
             }
             setDefaultQuality(UltimateTv.getInstance().getConfig().defaultSongQuality);
@@ -1290,7 +1290,7 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
     public int getViperAtmosOutputMode() {
         int result = 0;
         if (mPlayerCore != null) {
-            result = mPlayerCore.getLastPosition();
+            result = mPlayerCore.getEffectValue();
         }
         return result;
     }
@@ -1376,7 +1376,7 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
         if (KGLog.DEBUG) {
             KGLog.d(tag, "setVolume, volume: " + realVolume + " percent:" + volume);
         }
-        mPlayerCore.setPlayerVolume(realVolume);
+        mPlayerCore.setVolume(realVolume);
 
         //调音量 同步给对端
         if (UltimateDeviceConnectManager.getInstance().isUsing()) {
@@ -1913,7 +1913,7 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
                 kgMusic = queue.get(index);
             }
         }
-        mPlayerCore.deletePlay(index);
+        mPlayerCore.removeSong(index);
         if (isLastSong) {
             DevQueSyncManager.getInstance().clearDevQue();
         } else {
@@ -1945,7 +1945,7 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
         mHandler.removeMessages(MSG_PROGRESS);
 
         if (mPlayerCore != null) {
-            mPlayerCore.onPlayerError(what, extra, msg);
+            mPlayerCore.dealWithPlayerError(what, extra, msg);
         }
         // Unlisted codes return null and the engine's message is kept.
         String errMsg = getPlayErrorMsg(extra);
@@ -2131,7 +2131,7 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
                 String songId = curSong.getSongId();
                 if (songId != null) {
                     boolean isUserVip = UserManager.getInstance().isVipForSong();
-                    SongDescInfo songDescInfo = AccAppDatabase.getInstance().getSongDescDao().getSongDescInfo(songId, isUserVip);
+                    SongDescInfo songDescInfo = AccAppDatabase.getInstance().getSongDescDao().getBySongIdForVipUser(songId, isUserVip);
                     if (songDescInfo != null) {
                         return songDescInfo.toSongInfo();
                     }
@@ -2153,7 +2153,7 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
                 String songId = getCurPlaySong().getSongId();
                 if (songId != null) {
                     boolean isUserVip = UserManager.getInstance().isVipForSong();
-                    SongDescInfo songDescInfo = AccAppDatabase.getInstance().getSongDescDao().getSongDescInfo(songId, isUserVip);
+                    SongDescInfo songDescInfo = AccAppDatabase.getInstance().getSongDescDao().getBySongIdForVipUser(songId, isUserVip);
                     if (songDescInfo != null) {
                         if (KGLog.DEBUG) {
                             KGLog.d(tag, "getSupportQualityInfoList from songDescInfo");
@@ -2178,7 +2178,7 @@ public final  class UltimateSongPlayerImpl implements IUltimateSongPlayer {
                 String songId = getCurPlaySong().getSongId();
                 if (songId != null) {
                     boolean isUserVip = UserManager.getInstance().isVipForSong();
-                    SongDescInfo songDescInfo = AccAppDatabase.getInstance().getSongDescDao().getSongDescInfo(songId, isUserVip);
+                    SongDescInfo songDescInfo = AccAppDatabase.getInstance().getSongDescDao().getBySongIdForVipUser(songId, isUserVip);
                     if (songDescInfo != null) {
                         return songDescInfo.toSongInfo().getSupportQualities();
                     }

@@ -17,7 +17,7 @@ import qs.action.ActionBuilder;
 import app.agreement.AgreementFragment;
 import app.agreement.LauncherFragmentHost;
 import qs.api.LoginService;
-import qs.binding.NewLoginDialogBinding;
+import qs.binding.BaseLoginDialogBinding;
 import io.reactivex.disposables.Disposable;
 import app.ktv.support.EventTracker;
 import app.ktv.support.SystemKtvConfig;
@@ -40,7 +40,7 @@ import qs.util.ObservableUtils;
 import app.prefs.RenewChecker;
 import qs.dialog.WebDialog;
 
-public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
+public class NewLoginDialog extends BaseDialog<BaseLoginDialogBinding> {
     public static final String TAG = "NewLoginDialog";
     private Disposable disposable;
     private boolean loginHandled;
@@ -60,7 +60,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
             Logger.info("二维码已过期");
             ToastUtil.show(R.string.toast_qr_expired);
             // An expired code is reloaded at once, so the user always has a code to scan.
-            binding.primaryQrView.reloadQRCode();
+            binding.kgQrCode.reloadQRCode();
         }
 
         @Override
@@ -92,7 +92,7 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         public void onQRCodeExpired() {
             Logger.info("二维码已过期");
             ToastUtil.show(R.string.toast_qr_expired);
-            binding.secondaryQrView.reloadQRCode();
+            binding.wxQrCode.reloadQRCode();
         }
 
         @Override
@@ -135,15 +135,15 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
             return;
         }
         if (!connected) {
-            binding.networkErrorView.setVisibility(View.VISIBLE);
+            binding.llNotwork.setVisibility(View.VISIBLE);
             return;
         }
 
         // On reconnect, both QR codes are reloaded because the ones shown may have failed to load
         // while offline.
-        binding.networkErrorView.setVisibility(View.GONE);
-        binding.primaryQrView.reloadQRCode();
-        binding.secondaryQrView.reloadQRCode();
+        binding.llNotwork.setVisibility(View.GONE);
+        binding.kgQrCode.reloadQRCode();
+        binding.wxQrCode.reloadQRCode();
     }
 
     private void onFirstButtonFocus(View view, boolean hasFocus) {
@@ -162,23 +162,23 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         if (!hasFocus) {
             return;
         }
-        binding.primaryFocusView.setVisibility(buttonIndex == 0 ? View.VISIBLE : View.GONE);
-        binding.secondaryFocusView.setVisibility(buttonIndex == 0 ? View.GONE : View.VISIBLE);
+        binding.ivKgScanLine.setVisibility(buttonIndex == 0 ? View.VISIBLE : View.GONE);
+        binding.ivWxScanLine.setVisibility(buttonIndex == 0 ? View.GONE : View.VISIBLE);
         // Background and text colours are swapped only on TV devices. Elsewhere only the focus
         // markers change.
         if (!DeviceUtils.isTv()) {
             return;
         }
-        binding.primaryButton.setBackgroundResource(buttonIndex == 0
+        binding.kugouLoginButton.setBackgroundResource(buttonIndex == 0
                 ? R.drawable.bt_bg_pressed_10dp
                 : R.drawable.bt_bg_focused_10dp);
-        binding.primaryButton.setTextColor(ContextCompat.getColor(getContext(), buttonIndex == 0
+        binding.kugouLoginButton.setTextColor(ContextCompat.getColor(getContext(), buttonIndex == 0
                 ? R.color.white
                 : R.color.themeColor));
-        binding.secondaryButton.setBackgroundResource(buttonIndex == 0
+        binding.wechatLoginButton.setBackgroundResource(buttonIndex == 0
                 ? R.drawable.bt_bg_focused_10dp
                 : R.drawable.bt_bg_pressed_10dp);
-        binding.secondaryButton.setTextColor(ContextCompat.getColor(getContext(), buttonIndex == 0
+        binding.wechatLoginButton.setTextColor(ContextCompat.getColor(getContext(), buttonIndex == 0
                 ? R.color.themeColor
                 : R.color.white));
     }
@@ -292,10 +292,10 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         }
         // The binding can be null if the dialog is dismissed before its views were built.
         if (binding != null) {
-            binding.rightFrame.clearAnimation();
-            binding.leftFrame.clearAnimation();
-            binding.primaryQrView.release();
-            binding.secondaryQrView.release();
+            binding.rlWechatLogin.clearAnimation();
+            binding.rlKgLogin.clearAnimation();
+            binding.kgQrCode.release();
+            binding.wxQrCode.release();
         }
         if (privacyDialog != null) {
             privacyDialog.dismiss();
@@ -313,28 +313,28 @@ public class NewLoginDialog extends BaseDialog<NewLoginDialogBinding> {
         binding.setLifecycleOwner(this);
         // An empty or null title keeps the layout's default text.
         if (!TextUtils.isEmpty(title)) {
-            binding.titleView.setText(title);
+            binding.tipsTextView.setText(title);
         }
-        binding.headerView.init(this, null, 1);
-        binding.bannerView.setVisibility(View.VISIBLE);
-        binding.primaryQrView.setLoginCallback(primaryQrCallback);
-        binding.secondaryQrView.setLoginCallback(secondaryQrCallback);
-        binding.primaryQrView.setLoadWhenVisible(true);
-        binding.secondaryQrView.setLoadWhenVisible(true);
+        binding.ivDialogClose.setDialog(this, null, 1);
+        binding.llQrBg.setVisibility(View.VISIBLE);
+        binding.kgQrCode.setLoginCallback(primaryQrCallback);
+        binding.wxQrCode.setLoginCallback(secondaryQrCallback);
+        binding.kgQrCode.setLoadWhenVisible(true);
+        binding.wxQrCode.setLoadWhenVisible(true);
 
-        binding.primaryQrView.setVisibility(View.VISIBLE);
-        binding.primaryQrView.reloadQRCode();
+        binding.kgQrCode.setVisibility(View.VISIBLE);
+        binding.kgQrCode.reloadQRCode();
 
-        binding.secondaryQrView.setVisibility(View.VISIBLE);
-        binding.secondaryQrView.reloadQRCode();
+        binding.wxQrCode.setVisibility(View.VISIBLE);
+        binding.wxQrCode.reloadQRCode();
 
-        FocusAnimator.startAnimation(binding.leftFrame, getContext().getResources().getDimensionPixelOffset(R.dimen.dp_130));
-        FocusAnimator.startAnimation(binding.rightFrame, getContext().getResources().getDimensionPixelOffset(R.dimen.dp_130));
+        FocusAnimator.startAnimation(binding.rlKgLogin, getContext().getResources().getDimensionPixelOffset(R.dimen.dp_130));
+        FocusAnimator.startAnimation(binding.rlWechatLogin, getContext().getResources().getDimensionPixelOffset(R.dimen.dp_130));
         ObservableUtils.subscribe(ActivityStack.networkState(), this::onNetworkChanged);
         // The initial visibility depends on the navigation bar. Later network events set it to
         // VISIBLE or GONE.
-        binding.networkErrorView.setVisibility(HardwareUtils.hasNavBar(getContext()) ? View.INVISIBLE : View.VISIBLE);
-        binding.primaryButton.setOnFocusChangeListener(this::onFirstButtonFocus);
-        binding.secondaryButton.setOnFocusChangeListener(this::onSecondButtonFocus);
+        binding.llNotwork.setVisibility(HardwareUtils.hasNavBar(getContext()) ? View.INVISIBLE : View.VISIBLE);
+        binding.kugouLoginButton.setOnFocusChangeListener(this::onFirstButtonFocus);
+        binding.wechatLoginButton.setOnFocusChangeListener(this::onSecondButtonFocus);
     }
 }

@@ -155,7 +155,7 @@ public class MicrophonePresenter extends BasePresenter<MicrophoneBinding> {
 
     public void switchToPageOne() {
         // The page switches only when checkAccess passes.
-        if (SystemKtvConfig.getInstance().checkAccess(context, null, null, null)) {
+        if (SystemKtvConfig.getInstance().checkLogin(context, null, null, null)) {
             // Assumes the root sits exactly three parents below the ViewPager2. Changing the
             // layout nesting breaks this cast.
             ViewPager2 viewPager2 = (ViewPager2) binding.getRoot().getParent().getParent().getParent();

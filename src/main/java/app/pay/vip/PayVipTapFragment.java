@@ -12,7 +12,7 @@ import java.util.Map;
  * Fragment built by Builder; copies vipTapPosition out of its arguments before the base class's
  * onCreate runs, and tracks the created view for n().
  */
-public final class PayVipTapFragment extends PayVipTapBaseFragment implements
+public final class PayVipTapFragment extends PayVipFragment implements
     qs.components.HasComponents,
     ui.views.ViewFinder {
   public static final String VIP_TAP_POSITION = "vipTapPosition";
@@ -93,10 +93,10 @@ public final class PayVipTapFragment extends PayVipTapBaseFragment implements
    * The arguments bundle filled by the setters is handed to the fragment built by B().
    */
   public static class Builder
-      extends qs.builder.FragmentBuilder<Builder, PayVipTapBaseFragment> {
+      extends qs.builder.FragmentBuilder<Builder, PayVipFragment> {
 
     @Override
-    public PayVipTapBaseFragment build() {
+    public PayVipFragment build() {
       PayVipTapFragment fragment = new PayVipTapFragment();
       fragment.setArguments(arguments);
       return fragment;

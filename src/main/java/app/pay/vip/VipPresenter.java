@@ -135,15 +135,15 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
             vipTapPosition = vipTapPosition < tabList.size() ? vipTapPosition : 0;
             if (vipTapPosition < tabList.size()) {
               // Posted so the view holders exist before findViewHolderForAdapterPosition runs.
-              binding.rvTabs.post(() -> {
+              binding.tabList.post(() -> {
                 scrollToSelectedTab();
               });
             }
           }
 
           private void scrollToSelectedTab() {
-            RecyclerView.ViewHolder viewHolder = binding.rvTabs.findViewHolderForAdapterPosition(vipTapPosition);
-            FocusUtils.requestGroupFocus(binding.rvTabs);
+            RecyclerView.ViewHolder viewHolder = binding.tabList.findViewHolderForAdapterPosition(vipTapPosition);
+            FocusUtils.requestGroupFocus(binding.tabList);
             if (viewHolder != null) {
               FocusUtils.requestFocus(viewHolder.itemView);
             }
@@ -185,7 +185,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
               public void onSuccess(Boolean aBoolean) {
                 // The tracked name is the selected tab's level name followed by the item's name.
                 EventTracker.getInstance()
-                    .trackPaySuccess(tabList.get(binding.rvTabs.getSelectedPosition()).getLeveName() + item.getName());
+                    .trackPaySuccess(tabList.get(binding.tabList.getSelectedPosition()).getLeveName() + item.getName());
                 new ConfirmDialog(
                     context, context.getString(R.string.tips_pay_success), "",
                     context.getString(R.string.button_i_know), true, null, () -> {
@@ -264,9 +264,9 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     // Only large landscape screens get the extra start margin on the tab list.
     if (DeviceUtils.isLandscape) {
       if (DeviceUtils.isLargeScreen()) {
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rvTabs.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tabList.getLayoutParams();
         layoutParams.setMarginStart(context.getResources().getDimensionPixelSize(R.dimen.dp_56));
-        binding.rvTabs.setLayoutParams(layoutParams);
+        binding.tabList.setLayoutParams(layoutParams);
       }
     }
   }
@@ -296,11 +296,21 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
   public void onViewShown() {
   }
 
-  public void openActivationPage() {
+  public void onOptionOneClick() {
     Analytics.getInstance().openPage(context, "page:activationVip", -1, false);
   }
 
-  public void onViewHidden() {
+  public void onOptionThreeClick() {
+  }
+
+  /**
+   * Opens order management; the order being polled is no longer followed.
+   */
+  public void onOptionFourClick() {
+    Analytics.getInstance().openPage(context, "page:appOrderManager", -1, false);
+    if (payDisposable != null) {
+      payDisposable.dispose();
+    }
   }
 
   @Override
@@ -309,9 +319,9 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     // Focus is left alone when the privacy view holds it.
     if (!binding.privacyView.hasFocus()) {
       if (binding.getTabAdapter() != null && binding.getTabAdapter().getItems().size() != 0) {
-        FocusUtils.requestFocus(binding.rvTabs);
+        FocusUtils.requestFocus(binding.tabList);
         // Posted so the first view holder is laid out before it is looked up.
-        binding.rvTabs.post(() -> {
+        binding.tabList.post(() -> {
           scrollToFirstTab();
         });
       }
@@ -320,8 +330,8 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
   }
 
   private void scrollToFirstTab() {
-    RecyclerView.ViewHolder viewHolder = binding.rvTabs.findViewHolderForAdapterPosition(0);
-    FocusUtils.requestGroupFocus(binding.rvTabs);
+    RecyclerView.ViewHolder viewHolder = binding.tabList.findViewHolderForAdapterPosition(0);
+    FocusUtils.requestGroupFocus(binding.tabList);
     if (viewHolder != null) {
       FocusUtils.requestFocus(viewHolder.itemView);
     }
@@ -340,7 +350,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     handler.sendMessageDelayed(message, 200);
   }
 
-  public void switchToFirstPage() {
+  public void onSureDesClick() {
     // Assumes the binding root sits exactly three parents below a ViewPager2. A change to the
     // layout nesting breaks this cast.
     ViewPager2 viewPager2 = (ViewPager2) binding.getRoot().getParent().getParent().getParent();
@@ -357,11 +367,11 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT
         && binding.btnMicrophone.hasFocus()) {
       if (DeviceUtils.isLandscape) {
-        switchToFirstPage();
+        onSureDesClick();
         return true;
       }
     } else if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN
-        && (binding.btnMicrophone.hasFocus() || binding.btnActivationVip.hasFocus())) {
+        && (binding.btnMicrophone.hasFocus() || binding.tvOption1.hasFocus())) {
       if (!DeviceUtils.isLandscape) {
         FocusUtils.requestGroupFocus(binding.privacyView);
         return true;
@@ -402,14 +412,14 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
             public void onResourceReady(@NonNull final Drawable resource,
                 @Nullable final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
               if (binding != null) {
-                binding.layoutBackground.setBackground(resource);
+                binding.llScanCode.setBackground(resource);
               }
             }
 
             @Override
             public void onLoadCleared(@Nullable final Drawable placeholder) {
               if (binding != null) {
-                binding.layoutBackground.setBackground(null);
+                binding.llScanCode.setBackground(null);
               }
             }
           });
@@ -419,14 +429,14 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     // updates.
     if (items.size() == 0) {
       ToastUtil.show(context.getString(R.string.button_no_payment));
-      binding.layoutItems.setVisibility(View.INVISIBLE);
+      binding.rechargeGrid.setVisibility(View.INVISIBLE);
       return;
     } else {
-      binding.layoutItems.setVisibility(View.VISIBLE);
+      binding.rechargeGrid.setVisibility(View.VISIBLE);
     }
     // Marking the first item before the adapter is built makes it the initial selection.
     items.get(0).setSelect(true);
-    binding.setItemAdapter(new RechargeItemAdapter(context, items, R.layout.item_pay_vip_item, this));
+    binding.setRechargeAdapter(new RechargeItemAdapter(context, items, R.layout.item_pay_vip_item, this));
     binding.privacyView.setPrivacyData(data.getPrivacyModelList()); // 隐私政策
     // indexOf gives -1 when data is not in the adapter's list.
     selectTab(binding.getTabAdapter().getItems().indexOf(data));
@@ -445,7 +455,7 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
   private void updateVipButtons(boolean shouldShowStopMic, boolean showActivationVip) {
     if (shouldShowStopMic && showActivationVip) {
       binding.btnMicrophone.setVisibility(View.VISIBLE);
-      binding.btnActivationVip.setVisibility(View.VISIBLE);
+      binding.tvOption1.setVisibility(View.VISIBLE);
     }
     if (shouldShowStopMic && !showActivationVip) {
       ViewGroup.LayoutParams layoutParams = binding.btnMicrophone.getLayoutParams();
@@ -458,14 +468,14 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
       binding.btnMicrophone.setVisibility(View.VISIBLE);
     }
     if (!shouldShowStopMic && showActivationVip) {
-      ViewGroup.LayoutParams layoutParams = binding.btnActivationVip.getLayoutParams();
+      ViewGroup.LayoutParams layoutParams = binding.tvOption1.getLayoutParams();
       layoutParams.height = context.getResources().getDimensionPixelOffset(R.dimen.dp_200);
-      binding.btnActivationVip.setLayoutParams(layoutParams);
-      binding.btnActivationVip.setText(R.string.button_activation_vip);
+      binding.tvOption1.setLayoutParams(layoutParams);
+      binding.tvOption1.setText(R.string.button_activation_vip);
 
-      binding.btnActivationVip.setBackgroundResource(
+      binding.tvOption1.setBackgroundResource(
           DeviceUtils.isLandscape ? R.drawable.bg_mic_single_bt : R.drawable.bg_portrait_activation_bt);
-      binding.btnActivationVip.setVisibility(View.VISIBLE);
+      binding.tvOption1.setVisibility(View.VISIBLE);
     }
   }
 

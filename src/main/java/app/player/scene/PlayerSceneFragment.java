@@ -392,7 +392,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
     }
 
     private void showLoginPrompt(final String message) {
-        SystemKtvConfig.getInstance().showLoginDialog(context, null, message, null);
+        SystemKtvConfig.getInstance().checkLogin(context, null, message, null);
     }
 
     /**
@@ -1161,7 +1161,7 @@ public class PlayerSceneFragment extends BaseScene<PlayerMusicFragmentBinding>
             dismissDialogs(auditionDialog, qualityDialog,
                     clarityDialog);
             ((PlayerMusicFragmentBinding) binding).playerControlView.applyMediaType(forceMv, replayLastMv);
-            FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager()
+            FragmentTransaction fragmentTransaction = getChildFragmentManager()
                     .beginTransaction();
             fragmentTransaction.replace(R.id.rlRoot, playerFragment);
             fragmentTransaction.commitAllowingStateLoss();

@@ -32,6 +32,16 @@ public class MvAdapter extends BaseBindingAdapter<Mv> {
         this.viewModel = playlistDialogFragment;
     }
 
+    /** Removes the MV, if it is listed. */
+    public void removeItem(Mv mv) {
+        int index = items.indexOf(mv);
+        if (index >= 0) {
+            items.remove(index);
+            notifyItemRemoved(index);
+            notifyItemRangeChanged(index, items.size() - index);
+        }
+    }
+
     @Override
     protected void bindItem(ViewDataBinding binding, Mv model, int i) {
         MvItemBinding mvItemBinding = (MvItemBinding) binding;

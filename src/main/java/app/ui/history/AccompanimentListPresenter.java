@@ -40,7 +40,7 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
                 // is requested.
                 hideLoading();
                 ((AccListBinding) binding).listView.setLoading(false);
-                ((AccListBinding) binding).listView.setData(new ArrayList<>(), false);
+                ((AccListBinding) binding).listView.setInitData(new ArrayList<>(), false);
                 ((AccListBinding) binding).listView.setLastPage(true);
             }
 
@@ -49,7 +49,7 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
                 // The whole queue arrives in one response, so it is the last page at once.
                 hideLoading();
                 ((AccListBinding) binding).listView.setLoading(false);
-                ((AccListBinding) binding).listView.setData(body, false);
+                ((AccListBinding) binding).listView.setInitData(body, false);
                 ((AccListBinding) binding).listView.setLastPage(true);
             }
         });
@@ -61,7 +61,7 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
         loadAccompaniments();
         sungAccListener = new SungAccListener() {
             private void clearList() {
-                ((AccListBinding) binding).listView.setData(new ArrayList<>(), false);
+                ((AccListBinding) binding).listView.setInitData(new ArrayList<>(), false);
                 ((AccListBinding) binding).listView.setLastPage(true);
             }
 
@@ -101,11 +101,11 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return ((AccListBinding) binding).listView.getFocusJson(isUpdateListFocus, true);
+        return ((AccListBinding) binding).listView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return ((AccListBinding) binding).listView.getJsonData(isUpdateListFocus, true);
+        return ((AccListBinding) binding).listView.previousPage(isUpdateListFocus, true);
     }
 }

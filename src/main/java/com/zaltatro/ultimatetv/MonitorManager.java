@@ -737,6 +737,13 @@ public class MonitorManager {
      * Puts the separator before every element, including the first: ["a", "b"] with "," gives
      * ",a,b". A null list gives null and an empty list gives "".
      */
+    /**
+     * The HttpStatus of an interface record: 1 for an HTTP 2xx answer, 0 for any other.
+     */
+    public int getHttpStatus(int httpStatusCode) {
+        return httpStatusCode >= 200 && httpStatusCode < 300 ? 1 : 0;
+    }
+
     public String joinStrings(List<String> strings, String separator) {
         if (strings == null) return null;
         StringBuilder x = new StringBuilder();

@@ -77,10 +77,10 @@ public final class UltimateDeviceConnectManagerImpl implements IUltimateDeviceCo
     public void connect() {
         // The progress provider is set before connect() so it is already in place whenever the
         // socket asks for play progress.
-        DeviceConnectWebSocketManager.getInstance().setPlayProgressProvider(this::buildPlayProgressMessage);
+        DeviceConnectWebSocketManager.getInstance().setPingPacketProvider(this::buildPlayProgressMessage);
         DeviceConnectWebSocketManager.getInstance().connect();
 
-        DeviceConnectWebSocketManager.getInstance().setConnectionListener(new DeviceConnectWebSocketManager.ConnectionListener() {
+        DeviceConnectWebSocketManager.getInstance().setListener(new DeviceConnectWebSocketManager.ConnectionListener() {
             @Override
             public void onOpened() {
                 // The try wraps the whole loop, so a listener that throws stops the listeners
@@ -96,7 +96,7 @@ public final class UltimateDeviceConnectManagerImpl implements IUltimateDeviceCo
             }
 
             @Override
-            public void onClosed2(int code, String reason) {
+            public void onClosed(int code, String reason) {
                 try {
                     for (ConnectStateListener listener : mConnectStateListener) {
                         // The socket's own close code is not passed on; listeners always get
@@ -109,7 +109,7 @@ public final class UltimateDeviceConnectManagerImpl implements IUltimateDeviceCo
             }
 
             @Override
-            public void onMessage2(String msg) {
+            public void onMessage(String msg) {
                 // While disabled through setEnable(false), incoming messages are dropped, not
                 // queued, and the socket stays open.
                 if (enable) {
@@ -389,7 +389,7 @@ public final class UltimateDeviceConnectManagerImpl implements IUltimateDeviceCo
                     }
                     String tag = testJson.optString("tag");
                     if (mDeviceConnectPlayerManager != null) {
-                        mDeviceConnectPlayerManager.onPlaylist(mediaType, mode, medias, index, tag);
+                        mDeviceConnectPlayerManager.onQualityList(mediaType, mode, medias, index, tag);
                     }
                     break;
 
@@ -406,7 +406,7 @@ public final class UltimateDeviceConnectManagerImpl implements IUltimateDeviceCo
                     int quality = testJson.optInt("quality", -1);
 
                     if (mDeviceConnectPlayerManager != null) {
-                        mDeviceConnectPlayerManager.onQualityList(mediaType, mediaId, mode, quality);
+                        mDeviceConnectPlayerManager.onSongInfo(mediaType, mediaId, mode, quality);
                     }
                     break;
                 // Favorites go only to listeners; the player manager is not told.

@@ -11,7 +11,7 @@ import com.zaltatro.ultimatetv.entity.Accompaniment
 import com.zaltatro.ultimatetv.entity.KtvTraceData
 import com.zaltatro.ultimatetv.entity.Mv
 import com.zaltatro.ultimatetv.util.KGLog
-import app.util.FileUtils
+import qs.fileutil.FileUtils
 
 /**
  * 打点上报相关的功能。
@@ -245,7 +245,7 @@ class KtvPlayTraceManager(ultimateKtvPlayer: IUltimateKtvPlayer) {
             }
         }
         if (!TextUtils.isEmpty(url)) {
-            val format = FileUtils.getFileExtension(url)
+            val format = FileUtils.getFileFormat(url)
             // Dots are stripped from the extension, e.g. ".mp4" becomes "mp4".
             this.ktvTraceData.setMvFormat(format?.replace(".", ""))
         }

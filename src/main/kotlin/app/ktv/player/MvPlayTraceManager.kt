@@ -7,7 +7,7 @@ import com.zaltatro.ultimatetv.data.entity.MvInfo
 import com.zaltatro.ultimatetv.entity.Mv
 import com.zaltatro.ultimatetv.entity.MvTraceData
 import com.zaltatro.ultimatetv.util.KGLog
-import app.util.FileUtils
+import qs.fileutil.FileUtils
 
 /**
  * Collects one MV playback session into mvTraceData and hands it to traceListener and
@@ -171,7 +171,7 @@ class MvPlayTraceManager(ultimateIxdeTro: IUltimateIxdeTro) {
         if (!TextUtils.isEmpty(url)) {
             // The extension is stored without its dot, e.g. "video.mp4" gives "mp4". If the URL is
             // empty, format is left as it was.
-            mvTraceData.format = FileUtils.getFileExtension(url)?.replace(".", "")
+            mvTraceData.format = FileUtils.getFileFormat(url)?.replace(".", "")
         }
 
         if (mvTraceData.isTry) {

@@ -219,7 +219,7 @@ class SongPlayTraceManager // 构造函数，接受IUltimateSongPlayer实例作�
             playStartTime = 0
         }
         traceListener?.onPlayEnd(traceData) // 触发播放结束事件
-        SongPlayerTracer.d.getInstance().c(traceData) // 触发播放追踪事件
+        SongPlayerTracer.instance.report(traceData) // 触发播放追踪事件
         // Reset runs only after both receivers got the data, so the next song starts from empty
         // counters.
         traceData.reset() // 重置追踪数据

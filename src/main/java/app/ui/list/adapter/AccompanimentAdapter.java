@@ -22,7 +22,7 @@ import java.util.List;
 import qs.base.BaseBindingAdapter;
 import qs.binding.ItemHotContentBinding;
 import qs.compat.ColorUtils;
-import accompaniment.cache.AccompanimentRepository;
+import qs.repository.AccompanimentRepository;
 import qs.repository.FavoriteManager;
 import app.ktv.facade.KtvPlayerFacade;
 import androidx.annotation.RequiresApi;
@@ -70,6 +70,11 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
         this.showBt = show;
     }
 
+    /** The compact rows of the singing page: no third button and narrower titles. */
+    public void setCompactMode(boolean compactMode) {
+        this.kSongMode = compactMode;
+    }
+
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void bindItem(ViewDataBinding binding, Accompaniment item, int position) {
@@ -108,7 +113,7 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
                     ? context.getResources().getDimensionPixelOffset(R.dimen.dp_60)
                     : context.getResources().getDimensionPixelOffset(R.dimen.dp_90));
 
-            Accompaniment playing = KtvPlayerFacade.getPlayingAccompaniment();
+            Accompaniment playing = KtvPlayerFacade.getPlayingAcc2();
 
             // Only the playing row swaps its index for the animated indicator. INVISIBLE keeps
             // both views' space, so the row layout does not shift.
@@ -131,7 +136,7 @@ public class AccompanimentAdapter extends BaseBindingAdapter<Accompaniment> {
 
                 if (playing.accId.equals(item.accId)) {
 
-                    if (KtvPlayerFacade.isPlaying()) {
+                    if (KtvPlayerFacade.isPlaying2()) {
                         frame.start();
                     } else {
                         frame.stop();

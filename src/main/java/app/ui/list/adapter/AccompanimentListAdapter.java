@@ -19,7 +19,7 @@ import java.util.List;
 import qs.base.BaseBindingAdapter;
 import qs.binding.AccompanimentItemBinding;
 import app.ktv.support.SystemKtvConfig;
-import accompaniment.cache.AccompanimentRepository;
+import qs.repository.FavoriteManager;
 import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
@@ -165,7 +165,7 @@ public class AccompanimentListAdapter extends BaseBindingAdapter<AccompanimentMo
         // In touch mode the number is counted within the list. Otherwise it continues across
         // pages: pageNo 2, pageSize 8, row 0 gives 9.
         accGridBinding.setNumber(DeviceUtils.isTouchMode() ? (cur + 1) : ((pageNo - 1) * pageSize + cur + 1));
-        accGridBinding.setCollected(AccompanimentRepository.getInstance().isCollected(item.getItem()));
+        accGridBinding.setCollected(FavoriteManager.getInstance().isInSongList(item.getAccId()));
         // Only non-default themes replace the row background here.
         if(!SystemKtvConfig.getInstance().isDefaultTheme()){
             accGridBinding.getRoot().setBackgroundResource(R.drawable.bt_transparent_theme_b_7dp);
@@ -186,7 +186,7 @@ public class AccompanimentListAdapter extends BaseBindingAdapter<AccompanimentMo
     public void resetData(List<AccompanimentModel> list, int pageNo) {
         updateFocus = true;
         this.pageNo = pageNo;
-        super.setNewData(list);
+        super.setItems(list);
     }
 
     /**
@@ -201,9 +201,9 @@ public class AccompanimentListAdapter extends BaseBindingAdapter<AccompanimentMo
         updateFocus = focus;
         this.pageNo = pageNo;
         if (!up) {
-            super.setNewData(list);
+            super.setItems(list);
         } else {
-            super.setPreviousPageData(list);
+            super.updateDataUp(list);
         }
     }
 

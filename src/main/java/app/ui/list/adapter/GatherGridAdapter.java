@@ -67,14 +67,14 @@ public class GatherGridAdapter extends BaseBindingAdapter<ResponseImageTextModel
 
     private boolean handleUpKey(View v, int keyCode, KeyEvent event) {
         if(model!=null&&keyCode==KeyEvent.KEYCODE_DPAD_UP&&event.getAction()==KeyEvent.ACTION_DOWN){
-            model.pageUp(true,false);
+            model.previousPage(true,false);
         }
         return false;
     }
 
     private boolean handleDownKey(View v, int keyCode, KeyEvent event) {
         if(model!=null&&keyCode==KeyEvent.KEYCODE_DPAD_DOWN&&event.getAction()==KeyEvent.ACTION_DOWN){
-            model.pageDown(true,false);
+            model.nextPage(true,false);
         }
         return false;
     }
@@ -134,9 +134,9 @@ public class GatherGridAdapter extends BaseBindingAdapter<ResponseImageTextModel
         focusPosition = up ? tmpPosition - numColumns + onePageSize : tmpPosition;
         updateFocus = focus;
         if (!up) {
-            super.setNewData(list);
+            super.setItems(list);
         } else {
-            super.setPreviousPageData(list);
+            super.updateDataUp(list);
         }
     }
 

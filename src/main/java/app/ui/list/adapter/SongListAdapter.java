@@ -116,19 +116,19 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
     }
 
     private static void focusBtn0(ItemBindingBase itemRvHotContentBinding) {
-        FocusUtils.requestFocus(itemRvHotContentBinding.btPlay);
+        FocusUtils.requestFocus(itemRvHotContentBinding.rlSong);
     }
 
     private static void focusBtn1(ItemBindingBase itemRvHotContentBinding) {
-        FocusUtils.requestFocus(itemRvHotContentBinding.btSecond);
+        FocusUtils.requestFocus(itemRvHotContentBinding.rlPlay);
     }
 
     private static void focusBtn2(ItemBindingBase itemRvHotContentBinding) {
-        FocusUtils.requestFocus(itemRvHotContentBinding.btThird);
+        FocusUtils.requestFocus(itemRvHotContentBinding.rlMic);
     }
 
      private static void focusBtn3(ItemBindingBase itemRvHotContentBinding) {
-        FocusUtils.requestFocus(itemRvHotContentBinding.btFourth);
+        FocusUtils.requestFocus(itemRvHotContentBinding.rlMore);
     }
 
     /**
@@ -186,13 +186,13 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
 
         if (updateFocus && focusPosition == cur) {
             if (lastSelectedBt == 0) {
-                itemRvHotContentBinding.btPlay.post(() -> focusBtn0(itemRvHotContentBinding));
+                itemRvHotContentBinding.rlSong.post(() -> focusBtn0(itemRvHotContentBinding));
             } else if (lastSelectedBt == 1) {
-                itemRvHotContentBinding.btSecond.post(() -> focusBtn1(itemRvHotContentBinding));
+                itemRvHotContentBinding.rlPlay.post(() -> focusBtn1(itemRvHotContentBinding));
             } else if (lastSelectedBt == 2) {
-                itemRvHotContentBinding.btThird.post(() -> focusBtn2(itemRvHotContentBinding));
+                itemRvHotContentBinding.rlMic.post(() -> focusBtn2(itemRvHotContentBinding));
             }  else if (lastSelectedBt == 3) {
-                itemRvHotContentBinding.btFourth.post(() -> focusBtn3(itemRvHotContentBinding));
+                itemRvHotContentBinding.rlMore.post(() -> focusBtn3(itemRvHotContentBinding));
             }
         }
     }
@@ -216,30 +216,30 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
             number = (pageNo - 1) * pageSize + cur + 1;
         }
 
-        itemRvHotContentBinding.setNumber(number);
-        itemRvHotContentBinding.setListView(listView);
-        itemRvHotContentBinding.setMusicModel(musicModelEnabled);
-        itemRvHotContentBinding.setQueued(PlayStatus.isQueued(item.songId));
-        itemRvHotContentBinding.setPlaySong(playSong);
-        itemRvHotContentBinding.setItemSizeType(itemSizeType);
-        itemRvHotContentBinding.setFavorite(FavoriteManager2.getInstance().isFavorite(item.songId));
+        itemRvHotContentBinding.setPosition(number);
+        itemRvHotContentBinding.setViewModel(listView);
+        itemRvHotContentBinding.setIsMvPriority(musicModelEnabled);
+        itemRvHotContentBinding.setIsSongExist(PlayStatus.isQueued(item.songId));
+        itemRvHotContentBinding.setIsPlayerSong(playSong);
+        itemRvHotContentBinding.setResType(itemSizeType);
+        itemRvHotContentBinding.setIsCollect(FavoriteManager2.getInstance().isFavorite(item.songId));
         // A song has no MV when MVs are off, when its MV id is null or empty, or when the id
         // equals the number_minus_one string.
-        itemRvHotContentBinding.setNoMv(!SystemKtvConfig.getInstance().isMvEnabled()|| TextUtils.isEmpty(item.getMvId()) || TextUtils.equals(context.getString(R.string.number_minus_one), item.getMvId()));
+        itemRvHotContentBinding.setIsHideMv(!SystemKtvConfig.getInstance().isMvEnabled()|| TextUtils.isEmpty(item.getMvId()) || TextUtils.equals(context.getString(R.string.number_minus_one), item.getMvId()));
 
         //动画
-        itemRvHotContentBinding.playingAnim.setVisibility(playSong ? View.VISIBLE : View.INVISIBLE);
+        itemRvHotContentBinding.imgPlaying.setVisibility(playSong ? View.VISIBLE : View.INVISIBLE);
 
         if (playSong) { //当前播放歌曲
             boolean playing = PlayStatus.isPlaying();
 
-            itemRvHotContentBinding.tvPlay.setText(playing ? R.string.text_pause : R.string.text_playing);
-            itemRvHotContentBinding.ivPlay.setImageResource(playing ? R.drawable.ic_stop : R.drawable.ic_k_play);
+            itemRvHotContentBinding.tvSong.setText(playing ? R.string.text_pause : R.string.text_playing);
+            itemRvHotContentBinding.ivSong.setImageResource(playing ? R.drawable.ic_stop : R.drawable.ic_k_play);
 
             // The cast below needs this resource to be an animation drawable. Anything else throws
             // ClassCastException.
-            itemRvHotContentBinding.playingAnim.setBackgroundResource(ButtonBackgroundRes.getPlayingAnimRes());
-            AnimationDrawable backgroundAnimation = (AnimationDrawable) itemRvHotContentBinding.playingAnim.getBackground();
+            itemRvHotContentBinding.imgPlaying.setBackgroundResource(ButtonBackgroundRes.getPlayingAnimRes());
+            AnimationDrawable backgroundAnimation = (AnimationDrawable) itemRvHotContentBinding.imgPlaying.getBackground();
             if (playing) {
                 backgroundAnimation.start();
             } else {
@@ -248,11 +248,11 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
             }
 
         } else {
-            itemRvHotContentBinding.tvPlay.setText(R.string.text_playing);
-            itemRvHotContentBinding.ivPlay.setImageResource(R.drawable.ic_k_play);
+            itemRvHotContentBinding.tvSong.setText(R.string.text_playing);
+            itemRvHotContentBinding.ivSong.setImageResource(R.drawable.ic_k_play);
             // Resource 0 removes the background, so rows that are not the current song show no
             // animation.
-            itemRvHotContentBinding.playingAnim.setBackgroundResource(0);
+            itemRvHotContentBinding.imgPlaying.setBackgroundResource(0);
         }
 
         // This applies only in touch mode, where it keeps the marquee running on the current
@@ -262,13 +262,13 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
             updateTextColors(itemRvHotContentBinding,playSong);
         }
 
-        bindKeyListeners(cur, itemRvHotContentBinding.btPlay, itemRvHotContentBinding.btSecond
-                , itemRvHotContentBinding.btThird,itemRvHotContentBinding.btFourth);
+        bindKeyListeners(cur, itemRvHotContentBinding.rlSong, itemRvHotContentBinding.rlPlay
+                , itemRvHotContentBinding.rlMic,itemRvHotContentBinding.rlMore);
 
-        bindButtonFocus(itemRvHotContentBinding.getRoot(),item,itemRvHotContentBinding.btPlay,itemRvHotContentBinding.ivPlay,itemRvHotContentBinding.tvPlay,cur,0,itemRvHotContentBinding.tvSongName,itemRvHotContentBinding.tvSingerName);
-        bindButtonFocus(itemRvHotContentBinding.getRoot(),item,itemRvHotContentBinding.btSecond,itemRvHotContentBinding.ivSecond,itemRvHotContentBinding.tvSecond,cur,1,itemRvHotContentBinding.tvSongName,itemRvHotContentBinding.tvSingerName);
-        bindButtonFocus(itemRvHotContentBinding.getRoot(),item,itemRvHotContentBinding.btThird,itemRvHotContentBinding.ivThird,itemRvHotContentBinding.tvThird,cur,2,itemRvHotContentBinding.tvSongName,itemRvHotContentBinding.tvSingerName);
-        bindButtonFocus(itemRvHotContentBinding.getRoot(),item,itemRvHotContentBinding.btFourth,itemRvHotContentBinding.ivFourth,itemRvHotContentBinding.tvFourth,cur,3,itemRvHotContentBinding.tvSongName,itemRvHotContentBinding.tvSingerName);
+        bindButtonFocus(itemRvHotContentBinding.getRoot(),item,itemRvHotContentBinding.rlSong,itemRvHotContentBinding.ivSong,itemRvHotContentBinding.tvSong,cur,0,itemRvHotContentBinding.tvSongName,itemRvHotContentBinding.tvSingerName);
+        bindButtonFocus(itemRvHotContentBinding.getRoot(),item,itemRvHotContentBinding.rlPlay,itemRvHotContentBinding.ivCollect,itemRvHotContentBinding.tvCollect,cur,1,itemRvHotContentBinding.tvSongName,itemRvHotContentBinding.tvSingerName);
+        bindButtonFocus(itemRvHotContentBinding.getRoot(),item,itemRvHotContentBinding.rlMic,itemRvHotContentBinding.ivMicrophone,itemRvHotContentBinding.tvMicrophone,cur,2,itemRvHotContentBinding.tvSongName,itemRvHotContentBinding.tvSingerName);
+        bindButtonFocus(itemRvHotContentBinding.getRoot(),item,itemRvHotContentBinding.rlMore,itemRvHotContentBinding.ivDelete,itemRvHotContentBinding.tvDelete,cur,3,itemRvHotContentBinding.tvSongName,itemRvHotContentBinding.tvSingerName);
 
         // The posted focus request is handled by the listeners bound above, so it updates
         // lastSelectedBt and focusPosition as a normal focus change would.
@@ -283,7 +283,7 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
     public void resetData(List<Song> list, int pageNo) {
         updateFocus = true;
         this.pageNo = pageNo;
-        super.setNewData(list);
+        super.setItems(list);
     }
 
     /**
@@ -299,9 +299,9 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
         updateFocus = focus;
         this.pageNo = pageNo;
         if (!up) {
-            super.setNewData(list);
+            super.setItems(list);
         } else {
-            super.setPreviousPageData(list);
+            super.updateDataUp(list);
         }
     }
 
@@ -321,16 +321,16 @@ public class SongListAdapter extends BaseBindingAdapter<Song> {
 
             // The current song always takes themeColor. Other rows are white when changeTextColor
             // is set, otherwise they use the normal text colours.
-            itemRvHotContentBinding.tvNumber.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.textColor)));
+            itemRvHotContentBinding.tvPosition.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.textColor)));
             itemRvHotContentBinding.tvSongName.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.textColor)));
             itemRvHotContentBinding.tvSingerName.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, playSong ? R.color.themeColor : (changeTextColor ? R.color.white : R.color.tipTextColor)));
             // Tints are only set here, never removed.
             if (changeTextColor) {
-                itemRvHotContentBinding.ivPlay.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
-                itemRvHotContentBinding.ivSecond.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
-                itemRvHotContentBinding.ivExtra.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
-                itemRvHotContentBinding.ivThird.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
-                itemRvHotContentBinding.ivFourth.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivSong.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivCollect.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivAddOrGo.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivMicrophone.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
+                itemRvHotContentBinding.ivDelete.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.context, R.color.white)));
             }
         }
     }

@@ -116,4 +116,24 @@ public class Accompaniment implements Serializable {
     public boolean isDeviceMediaAssets() {
         return deviceMediaAssets;
     }
+
+    /** The API the accompaniment was listed by, and the id it was listed under; not sent by the server. */
+    public String formSource;
+    public String fromSourceId;
+
+    public String getFormSource() {
+        return formSource;
+    }
+
+    public void setFormSource(String formSource) {
+        this.formSource = formSource;
+    }
+
+    public String getFromSourceId() {
+        return fromSourceId;
+    }
+
+    public void setFromSourceId(String fromSourceId) {
+        this.fromSourceId = fromSourceId;
+    }
 }

@@ -36,4 +36,15 @@ public class FavoriteAcc {
     public void setSongExtraId(String songExtraId) {
         this.songExtraId = songExtraId;
     }
+
+    /** The API the favourite was listed by; not sent by the server. */
+    public String formSource;
+
+    public String getFormSource() {
+        return formSource;
+    }
+
+    public void setFormSource(String formSource) {
+        this.formSource = formSource;
+    }
 }

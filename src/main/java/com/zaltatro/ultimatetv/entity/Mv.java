@@ -139,4 +139,15 @@ public class Mv implements Serializable {
             return -1;
         }
     }
+
+    /** The id (category, playlist...) the MV was listed under; not sent by the server. */
+    public String fromSourceId;
+
+    public String getFromSourceId() {
+        return fromSourceId;
+    }
+
+    public void setFromSourceId(String fromSourceId) {
+        this.fromSourceId = fromSourceId;
+    }
 }

@@ -202,4 +202,15 @@ public class Song implements Serializable {
     }
 
     public static final long serialVersionUID = 4212893457762115371L;
+
+    /** The id (toplist, playlist, album...) the song was listed under; not sent by the server. */
+    public String fromSourceId;
+
+    public String getFromSourceId() {
+        return fromSourceId;
+    }
+
+    public void setFromSourceId(String fromSourceId) {
+        this.fromSourceId = fromSourceId;
+    }
 }

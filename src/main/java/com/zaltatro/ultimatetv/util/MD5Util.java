@@ -12,6 +12,14 @@ import java.util.TreeMap;
  */
 public class MD5Util {
 
+    /** Index of the TV app key for kgMd51. */
+    public static final int APPKEY_TV_INDEX = 0;
+    /** Index of the car app key for kgMd51. */
+    public static final int APPKEY_CAR_INDEX = 1;
+
+    /** The upload app keys by index; none is provided with this build, so each is empty. */
+    private static final String[] APP_KEYS = {"", ""};
+
     public static String getStrMD5(String str) {
         return getStrMD5(str, "UTF-8");
     }
@@ -66,5 +74,19 @@ public class MD5Util {
             sb.append(entry.getKey()).append('=').append(entry.getValue());
         }
         return sb.toString();
+    }
+
+    /**
+     * Upload sign: the MD5 of str followed by the app key of the given index.
+     */
+    public static String kgMd51(String str, int keyIndex) {
+        return getStrMD5(str + APP_KEYS[keyIndex]);
+    }
+
+    /**
+     * Business verify code of the upload auth: the MD5 of app id, bucket and the TV app key.
+     */
+    public static String kgBuVerifyCode(String appId, String bucket) {
+        return getStrMD5(appId + bucket + APP_KEYS[APPKEY_TV_INDEX]);
     }
 }

@@ -20,10 +20,12 @@ public class AppMainTabModel implements Serializable {
     private String resForm;
     private String pageBgImage;
     private String tabImage;
-    private String tabBgColor;
+    /** Background gradient colours of the tab, start then end. */
+    private List<String> tabBgColor;
     private List<String> tabBorderRadius;
     private String tabBorderWidth;
-    private String tabTextColor;
+    /** Text colours of the tab, unselected then selected. */
+    private List<String> tabTextColor;
     /** Unselected and selected text sizes joined by "_", e.g. "14_16"; empty takes the theme's. */
     private String tabTextSize;
     private String tabWidth;
@@ -50,7 +52,7 @@ public class AppMainTabModel implements Serializable {
         return tabImage;
     }
 
-    public String getTabBgColor() {
+    public List<String> getTabBgColor() {
         return tabBgColor;
     }
 
@@ -62,7 +64,7 @@ public class AppMainTabModel implements Serializable {
         return tabBorderWidth;
     }
 
-    public String getTabTextColor() {
+    public List<String> getTabTextColor() {
         return tabTextColor;
     }
 

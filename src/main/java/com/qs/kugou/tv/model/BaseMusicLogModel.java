@@ -30,4 +30,8 @@ public class BaseMusicLogModel {
     public int getPosition() {
         return position;
     }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 }

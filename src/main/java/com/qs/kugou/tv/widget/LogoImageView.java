@@ -24,6 +24,13 @@ public class LogoImageView extends LinearLayout {
     }
 
     /**
+     * Shows the free-mode badge again when free mode is allowed, as when the view was made.
+     */
+    public void init() {
+        binding.freeModeView.setVisibility(DeviceUtils.isFreeModeAllowed() ? VISIBLE : GONE);
+    }
+
+    /**
      * Hides the free-mode badge, not the logo image.
      */
     public void hideLogo() {

@@ -16,6 +16,9 @@ public class Response<T> {
     public String msg;
     @SerializedName("data")
     public T data;
+    /** State of the upload hosts' answers, which carry 1 for success instead of an error code. */
+    @SerializedName("status")
+    public int status;
 
     /**
      * A successful envelope around data, as the caches answer with.
@@ -29,6 +32,11 @@ public class Response<T> {
 
     public boolean isSuccess() {
         return code == SUCCESS;
+    }
+
+    /** Success as the upload hosts report it (status 1). */
+    public boolean isStateSuccess() {
+        return status == 1;
     }
 
     public int getCode() {

@@ -35,8 +35,8 @@ class DownloadTracer private constructor() : BaseTracer() {
         //细分指标序列化后存在extras字段中
         val subMap: MutableMap<Int, Long> = LinkedHashMap()
         // LinkedHashMap keeps insertion order, so key 0 is serialized before key 1.
-        subMap[0] = data.pendingTime //等待时间
-        subMap[1] = data.downloadTime //下载时间
+        subMap[0] = data.pendingTime.toLong() //等待时间
+        subMap[1] = data.downloadTime.toLong() //下载时间
         entity.extras = Gson().toJson(subMap)
 
         val jsonMap = entity.params

@@ -43,8 +43,8 @@ class IxdeTroTracer private constructor() : BaseTracer() {
         //细分指标序列化后存在extras字段中
         val subMap: MutableMap<Int, Long?> = LinkedHashMap()
         // Values may be null. Keys are written in order 0, 1.
-        subMap[0] = data.loadUrlTime //url获取耗时
-        subMap[1] = data.prepareTime //准备耗时
+        subMap[0] = data.loadUrlTime.toLong() //url获取耗时
+        subMap[1] = data.prepareTime.toLong() //准备耗时
         entity.extras = Gson().toJson(subMap)
 
         val jsonMap = entity.params

@@ -43,9 +43,9 @@ class KtvPlayerTracer private constructor() : BaseTracer() {
         //细分指标序列化后存在extras字段中
         val subMap: MutableMap<Int, Long?> = LinkedHashMap()
         // Values may be null. Keys are written in insertion order 0, 1, 2.
-        subMap[0] = data.loadAccTime //伴奏加载耗时
-        subMap[1] = data.downloadAccTime //伴奏下载耗时
-        subMap[2] = data.prepareTime //准备耗时
+        subMap[0] = data.loadAccTime.toLong() //伴奏加载耗时
+        subMap[1] = data.downloadAccTime.toLong() //伴奏下载耗时
+        subMap[2] = data.prepareTime.toLong() //准备耗时
         entity.extras = Gson().toJson(subMap)
 
         val jsonMap = entity.params

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import qs.callback.NextPageCallBack;
 import qs.config.DeviceConfig;
-import qs.databinding.AccListViewBinding;
+import qs.binding.ViewRemoteControlAccListBinding;
 import qs.binding.ItemHotContentBinding;
 import qs.dialog.ConfirmDialog;
 import qs.route.SingerPhotoRoute;
@@ -50,7 +50,7 @@ import app.prefs.FocusUtils;
 
 @SuppressLint("ViewConstructor")
 public class RemoteControlAccListView extends RelativeLayout implements DataChangeListener {
-    public AccListViewBinding binding;
+    public ViewRemoteControlAccListBinding binding;
     private int listType;
     private final BaseAccListView baseView;
     private final AtomicInteger pageNo = new AtomicInteger(1);
@@ -78,7 +78,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
         // Checked before the removal because size() changes afterwards. Deleting the last item
         // when it is alone on its page steps back one page. With pageSize 15 and 16 items,
         // deleting item 16 on page 2 goes to page 1.
-        if (accList.size() == position && binding.getAdapter().getDataSize() == 1) {
+        if (accList.size() == position && binding.getAdapter().getDataCount() == 1) {
             pageNo.set(pageNo.get() - 1);
         }
         accList.remove(model);
@@ -99,7 +99,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
     }
 
     private void initView() {
-        binding = AccListViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = ViewRemoteControlAccListBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setView(baseView);
         AccompanimentRepository.getInstance().addListener(this);
     }
@@ -113,9 +113,9 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
         setParentFocusable(!isEmpty);
         if (isEmpty) {
             binding.getAdapter().clearData();
-            binding.getAdapter().showEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
+            binding.getAdapter().setEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
         } else {
-            binding.getAdapter().setEmptyViewVisible(false);
+            binding.getAdapter().setShowEmpty(false);
         }
         if (listType == 20 && binding != null) {
             binding.layoutClear.setVisibility(isEmpty ? GONE : VISIBLE);
@@ -194,14 +194,14 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
         if (binding != null) {
             // With page 2, pageSize 15 and 20 items, this shows items 15 to 19.
             List<Accompaniment> dataList = accList.subList((pageNo.get() - 1) * pageSize, Math.min(pageNo.get() * pageSize, accList.size()));
-            binding.getAdapter().setPageData(dataList, this.pageNo.get());
+            binding.getAdapter().setDataWithFocus(dataList, this.pageNo.get());
         }
     }
 
     private void loadCurrentPage(boolean isUp, boolean isUpdateListFocus) {
         if (binding != null) {
             List<Accompaniment> dataList = accList.subList((pageNo.get() - 1) * pageSize, Math.min(pageNo.get() * pageSize, accList.size()));
-            binding.getAdapter().updatePageData(dataList, this.pageNo.get(), isUp, isUpdateListFocus);
+            binding.getAdapter().setData(dataList, this.pageNo.get(), isUp, isUpdateListFocus);
 
             // Asks for more data when fewer than two pages remain past the current one. With
             // pageCount 3 and pageNo 2, 3 - 2 = 1, so the next page is requested.
@@ -360,13 +360,13 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
         if (isUpdatePageNo) {
             pageNo.set(pageNo.get() + 1);
             refreshPage(false, isUpdateListFocus);
-        } else if (binding.getAdapter().getDataSize() != pageSize) {
+        } else if (binding.getAdapter().getDataCount() != pageSize) {
             refreshPage(false, isUpdateListFocus);
         }
     }
 
     public void setItemsVisible(boolean isVisible) {
-        binding.getAdapter().setShowState(isVisible);
+        binding.getAdapter().setShowBt(isVisible);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
             RecyclerView.ViewHolder holder = binding.rvAccList.findContainingViewHolder(view);
             // With no view holder, neither the repository nor the row changes.
             if (holder != null) {
-                ItemHotContentBinding viewBinding = (ItemHotContentBinding) ((BaseBindingAdapter.BindingViewHolder) holder).binding;
+                ItemHotContentBinding viewBinding = (ItemHotContentBinding) ((BaseBindingAdapter.ViewHolder) holder).binding;
                 if (AccompanimentRepository.getInstance().contains(acc)) {
                     AccompanimentRepository.getInstance().remove(acc);
                     viewBinding.setIsPicked(false);
@@ -478,7 +478,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
     }
 
     public void toggleSongList(Accompaniment acc, int position) {
-        if (SystemKtvConfig.getInstance().checkAvailable(getContext(), null, null, null)) {
+        if (SystemKtvConfig.getInstance().checkLogin(getContext(), null, null, null)) {
             if (FavoriteManager.getInstance().isInSongList(acc.accId)) {
                 FavoriteManager.getInstance().removeFromSongList(acc, () -> refreshItemAt(position), "MY_SONG_LIST");
             } else {

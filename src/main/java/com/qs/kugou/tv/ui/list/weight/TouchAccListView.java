@@ -161,7 +161,7 @@ public class TouchAccListView extends RelativeLayout {
      * Adds the accompaniment to "my song list", or removes it when it is already there.
      */
     public void toggleSongList(View view, Accompaniment acc) {
-        if (SystemKtvConfig.getInstance().checkAvailable(getContext(), null, null, null)) {
+        if (SystemKtvConfig.getInstance().checkLogin(getContext(), null, null, null)) {
             if (FavoriteManager.getInstance().isInSongList(acc.accId)) {
                 FavoriteManager.getInstance().removeFromSongList(acc, () -> refreshItem(acc), "MY_SONG_LIST");
             } else {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import qs.adapter.HistoryMvGridAdapter;
 import qs.service.PlayRecordService;
-import qs.databinding.TouchHistoryMvGridBinding;
+import qs.binding.ViewTouchHistoryMvGridBinding;
 import qs.dialog.ConfirmDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,7 +35,7 @@ import qs.config.DeviceUtils;
  * a tap asks to remove the record instead of playing it.
  */
 public class TouchHistoryMvGridView extends RelativeLayout {
-    public TouchHistoryMvGridBinding binding;
+    public ViewTouchHistoryMvGridBinding binding;
     private boolean loading;
     private boolean hasMore = false;
     private ConfirmDialog deleteDialog;
@@ -60,7 +60,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
         binding.setAdapter(new HistoryMvGridAdapter(context, null, R.layout.item_rv_history_mv_grid, baseView, pageSize, columnCount));
     }
     private void initBinding() {
-        binding = TouchHistoryMvGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = ViewTouchHistoryMvGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setView(this);
     }
     /**

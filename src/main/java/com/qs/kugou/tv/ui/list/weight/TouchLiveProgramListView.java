@@ -17,7 +17,7 @@ import java.util.List;
 
 import qs.adapter.LiveProgramListAdapter;
 import qs.callback.NextPageCallBack;
-import qs.databinding.TouchLiveProgramListBinding;
+import qs.binding.ViewTouchLiveProgramListBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * Touch-mode grid of live programs with paging and an empty state.
  */
 public class TouchLiveProgramListView extends RelativeLayout {
-    private TouchLiveProgramListBinding binding;
+    private ViewTouchLiveProgramListBinding binding;
     private boolean loading;
     private NextPageCallBack nextPageCallBack;
     private final List<Program> programs = new ArrayList<>();
@@ -72,7 +72,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
         nextPage(false);
     }
     private void initView() {
-        binding = TouchLiveProgramListBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = ViewTouchLiveProgramListBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setView(this);
         binding.titleBar.setTitle(getContext().getString(R.string.title_live_program));
     }

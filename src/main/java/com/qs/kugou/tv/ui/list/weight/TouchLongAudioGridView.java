@@ -18,7 +18,7 @@ import java.util.List;
 
 import qs.adapter.LongAudioGridAdapter;
 import qs.callback.NextPageCallBack;
-import qs.databinding.TouchLongAudioGridBinding;
+import qs.binding.ViewTouchLongAudioGridBinding;
 import qs.dialog.ConfirmDialog;
 import androidx.annotation.Nullable;
 import qs.collect.LongAudioManager;
@@ -32,7 +32,7 @@ import app.prefs.FocusUtils;
  * Touch-mode grid of long-audio items with paging, an empty state and a delete mode.
  */
 public class TouchLongAudioGridView extends RelativeLayout {
-    public TouchLongAudioGridBinding binding;
+    public ViewTouchLongAudioGridBinding binding;
     private NextPageCallBack nextPageCallBack;
     private boolean loading;
     private boolean lastPage = false;
@@ -76,7 +76,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
         nextPage(false);
     }
     private void initBinding() {
-        binding = TouchLongAudioGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = ViewTouchLongAudioGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
     private void updateEmptyState(boolean showEmpty) {
         setParentFocusable(!showEmpty);
@@ -137,7 +137,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
         if (hasContent()) {
             // Closing any earlier dialog keeps at most one open.
             dismissDialog();
-            deleteDialog = LongAudioManager.getInstance().showDeleteDialog(getContext(), item, new LongAudioManager.OnDeleteListener() {
+            deleteDialog = LongAudioManager.getInstance().cancelCollect(getContext(), item, new LongAudioManager.Callback() {
                 @Override
                 public void onSuccess(List<LongAudioModel> dataList) {
                     if (getContext() == null) return;

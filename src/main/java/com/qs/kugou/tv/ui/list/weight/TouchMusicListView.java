@@ -44,11 +44,11 @@ import qs.observer.ResultObserver;
 import qs.collect.FavoriteManager2;
 import qs.collect.LongAudioManager;
 import qs.loading.LoadingDialog;
-import qs.refresh.PageListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import qs.toast.ToastUtil;
 import app.ktv.facade.PlayStatus;
 import qs.binding.ItemBindingBase;
-import qs.binding.MusicListBinding;
+import qs.binding.ViewTouchMusicListBinding;
 import net.client.ApiClient;
 import net.client.ApiResponseCallback;
 import qs.event.PlayerEventListener;
@@ -68,7 +68,7 @@ import app.ktv.support.EventTracker;
  */
 @SuppressLint("ViewConstructor")
 public class TouchMusicListView extends RelativeLayout {
-    private MusicListBinding binding;
+    private ViewTouchMusicListBinding binding;
     private DefaultLifecycleObserver lifecycleObserver;
     private Lifecycle lifecycle;
     private LoadingDialog loadingDialog;
@@ -118,7 +118,7 @@ public class TouchMusicListView extends RelativeLayout {
         if (song == null) {
             return;
         }
-        int userId = SongPlayerManager.getLoginUserId();
+        String userId = SongPlayerManager.getLoginUserId();
         PlayRecodeRequest queryRequest = new PlayRecodeRequest(song.songId, 0, userId);
         ApiClient.getInstance().createService(PlayRecordService.class)
                 .deletePlayRecord(queryRequest).map(response -> response.getData()).observeOn(SchedulerProvider.mainThread())
@@ -187,14 +187,14 @@ public class TouchMusicListView extends RelativeLayout {
         FavoriteManager2.getInstance().loadPlaylists(list -> onCollectListLoaded((List) list));
     }
 
-    private void onLoadMore(PageListener pageListener) {
+    private void onLoadMore(RefreshLayout pageListener) {
         loadNextPage(false);
     }
 
     private void removeSong(Song song) {
-        MusicListBinding bindingBase = binding;
+        ViewTouchMusicListBinding bindingBase = binding;
         if (bindingBase != null) {
-            bindingBase.getAdapter().removeItem(song);
+            bindingBase.getAdapter().remove(song);
             // Removing the last row switches to the empty state, ends paging and hides the clear
             // button.
             if (binding.getAdapter().getDataCount() == 0) {
@@ -213,7 +213,7 @@ public class TouchMusicListView extends RelativeLayout {
             binding.getAdapter().clearData();
             binding.getAdapter().setEmptyView(true, R.drawable.ic_empty_collect, this.getContext().getString(R.string.text_no_data));
         } else {
-            binding.getAdapter().setEmptyShown(false);
+            binding.getAdapter().setShowEmpty(false);
         }
     }
 
@@ -236,7 +236,7 @@ public class TouchMusicListView extends RelativeLayout {
         // Each instance gets its own random key, so several lists can register player listeners at
         // once and each removes only its own on detach.
         listenerKey = UUID.randomUUID().toString();
-        binding = MusicListBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = ViewTouchMusicListBinding.inflate(LayoutInflater.from(context), this, true);
         binding.setBaseView(baseView);
         binding.setAdapter(new SongListAdapter(context, null, R.layout.item_rv_base_music_list, baseView, 0));
         // On resume the rows are redrawn, because play state may have changed while paused. For
@@ -413,7 +413,7 @@ public class TouchMusicListView extends RelativeLayout {
         if (config.checkLogin(getContext(), null, null, null)) {
             // The row binding is found from the clicked view; a view outside the RecyclerView
             // yields no holder and the click is ignored.
-            BaseBindingAdapter.BindingHolder holder = (BaseBindingAdapter.BindingHolder) binding.recyclerView.findContainingViewHolder(view);
+            BaseBindingAdapter.ViewHolder holder = (BaseBindingAdapter.ViewHolder) binding.recyclerView.findContainingViewHolder(view);
             if (holder != null) {
                 ItemBindingBase itemBind = (ItemBindingBase) holder.binding;
                 if (FavoriteManager2.getInstance().isFavorite(song.songId)) {
@@ -478,13 +478,13 @@ public class TouchMusicListView extends RelativeLayout {
                 if (nextPageCallBack != null) {
                     nextPageCallBack.onNextPage(loadFirstPage, false);
                 } else {
-                    binding.loadMoreView.showNoMoreFooter();
+                    binding.loadMoreView.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                binding.loadMoreView.showNoMoreFooter();
+                binding.loadMoreView.finishLoadMoreWithNoMoreData();
             }
         } else {
-            binding.loadMoreView.resetLoadMore();
+            binding.loadMoreView.finishLoadMore();
         }
         // Returns the same string whatever branch ran.
         return getContext().getString(R.string.text_next_page);
@@ -519,7 +519,7 @@ public class TouchMusicListView extends RelativeLayout {
                     ToastUtil.show(R.string.toast_no_mv);
                 }
             }
-            position = binding.getAdapter().getData().indexOf(song);
+            position = binding.getAdapter().getItems().indexOf(song);
         }
         // Position is -1 if the song is not in the adapter data, and 0 for playAll. The song list
         // goes to the player only when every page is loaded or for types 9, 16, 17 and 19;
@@ -530,7 +530,7 @@ public class TouchMusicListView extends RelativeLayout {
                         || listType == 16
                         || listType == 17
                         || listType == 19 ?
-                        new ArrayList<>(binding.getAdapter().getData()) : null, false, false);
+                        new ArrayList<>(binding.getAdapter().getItems()) : null, false, false);
         if (16 == listType) {
             EventTracker.getInstance().track(song);
         }
@@ -595,7 +595,7 @@ public class TouchMusicListView extends RelativeLayout {
     public void initLoadMore() {
         // Load-more stays disabled until enabled elsewhere; the listener always asks for a
         // following page, not the first.
-        binding.loadMoreView.setLoadMoreEnabled(false);
+        binding.loadMoreView.setEnableLoadMore(false);
         binding.loadMoreView.setOnLoadMoreListener(listener -> onLoadMore(listener));
     }
 
@@ -661,7 +661,7 @@ public class TouchMusicListView extends RelativeLayout {
         isLastPage = lastPage;
         // Setting false does not hide an already shown no-more footer.
         if (isLastPage) {
-            binding.loadMoreView.showNoMoreFooter();
+            binding.loadMoreView.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -698,7 +698,7 @@ public class TouchMusicListView extends RelativeLayout {
         if (binding == null) {
             return;
         }
-        binding.loadMoreView.resetLoadMore();
+        binding.loadMoreView.finishLoadMore();
         // A null list is treated as empty and ends paging.
         List<Song> list = songList == null ? new ArrayList<>() : songList;
         loading = false;
@@ -717,7 +717,7 @@ public class TouchMusicListView extends RelativeLayout {
             // Only types 9, 12 and 17 push the whole first page to the player, and only when no
             // queue is playing. The new ArrayList gives the player its own list.
             if (!PlayStatus.isPlayingQueue() && AppPreferences.getInstance().isSaveRecordFileEnabled() && isRemovableType()) {
-                PlayStatus.playList(String.valueOf(listType), new ArrayList<>(binding.getAdapter().getData()), null, resId, 0, resTitle, "");
+                PlayStatus.playList(String.valueOf(listType), new ArrayList<>(binding.getAdapter().getItems()), null, resId, 0, resTitle, "");
             }
         }
     }
@@ -726,7 +726,7 @@ public class TouchMusicListView extends RelativeLayout {
         // loading is cleared even when nothing is appended, so a later load-more is accepted
         // again.
         loading = false;
-        binding.loadMoreView.resetLoadMore();
+        binding.loadMoreView.finishLoadMore();
         if (binding == null || songList == null || songList.size() == 0) {
             return;
         }
@@ -734,7 +734,7 @@ public class TouchMusicListView extends RelativeLayout {
         refreshList();
         // Song-list types re-send the grown list to the player only while playback is not paused.
         if (!PlayStatus.isPlayingQueue() && AppPreferences.getInstance().isSaveRecordFileEnabled() && isSongListType() && !isPaused) {
-            PlayStatus.playList(String.valueOf(listType), new ArrayList<>(binding.getAdapter().getData()), null, resId, 0, resTitle, "");
+            PlayStatus.playList(String.valueOf(listType), new ArrayList<>(binding.getAdapter().getItems()), null, resId, 0, resTitle, "");
         }
     }
 }

@@ -18,8 +18,8 @@ import java.util.List;
 
 import qs.adapter.RadioGridAdapter;
 import qs.callback.NextPageCallBack;
-import qs.databinding.RadioGridViewBinding;
-import qs.refresh.PageRequest;
+import qs.binding.ViewTouchRadioGridBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
 
@@ -32,7 +32,7 @@ public class TouchRadioGridView extends RelativeLayout {
     private boolean loading;
     private boolean lastPage = false;
     private NextPageCallBack nextPageCallBack;
-	private RadioGridViewBinding binding;
+	private ViewTouchRadioGridBinding binding;
     private final int spacing;
     private final int columnCount;
 	private final BaseRadioGridView baseView;
@@ -72,12 +72,12 @@ public class TouchRadioGridView extends RelativeLayout {
 		}
 	}
 
-	private void onNextPageRequested(PageRequest request) {
+	private void onNextPageRequested(RefreshLayout request) {
 		loadNextPage(false);
 	}
 
 	private void initBinding() {
-		binding = RadioGridViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+		binding = ViewTouchRadioGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
 		binding.setView(this);
 	}
 
@@ -179,7 +179,7 @@ public class TouchRadioGridView extends RelativeLayout {
 	 */
 	public void initPagination() {
         // Only load-more is used; pull-to-refresh stays off.
-        binding.srl.setRefreshEnabled(false);
+        binding.srl.setEnableRefresh(false);
         binding.srl.setOnLoadMoreListener(request -> onNextPageRequested(request));
     }
 

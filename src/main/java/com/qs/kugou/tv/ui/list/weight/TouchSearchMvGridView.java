@@ -18,9 +18,9 @@ import java.util.List;
 
 import qs.adapter.SearchMvGridAdapter;
 import qs.callback.NextPageCallBack;
-import qs.databinding.SearchMvGridViewBinding;
-import qs.player.MvPlayback;
-import qs.refresh.PageRequest;
+import qs.binding.ViewTouchSearchMvGridBinding;
+import app.ixdetro.IxdeTroBaseFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ktv.support.EventTracker;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
@@ -34,7 +34,7 @@ import app.prefs.FocusUtils;
 public class TouchSearchMvGridView extends RelativeLayout {
 
 
-	public SearchMvGridViewBinding binding;
+	public ViewTouchSearchMvGridBinding binding;
 	private boolean loading;
 	private NextPageCallBack nextPageCallBack;
 	private boolean lastPage = false;
@@ -67,12 +67,12 @@ public class TouchSearchMvGridView extends RelativeLayout {
 		}
 	}
 
-	private void onNextPageRequested(PageRequest request) {
+	private void onNextPageRequested(RefreshLayout request) {
 		loadNextPage(false);
 	}
 
 	private void initBinding() {
-		binding = SearchMvGridViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+		binding = ViewTouchSearchMvGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
 		binding.setView(this);
 	}
 
@@ -158,7 +158,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
 	 */
 	public void onMvClick(Mv item) {
 		if (ActivityStack.getInstance().getCurrentFragment()
-				instanceof MvPlayback) {
+				instanceof IxdeTroBaseFragment) {
 			EventTracker.getInstance().track(item);
 		}
 		// The play list keeps each non-empty id once, and only for items with playable code 0. For
@@ -180,7 +180,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
 	 */
 	public void initPagination() {
         // Only load-more is used; pull-to-refresh stays off.
-        binding.srl.setRefreshEnabled(false);
+        binding.srl.setEnableRefresh(false);
         binding.srl.setOnLoadMoreListener(request -> onNextPageRequested(request));
 	}
 

@@ -17,8 +17,8 @@ import java.util.List;
 
 import qs.adapter.SingerGridAdapter;
 import qs.callback.NextPageCallBack;
-import qs.databinding.SingerGridViewBinding;
-import qs.refresh.PageRequest;
+import qs.binding.ViewTouchSingerGridBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ktv.support.PlaybackReporter;
 import app.prefs.Analytics;
 import qs.config.DeviceUtils;
@@ -30,7 +30,7 @@ import app.prefs.FocusUtils;
  */
 public class TouchSingerGridView extends RelativeLayout {
 
-	private SingerGridViewBinding binding;
+	private ViewTouchSingerGridBinding binding;
 	private boolean loading;
 	private int jumpType;
 	private boolean lastPage = false;
@@ -73,12 +73,12 @@ public class TouchSingerGridView extends RelativeLayout {
 		}
 	}
 
-	private void onNextPageRequested(PageRequest request) {
+	private void onNextPageRequested(RefreshLayout request) {
 		loadNextPage(false);
 	}
 
 	private void initBinding() {
-		binding = SingerGridViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+		binding = ViewTouchSingerGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
 		// The layout is bound to baseView, not to this wrapper.
 		binding.setView(baseView);
 	}
@@ -173,7 +173,7 @@ public class TouchSingerGridView extends RelativeLayout {
 	 */
 	public void initPagination() {
         // Only load-more is used; pull-to-refresh stays off.
-        binding.srl.setRefreshEnabled(false);
+        binding.srl.setEnableRefresh(false);
         binding.srl.setOnLoadMoreListener(request -> onNextPageRequested(request));
     }
 

@@ -28,7 +28,6 @@ import androidx.annotation.Nullable;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
-import qs.prefs.DeviceInfo;
 import app.prefs.FocusUtils;
 import app.prefs.JsonUtils;
 import qs.qr.QrDialogManager;
@@ -178,7 +177,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
      * callback. Nothing is shown if no callback was set. Otherwise a dialog fragment is shown.
      */
     public void showQrCode() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH && !DeviceInfo.useQrDialog()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH && !DeviceUtils.useQrDialog()) {
             if (qrShowCallback != null) {
                 qrShowCallback.showQr();
             }

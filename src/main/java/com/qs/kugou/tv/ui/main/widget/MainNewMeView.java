@@ -29,7 +29,7 @@ import app.ktv.support.SystemKtvConfig;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import app.prefs.ClickGuard;
-import qs.prefs.DeviceInfo;
+import qs.config.DeviceUtils;
 import app.prefs.KeyEmulator;
 import app.prefs.TimeFormatter;
 import com.bumptech.glide.request.RequestOptions;
@@ -52,7 +52,7 @@ public class MainNewMeView extends RelativeLayout {
         ListAdapter adapter = new ListAdapter(getContext(), SystemKtvConfig.getInstance().getMeItems(), R.layout.item_rv_me);
         // A wide screen puts every item in one row. Otherwise half as many columns are used, with
         // integer division, so 5 items give 2 columns.
-        binding.rvMenu.setGridNumber(DeviceInfo.wideScreen ? adapter.getDataCount() : adapter.getDataCount() / 2);
+        binding.rvMenu.setGridNumber(DeviceUtils.isWideScreen ? adapter.getDataCount() : adapter.getDataCount() / 2);
         binding.setAdapter(adapter);
     }
 
