@@ -58,6 +58,12 @@ public class IxdeTroBaseFragment extends BaseFragment<IxdeTroViewModel, IxdeTroB
 		}
 	}
 
+	/** Stops the MV before another list takes the player. */
+	@Override
+	public void stopPlayback() {
+		PlayerManager.pause();
+	}
+
 	/** Closes the MV player, as when its list has been emptied. */
 	public void exitPlayer(){
 		ActivityStack.getInstance().finishTop();

@@ -27,6 +27,7 @@ import java.util.List;
 import app.ixdetro.IxdeTroBaseFragment;
 import io.reactivex.Observable;
 import qs.base.BaseActivity;
+import qs.base.BaseFragment;
 import qs.scene.BaseScene;
 
 /**
@@ -159,8 +160,9 @@ public final class ActivityStack {
     /**
      * The page now shown in the top activity.
      */
-    public static Fragment getCurrentFragment() {
-        return currentFragment(topFragmentActivity());
+    public static BaseFragment<?, ?> getCurrentFragment() {
+        Fragment page = currentFragment(topFragmentActivity());
+        return page instanceof BaseFragment ? (BaseFragment<?, ?>) page : null;
     }
 
     /**

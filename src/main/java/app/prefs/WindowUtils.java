@@ -27,13 +27,13 @@ public final class WindowUtils {
         if (tabs == null || position < 0 || position >= tabs.size()) {
             return;
         }
-        String color = tabs.get(position).getTabBgColor();
-        if (TextUtils.isEmpty(color)) {
+        List<String> colors = tabs.get(position).getTabBgColor();
+        if (colors == null || colors.isEmpty() || TextUtils.isEmpty(colors.get(0))) {
             return;
         }
-        // A tab colour may hold a gradient as "start,end"; the bar takes the start colour.
+        // A tab's colours run from the start of its gradient; the bar takes the start colour.
         try {
-            window.setStatusBarColor(Color.parseColor(color.split(",")[0].trim()));
+            window.setStatusBarColor(Color.parseColor(colors.get(0).trim()));
         } catch (IllegalArgumentException e) {
             // not a colour: the bar keeps its colour
         }

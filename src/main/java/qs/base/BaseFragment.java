@@ -111,6 +111,13 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
         }
     }
 
+    /**
+     * Stops what this page plays, before another player takes over; pages that play media
+     * override it.
+     */
+    public void stopPlayback() {
+    }
+
     @Override
     public void onPause() {
         if (presenter != null) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import app.main.adapter.MainTabPagerAdapter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.QrVideoView;
 import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -28,13 +29,13 @@ public abstract class MainTabBinding2 extends ViewDataBinding {
     @NonNull
     public final FrameLayout qrBanner;
     @NonNull
-    public final View qrVideoView;
+    public final QrVideoView qrVideoView;
     @Bindable
     protected MainTabPagerAdapter pagerAdapter;
     @Bindable
     protected String pageBgImage;
 
-    protected MainTabBinding2(Object _bindingComponent, View _root, int _localFieldCount, MainNavigationBar navigationBar, MagicIndicator magicIndicator, ViewPager2 viewPager, FrameLayout qrBanner, View qrVideoView) {
+    protected MainTabBinding2(Object _bindingComponent, View _root, int _localFieldCount, MainNavigationBar navigationBar, MagicIndicator magicIndicator, ViewPager2 viewPager, FrameLayout qrBanner, QrVideoView qrVideoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navigationBar = navigationBar;
         this.magicIndicator = magicIndicator;

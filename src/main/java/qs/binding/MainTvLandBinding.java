@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import app.main.adapter.MainTabPagerAdapter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.widget.QrVideoView;
 import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -41,7 +42,7 @@ public class MainTvLandBinding extends MainTabBinding2 {
     }
 
     private MainTvLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (MainNavigationBar) bindings[1], (MagicIndicator) bindings[2], (ViewPager2) bindings[3], (FrameLayout) bindings[4], (View) bindings[5]);
+        super(bindingComponent, root, 0, (MainNavigationBar) bindings[1], (MagicIndicator) bindings[2], (ViewPager2) bindings[3], (FrameLayout) bindings[4], (QrVideoView) bindings[5]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

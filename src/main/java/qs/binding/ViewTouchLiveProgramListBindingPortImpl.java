@@ -2,7 +2,7 @@ package qs.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -32,7 +32,7 @@ public class ViewTouchLiveProgramListBindingPortImpl extends ViewTouchLiveProgra
     }
 
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ViewTouchLiveProgramListBindingPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +41,7 @@ public class ViewTouchLiveProgramListBindingPortImpl extends ViewTouchLiveProgra
 
     private ViewTouchLiveProgramListBindingPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[2], (VerticalGridView) bindings[4], (RefreshLayout) bindings[3], (TitleTextView) bindings[1]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,7 +2,6 @@ package qs.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,7 +40,7 @@ public class ViewTouchMusicListBindingPortImpl extends ViewTouchMusicListBinding
     }
 
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ViewTouchMusicListBindingPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +49,7 @@ public class ViewTouchMusicListBindingPortImpl extends ViewTouchMusicListBinding
 
     private ViewTouchMusicListBindingPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AnimatorView) bindings[11], (LinearLayout) bindings[10], (FocusTextView) bindings[6], (FocusTextView) bindings[3], (LinearLayout) bindings[2], (FocusTextView) bindings[5], (LinearLayout) bindings[4], (View) bindings[9], (LinearLayout) bindings[1], (RefreshLayout) bindings[7], (VerticalGridView) bindings[8]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package qs.collect;
 
 import android.text.TextUtils;
 
+import com.zaltatro.ultimatetv.api.model.Response;
 import com.zaltatro.ultimatetv.entity.FavPlaylistResponses;
 import com.zaltatro.ultimatetv.entity.FavSongResponses;
 import com.zaltatro.ultimatetv.entity.Playlist;
@@ -19,7 +20,9 @@ import app.kugou.api.ApiCallback;
 import app.kugou.api.KgApi;
 import app.ktv.player.FavoritePlaylistCache;
 import qs.toast.ToastUtil;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The user's favourites on the SDK cloud: the songs of the "favourite" playlist and the collected
@@ -77,59 +80,52 @@ public class FavoriteManager2 {
             public void onError(int code, String message) {
             }
         });
-        FavoritePlaylistCache.getInstance().getFavoritePlaylistIdStream()
+        FavoritePlaylistCache.getInstance().getFavoriteSongList(1, PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(playlistId -> KgApi.getCollectPlaylistSongs(playlistId, 1, PAGE_SIZE, null, new ApiCallback<SongList>() {
-                    @Override
-                    public void onSuccess(SongList data) {
-                        List<Song> songs = data == null || data.list == null ? new ArrayList<>() : data.list;
-                        favoriteSongIds.clear();
-                        for (Song song : songs) {
-                            favoriteSongIds.add(song.songId);
-                        }
-                        listener.onLoaded(songs);
+                .subscribe(response -> {
+                    SongList data = response.isSuccess() ? response.getData() : null;
+                    List<Song> songs = data == null || data.list == null ? new ArrayList<>() : data.list;
+                    favoriteSongIds.clear();
+                    for (Song song : songs) {
+                        favoriteSongIds.add(song.songId);
                     }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        listener.onLoaded(new ArrayList<>());
-                    }
-                }), error -> listener.onLoaded(new ArrayList<>()));
+                    listener.onLoaded(songs);
+                }, error -> listener.onLoaded(new ArrayList<>()));
     }
 
     /** Adds the song to the favourite playlist; onDone runs once the cloud took it. */
     public void addFavorite(Song song, Runnable onDone) {
-        setFavorite(1, song, onDone);
+        if (song == null) {
+            return;
+        }
+        changeFavorite(FavoritePlaylistCache.getInstance().addFavoriteSong(song.songId), song.songId, true, onDone);
     }
 
     /** Removes the song from the favourite playlist; onDone runs once the cloud took it. */
     public void removeFavorite(Song song, Runnable onDone) {
-        setFavorite(2, song, onDone);
-    }
-
-    private void setFavorite(int cmd, Song song, Runnable onDone) {
         if (song == null) {
             return;
         }
-        FavoritePlaylistCache.getInstance().getFavoritePlaylistIdStream()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(playlistId -> KgApi.setFavoriteSong(cmd, playlistId, song.songId, song.getExtraId(), new ApiCallback<FavSongResponses>() {
-                    @Override
-                    public void onSuccess(FavSongResponses data) {
-                        if (cmd == 1) {
-                            favoriteSongIds.add(song.songId);
-                        } else {
-                            favoriteSongIds.remove(song.songId);
-                        }
-                        if (onDone != null) {
-                            onDone.run();
-                        }
-                    }
+        changeFavorite(FavoritePlaylistCache.getInstance().removeFavoriteSong(song.songId, song.songId), song.songId, false, onDone);
+    }
 
-                    @Override
-                    public void onError(int code, String message) {
+    private void changeFavorite(Observable<Response<FavSongResponses>> request, String songId, boolean favorite, Runnable onDone) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (!response.isSuccess()) {
+                        return;
                     }
-                }), Throwable::printStackTrace);
+                    if (favorite) {
+                        favoriteSongIds.add(songId);
+                    } else {
+                        favoriteSongIds.remove(songId);
+                    }
+                    if (onDone != null) {
+                        onDone.run();
+                    }
+                }, Throwable::printStackTrace);
     }
 
     /** The collected playlist with this id, or null when it is not collected. */

@@ -26,7 +26,11 @@ public final class AutoClearManager {
 
     private static volatile AutoClearManager instance;
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, TAG);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private volatile boolean enabled = false;
     private volatile long vocalSize = 512;
@@ -86,7 +90,8 @@ public final class AutoClearManager {
     }
 
     private void clear() {
-        File accDir = new File(LocalCacheDirs.getInstance().accDir);
+        LocalCacheDirs.getInstance();
+        File accDir = new File(LocalCacheDirs.accDir);
         List<File> beatFiles = new ArrayList<>();
         List<File> vocalFiles = new ArrayList<>();
         for (String dir : FltStorage.getInstance().getAutoClearCacheDirList()) {

@@ -29,6 +29,7 @@ import app.ktv.facade.KtvPlayerFacade;
 import qs.log.Logger;
 import qs.platform.KtvConfig;
 import app.prefs.ActivityStack;
+import app.prefs.Analytics;
 import app.prefs.ConfigManager;
 
 /**
@@ -456,6 +457,40 @@ public class SystemKtvConfig implements KtvConfig {
     }
 
 
+
+    /** The system-integrated build, which hides the MV screen's action button. */
+    public boolean isSystemMode() {
+        return false;
+    }
+
+    /** Back pressed twice on the home tabs goes to the desktop instead of the exit dialog. */
+    public boolean isDoubleBackExit() {
+        return true;
+    }
+
+    /** Song rows show their extra marker. */
+    public boolean isExtraEnabled() {
+        return true;
+    }
+
+    /** The default theme, whose rows keep their own background. */
+    public boolean isDefaultTheme() {
+        return true;
+    }
+
+    /** Checks, as a song is shown, that the kept renewal offer is still the logged-in user's. */
+    public void checkLoginState(Context context) {
+        onLoginUserChanged(context);
+    }
+
+    /**
+     * Opens the music player on the source resType/resId named title; with no source it keeps
+     * the current queue ("14").
+     */
+    public void open(Context context, String resType, String title, String resId) {
+        Analytics.getInstance().openPage(context, "page:kPlayerMusic", resType == null ? "14" : resType, title, resId,
+                null, 0, 0, null, null, false, false);
+    }
 
     public void prepare() {
 

@@ -1,29 +1,66 @@
 package com.zaltatro.ultimatetv;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.SurfaceView;
 
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.constant.ErrorCode;
+import com.zaltatro.ultimatetv.entity.Mv;
+import com.zaltatro.ultimatetv.entity.MvUrl;
+import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
+import com.zaltatro.ultimatetv.util.KGLog;
+import com.zaltatro.ultimatetv.util.RxUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import accompaniment.api.SongApi;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 /**
- * The SDK's one MV player. It keeps the play state of the MV in hand (playing or paused, the
- * position clock, volume, play mode, quality and decode choice, trial bounds) and tells its
- * callbacks of each change. With no MV in hand (duration 0) the controls leave it idle.
+ * The SDK's one MV player. play takes one MV: its play URLs are asked for (mv/url), which tells
+ * the qualities it offers; then it is prepared and, when asked, started. No picture is decoded
+ * here: the player keeps the play state (playing or paused, a position clock, the end of the MV)
+ * and the surface it would draw on, and tells its callbacks, on the main thread, of each change,
+ * including the end of the MV when its time has run.
  */
 public final class UltimateIxdeTro implements IUltimateIxdeTro {
+
+    private static final String TAG = "UltimateIxdeTro";
+
+    /** Quality values as the SDK numbers them: LD, SD, QHD, HD, FHD. */
+    private static final int QUALITY_LD = 0;
+    private static final int QUALITY_SD = 1;
+    private static final int QUALITY_QHD = 2;
+    private static final int QUALITY_HD = 3;
+    private static final int QUALITY_FHD = 4;
 
     private static volatile UltimateIxdeTro instance;
 
     private final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable completeRunnable = this::onComplete;
 
+    private Mv currentMv;
+    private List<Integer> supportQualities = Collections.emptyList();
+    private Disposable loadDisposable;
+    private SurfaceView surfaceView;
+    private boolean prepared;
     private boolean playing;
     /** Position (ms) at the last start, pause or seek. */
     private long basePositionMs;
-    /** SystemClock.elapsedRealtime() at the last start while playing. */
+    /** SystemClock.elapsedRealtime() at the last start or seek while playing. */
     private long baseRealtimeMs;
     private long durationMs;
     private int volume = 100;
     private int playMode;
-    private int mvQuality;
+    private int mvQuality = QUALITY_SD;
     private int decodeMode = UltimateTv.MV_DECODE_MODE_AUTO;
     private boolean trialMode;
     private long trialBeginTime;
@@ -55,61 +92,217 @@ public final class UltimateIxdeTro implements IUltimateIxdeTro {
         callbacks.remove(callback);
     }
 
+    /**
+     * Takes mv as the MV in hand: drops the one before, asks for its play URLs and prepares it;
+     * it starts once prepared when autoStart is set.
+     */
+    public synchronized void play(Mv mv, boolean autoStart) {
+        RxUtil.dispose(loadDisposable);
+        mainHandler.removeCallbacks(completeRunnable);
+        currentMv = mv;
+        prepared = false;
+        playing = false;
+        basePositionMs = 0;
+        durationMs = mv == null ? 0 : mv.getDuration() * 1000L;
+        supportQualities = Collections.emptyList();
+        if (mv == null || TextUtils.isEmpty(mv.mvId)) {
+            return;
+        }
+        for (Callback callback : callbacks) {
+            callback.onNext(mv);
+        }
+        loadDisposable = SongApi.getMvUrl(mv.mvId, false)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onMvUrl(mv, response, autoStart), throwable -> {
+                    KGLog.e(TAG, "getMvUrl failed: " + throwable);
+                    onLoadFailed(mv, ErrorCode.getThrowableErrorCode(throwable), String.valueOf(throwable.getMessage()));
+                });
+    }
+
+    private void onMvUrl(Mv mv, Response<MvUrl> response, boolean autoStart) {
+        synchronized (this) {
+            if (mv != currentMv) {
+                return;
+            }
+            if (!response.isSuccess() || response.getData() == null) {
+                onLoadFailed(mv, response.getCode(), response.getMsg());
+                return;
+            }
+            supportQualities = qualitiesOf(response.getData());
+            if (!supportQualities.isEmpty() && !supportQualities.contains(mvQuality)) {
+                mvQuality = supportQualities.get(supportQualities.size() - 1);
+            }
+            prepared = true;
+        }
+        for (Callback callback : callbacks) {
+            callback.onReceiveSupportQualityInfoList(new ArrayList<VideoQualityInfo>());
+            callback.onPrepared();
+        }
+        if (autoStart) {
+            resume();
+        }
+    }
+
+    private void onLoadFailed(Mv mv, int code, String msg) {
+        synchronized (this) {
+            if (mv != currentMv) {
+                return;
+            }
+        }
+        for (Callback callback : callbacks) {
+            callback.onLoadError(code, msg);
+        }
+    }
+
+    /** The qualities whose URL the answer holds, lowest first. */
+    private static List<Integer> qualitiesOf(MvUrl mvUrl) {
+        List<Integer> qualities = new ArrayList<>();
+        if (!TextUtils.isEmpty(mvUrl.mvUrlLd)) {
+            qualities.add(QUALITY_LD);
+        }
+        if (!TextUtils.isEmpty(mvUrl.mvUrlSd)) {
+            qualities.add(QUALITY_SD);
+        }
+        if (!TextUtils.isEmpty(mvUrl.mvUrlQHd)) {
+            qualities.add(QUALITY_QHD);
+        }
+        if (!TextUtils.isEmpty(mvUrl.mvUrlHd)) {
+            qualities.add(QUALITY_HD);
+        }
+        if (!TextUtils.isEmpty(mvUrl.mvUrlFhd)) {
+            qualities.add(QUALITY_FHD);
+        }
+        return qualities;
+    }
+
+    /** Stops the MV in hand and lets it go. */
+    public void stop() {
+        synchronized (this) {
+            RxUtil.dispose(loadDisposable);
+            mainHandler.removeCallbacks(completeRunnable);
+            boolean hadMv = currentMv != null;
+            currentMv = null;
+            prepared = false;
+            playing = false;
+            basePositionMs = 0;
+            durationMs = 0;
+            supportQualities = Collections.emptyList();
+            if (!hadMv) {
+                return;
+            }
+        }
+        for (Callback callback : callbacks) {
+            callback.onPlayStop();
+        }
+    }
+
+    public synchronized void setSurfaceView(SurfaceView surfaceView) {
+        this.surfaceView = surfaceView;
+    }
+
+    public synchronized void setReusedSurfaceView(SurfaceView surfaceView) {
+        this.surfaceView = surfaceView;
+    }
+
+    public synchronized void releaseView(SurfaceView surfaceView) {
+        if (this.surfaceView == surfaceView) {
+            this.surfaceView = null;
+        }
+    }
+
+    public synchronized void setMvQuality(int quality) {
+        this.mvQuality = quality;
+    }
+
+    /** The qualities the MV in hand offers; empty before its URLs came. */
+    public synchronized List<Integer> getSupportQualities() {
+        return supportQualities;
+    }
+
     @Override
     public synchronized boolean isPlaying() {
         return playing;
     }
 
     @Override
-    public synchronized void pause() {
-        if (!playing) {
-            return;
+    public void pause() {
+        synchronized (this) {
+            if (!playing) {
+                return;
+            }
+            basePositionMs = getMVCurrentPosition();
+            playing = false;
+            mainHandler.removeCallbacks(completeRunnable);
         }
-        basePositionMs = getMVCurrentPosition();
-        playing = false;
         for (Callback callback : callbacks) {
             callback.onPlayPause();
         }
     }
 
     @Override
-    public synchronized void resume() {
-        if (playing || durationMs <= 0) {
-            return;
+    public void resume() {
+        synchronized (this) {
+            if (playing || !prepared || durationMs <= 0) {
+                return;
+            }
+            if (basePositionMs >= durationMs) {
+                basePositionMs = 0;
+            }
+            baseRealtimeMs = SystemClock.elapsedRealtime();
+            playing = true;
+            scheduleComplete();
         }
-        baseRealtimeMs = SystemClock.elapsedRealtime();
-        playing = true;
         for (Callback callback : callbacks) {
             callback.onPlayStart();
         }
     }
 
     @Override
-    public synchronized void seekTo(int positionMs) {
-        if (durationMs <= 0) {
-            return;
+    public void seekTo(int positionMs) {
+        synchronized (this) {
+            if (!prepared || durationMs <= 0) {
+                return;
+            }
+            basePositionMs = Math.max(0, Math.min(positionMs, durationMs));
+            baseRealtimeMs = SystemClock.elapsedRealtime();
+            if (playing) {
+                scheduleComplete();
+            }
         }
-        basePositionMs = Math.max(0, Math.min(positionMs, durationMs));
-        baseRealtimeMs = SystemClock.elapsedRealtime();
         for (Callback callback : callbacks) {
             callback.onSeekComplete();
         }
     }
 
-    /** With no queue of its own, previous only restarts the MV in hand. */
+    /** The player holds one MV, so previous starts it again from the beginning. */
     @Override
     public void previous() {
         seekTo(0);
     }
 
-    /** With no queue of its own, next ends the MV in hand. */
+    /** The player holds one MV, so next ends it; the queue's owner moves on from there. */
     @Override
-    public synchronized void next() {
-        if (durationMs <= 0) {
-            return;
+    public void next() {
+        synchronized (this) {
+            if (!prepared) {
+                return;
+            }
+            mainHandler.removeCallbacks(completeRunnable);
         }
-        playing = false;
-        basePositionMs = durationMs;
+        onComplete();
+    }
+
+    private void scheduleComplete() {
+        mainHandler.removeCallbacks(completeRunnable);
+        mainHandler.postDelayed(completeRunnable, Math.max(0, durationMs - basePositionMs));
+    }
+
+    private void onComplete() {
+        synchronized (this) {
+            playing = false;
+            basePositionMs = durationMs;
+        }
         for (Callback callback : callbacks) {
             callback.onPlayComplete();
         }

@@ -29,7 +29,7 @@ public class KtvTraceData {
     public int duration;
     public int position;
     public int actualPlayTime;
-    public int fileSize;
+    public long fileSize;
     public String format;
     public int recordMode;
     public int recordType;
@@ -146,7 +146,7 @@ public class KtvTraceData {
         this.actualPlayTime = actualPlayTime;
     }
 
-    public void setFileSize(int fileSize) {
+    public void setFileSize(long fileSize) {
         this.fileSize = fileSize;
     }
 

@@ -22,10 +22,10 @@ public class MvTraceData {
     public int bufferingCount;
     public int bufferingTime;
     public boolean isTry;
-    public int trialBeginTime;
-    public int trialEndTime;
-    public int duration;
-    public int position;
+    public long trialBeginTime;
+    public long trialEndTime;
+    public long duration;
+    public long position;
     public int actualPlayTime;
     public int fileSize;
     public String format;

@@ -20,6 +20,16 @@ public class MvUrl {
     public String mvUrlFhd;
     @SerializedName("playable_code")
     public int playableCode;
+    @SerializedName("mv_size_ld")
+    public long mvSizeLd;
+    @SerializedName("mv_size_sd")
+    public long mvSizeSd;
+    @SerializedName("mv_size_qhd")
+    public long mvSizeQHd;
+    @SerializedName("mv_size_hd")
+    public long mvSizeHd;
+    @SerializedName("mv_size_fhd")
+    public long mvSizeFhd;
 
     public String getMvId() {
         return mvId;

@@ -1,6 +1,7 @@
 package com.zaltatro.ultimatetv.entity;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * The play details of the current song: trial range, playability, duration, file format and the qualities it comes in.
  * A song rebuilt from the local cache also carries its name, singer, album and MV.
  */
-public class SongInfo {
+public class SongInfo implements Serializable {
     @SerializedName("song_id")
     public String songId;
     public int duration;
@@ -176,7 +177,7 @@ public class SongInfo {
      * One quality of a song: its code, file size, whether the user may play it, its download
      * state and the VIP types that unlock it.
      */
-    public static class QualityInfo {
+    public static class QualityInfo implements Serializable {
         public int quality;
         public long qualitySize;
         public int playable;

@@ -11,4 +11,11 @@ public interface UploadCallback {
     void onUploadError(int errorCode, String message);
 
     void onUploadSuccess(long opusId);
+
+    /**
+     * The uploaded opus's id with the hash the cloud keeps it under; listeners that need only the
+     * id leave this empty.
+     */
+    default void onUploadSuccess(long opusId, String opusHash) {
+    }
 }

@@ -91,10 +91,14 @@ public class StartApp {
         return intent.setClassName("com.miudrive.kugou", LauncherActivity.class.getName());
     }
 
-    /** Lets the main looper run through posted work and the splash's delays. */
-    private static void settle() {
+    /**
+     * Lets the main looper run through posted work and the splash's delays; the app's Rx timers
+     * run on real threads, so real time passes too.
+     */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(200);
         }
     }
 

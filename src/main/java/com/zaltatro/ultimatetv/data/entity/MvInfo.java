@@ -30,6 +30,18 @@ public class MvInfo {
     @Ignore
     private String tagId;
 
+    /** File sizes (bytes) of the quality URLs, as the server answer gave them; not stored. */
+    @Ignore
+    private long mvSizeLd;
+    @Ignore
+    private long mvSizeSd;
+    @Ignore
+    private long mvSizeQHd;
+    @Ignore
+    private long mvSizeHd;
+    @Ignore
+    private long mvSizeFhd;
+
     public MvInfo() {
     }
 
@@ -43,6 +55,31 @@ public class MvInfo {
         this.mvUrlQHd = mv.getMvUrlQHd();
         this.mvUrlFhd = mv.getMvUrlFhd();
         this.playableCode = mv.getPlayableCode();
+        this.mvSizeLd = mv.mvSizeLd;
+        this.mvSizeSd = mv.mvSizeSd;
+        this.mvSizeQHd = mv.mvSizeQHd;
+        this.mvSizeHd = mv.mvSizeHd;
+        this.mvSizeFhd = mv.mvSizeFhd;
+    }
+
+    public long getMvSizeLd() {
+        return mvSizeLd;
+    }
+
+    public long getMvSizeSd() {
+        return mvSizeSd;
+    }
+
+    public long getMvSizeQHd() {
+        return mvSizeQHd;
+    }
+
+    public long getMvSizeHd() {
+        return mvSizeHd;
+    }
+
+    public long getMvSizeFhd() {
+        return mvSizeFhd;
     }
 
     @NonNull

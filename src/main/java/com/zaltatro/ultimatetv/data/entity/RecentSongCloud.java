@@ -18,6 +18,9 @@ public class RecentSongCloud {
     private String singerName;
     private String albumId;
     private String albumName;
+    private String albumImg;
+    private String albumImgMedium;
+    private String mvId;
     private int isVipSong;
     private int playableCode;
     private int playCount;
@@ -51,6 +54,30 @@ public class RecentSongCloud {
 
     public void setSongName(String songName) {
         this.songName = songName;
+    }
+
+    public String getAlbumImg() {
+        return albumImg;
+    }
+
+    public void setAlbumImg(String albumImg) {
+        this.albumImg = albumImg;
+    }
+
+    public String getAlbumImgMedium() {
+        return albumImgMedium;
+    }
+
+    public void setAlbumImgMedium(String albumImgMedium) {
+        this.albumImgMedium = albumImgMedium;
+    }
+
+    public String getMvId() {
+        return mvId;
+    }
+
+    public void setMvId(String mvId) {
+        this.mvId = mvId;
     }
 
     public String getSingerName() {

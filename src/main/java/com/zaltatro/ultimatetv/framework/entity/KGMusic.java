@@ -2,6 +2,7 @@ package com.zaltatro.ultimatetv.framework.entity;
 
 import com.zaltatro.ultimatetv.data.entity.RecentSong;
 import com.zaltatro.ultimatetv.entity.Song;
+import com.zaltatro.ultimatetv.entity.SongInfo;
 
 /**
  * A song in the play queue: song, singer, album and MV facts, VIP and playability, the free token
@@ -218,6 +219,27 @@ public class KGMusic {
     }
 
     /** A play history row for this song, played now. */
+    /**
+     * The play details known of this song before any play answer: ids, names, album, MV,
+     * duration, playability and whether it has an accompaniment; no trial range or qualities.
+     */
+    public SongInfo toSongInfo() {
+        SongInfo info = new SongInfo();
+        info.setSongId(songId);
+        info.setSongName(songName);
+        info.setSingerName(singerName);
+        info.setSingerId(singerId);
+        info.setAlbumId(albumId);
+        info.setAlbumName(albumName);
+        info.setAlbumImg(albumImg);
+        info.setAlbumImgMedium(albumImgMedium);
+        info.setMvId(mvId);
+        info.setDuration(duration);
+        info.setPlayableCode(playableCode);
+        info.setHasAccompany(hasAccompany);
+        return info;
+    }
+
     public RecentSong toRecentSong() {
         RecentSong song = new RecentSong();
         song.setSongId(songId);

@@ -44,6 +44,15 @@ public class KGMusicWrapper {
         return constructFromKGFile;
     }
 
+    /** "song - singer" for logs and titles; the song id when the song has no name. */
+    public String getDisplayName() {
+        if (kgMusic == null || kgMusic.getSongName() == null) {
+            return getSongId();
+        }
+        return kgMusic.getSingerName() == null ? kgMusic.getSongName()
+                : kgMusic.getSongName() + " - " + kgMusic.getSingerName();
+    }
+
     public String getSongId() {
         return kgMusic != null ? kgMusic.getSongId() : kgFile.getSongId();
     }

@@ -25,6 +25,7 @@ import qs.config.DeviceUtils;
  */
 public class BaseAccListView extends RelativeLayout {
     private final RelativeLayout listView;
+    private boolean vertical = true;
 
     public BaseAccListView(@NonNull @NotNull Context context, @Nullable @AttrsHint AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +35,14 @@ public class BaseAccListView extends RelativeLayout {
             listView = new RemoteControlAccListView(context, attrs, this);
         }
         addView(listView);
+    }
+
+    /**
+     * Whether the rows run down the screen (portrait) rather than across; both lists here are
+     * vertical grids already, so this only records it.
+     */
+    public void setVertical(boolean vertical) {
+        this.vertical = vertical;
     }
 
     /**

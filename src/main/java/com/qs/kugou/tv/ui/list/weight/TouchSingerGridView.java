@@ -209,7 +209,7 @@ public class TouchSingerGridView extends RelativeLayout {
 	public void onSingerClick(Singer singer) {
 		Analytics.getInstance().openDetailPage(getContext(), jumpType==0 ? "page:singerAcc": "page:singerSong",
 				singer.singerName, singer.singerId, singer.singerImg, false);
-		PlaybackReporter.report(singer);
+		PlaybackReporter.reportSinger(singer);
 	}
 
 	public void setNextPageCallBack(NextPageCallBack nextPageCallBack) {

@@ -49,7 +49,7 @@ public class MainNewMeView extends RelativeLayout {
     }
 
     private void initMeGrid() {
-        ListAdapter adapter = new ListAdapter(getContext(), SystemKtvConfig.getInstance().getMeItems(), R.layout.item_rv_me);
+        ListAdapter adapter = new ListAdapter(getContext(), SystemKtvConfig.getInstance().getVipBenefits(), R.layout.item_rv_me);
         // A wide screen puts every item in one row. Otherwise half as many columns are used, with
         // integer division, so 5 items give 2 columns.
         binding.rvMenu.setGridNumber(DeviceUtils.isWideScreen ? adapter.getDataCount() : adapter.getDataCount() / 2);

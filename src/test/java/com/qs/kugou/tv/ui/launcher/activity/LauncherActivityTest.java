@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 
 import app.agreement.AgreementFragment;
+import app.agreement.LauncherFragmentHost;
 import app.prefs.AppPreferences;
 
 import java.time.Duration;
@@ -28,8 +29,20 @@ public class LauncherActivityTest {
     private static LauncherActivity start() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The splash waits on an Rx timer, which runs in real time.
+        for (int i = 0; i < 30 && top(activity) instanceof LauncherFragmentHost; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep();
+        }
         return activity;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Fragment top(LauncherActivity activity) {
