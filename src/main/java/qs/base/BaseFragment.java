@@ -52,7 +52,10 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
         return true;
     }
 
-    /** Whether the root view takes the focus when the screen is shown. */
+    /**
+     * Whether the root view takes the focus when the screen is shown and none of its views holds
+     * it yet (a presenter may have put it on a view of its choice).
+     */
     protected boolean needAutoFocus() {
         return true;
     }
@@ -103,7 +106,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
         if (shouldShowTitle() && getActivity() != null) {
             getActivity().setTitle(getTitle());
         }
-        if (needAutoFocus() && binding != null) {
+        if (needAutoFocus() && binding != null && !binding.getRoot().hasFocus()) {
             binding.getRoot().requestFocus();
         }
         if (presenter != null) {

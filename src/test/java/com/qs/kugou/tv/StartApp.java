@@ -38,11 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
  * would, with its launcher intent, or with -Dintent=URI (a VIEW intent) or -Dintent=action:NAME
  * (-Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys (DPAD_DOWN,ENTER,BACK ...),
  * then prints the texts that the screen shows, top fragment first, and saves target/screen.png.
- * The screen is a 1280x720 landscape TV screen.
+ * The screen is a 1280x720 landscape TV screen, driven by keys (no touch screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h720dp-land")
+@Config(qualifiers = "w1280dp-h720dp-land-television-notouch")
 public class StartApp {
 
     @Test
