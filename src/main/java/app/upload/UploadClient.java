@@ -54,7 +54,9 @@ public class UploadClient {
     }
 
     private Retrofit getTrackerClient() {
-        return RetrofitHolder.getRetrofit("http://tracker.example");
+        // key 202 of the base URL proxy map (the stand-in server's address in tests) stands for the tracker host
+        return RetrofitHolder.getRetrofit(SettingsPreferences.getInstance().getHttpBaseUrlProxyMap()
+                .getOrDefault(202, "http://tracker.example"));
     }
 
     private Retrofit getUploadClient() {

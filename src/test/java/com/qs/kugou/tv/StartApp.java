@@ -29,7 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.settings.SettingsPreferences;
+import net.client.ApiClient;
 import qs.base.BaseActivity;
+import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * would, with its launcher intent, or with -Dintent=URI (a VIEW intent) or -Dintent=action:NAME
  * (-Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys (DPAD_DOWN,ENTER,BACK ...),
  * then prints the texts that the screen shows, top fragment first, and saves target/screen.png.
- * The screen is a 1280x720 landscape TV screen, driven by keys (no touch screen).
+ * The remote back ends are the stand-in server (stubs/server). The screen is a 1280x720 landscape TV screen, driven by keys (no touch screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +50,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The remote back ends are the stand-in server, on this machine.
+        StandInServer server = StandInServer.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
+        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent());
         controller.setup();
         Activity activity = controller.get();

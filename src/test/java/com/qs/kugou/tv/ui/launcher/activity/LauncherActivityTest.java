@@ -20,11 +20,15 @@ import app.agreement.AgreementFragment;
 import app.agreement.LauncherFragmentHost;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
+import app.settings.SettingsPreferences;
+import net.client.ApiClient;
 import qs.dialog.WebDialog;
+import server.StandInServer;
 import qs.mymusic.MeInjectedFragment;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +44,23 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
-    /** The app's stores are singletons that outlive one test: each test starts as a first start. */
+    /**
+     * The app's stores are singletons that outlive one test: each test starts as a first start,
+     * with the remote back ends on the stand-in server.
+     */
+    private StandInServer server;
+
     @Before
-    public void firstStart() {
+    public void firstStart() throws Exception {
         AppPreferences.getInstance().putString("PREF_AGREE_AGREEMENT", "");
+        server = StandInServer.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
+        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     private static LauncherActivity start() {

@@ -1,0 +1,1036 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+/**
+ * Stands in for the remote HTTP back ends that can't be had here: the SDK's cloud API (the signed
+ * JSON POSTs under "/v2/" that RetrofitHolder's base URLs and proxy map keys 100-103 and 200-202
+ * name) and the app's own back end (ApiClient's services under "/api/"). It listens on 127.0.0.1
+ * at a port chosen at start and computes every answer from a small catalogue file
+ * (stubs/server/catalogue.json: songs, singers, albums, MVs, playlists, toplists, lyrics,
+ * agreement texts, gift codes, VIP tabs) and from what calls create: users signed in by QR code,
+ * favourites, device play queues, play history, device free-login quotas, redeemed gift codes,
+ * VIP orders and play records. Paths it does not know answer HTTP 404.
+ * SDK requests must carry the signature SignUtil computes (MD5 of the body and the partner key of
+ * their pid). The licence call (sdk/auth) always refuses; VIP orders stay unpaid until a test calls
+ * markOrderPaid; a QR login is signed in only when a test calls confirmQrLogin.
+ */
+public class StandInServer {
+
+    /** The catalogue, relative to the project root (the working directory of Maven's runs). */
+    public static final String CATALOGUE = "stubs/server/catalogue.json";
+
+    /** Error codes of the SDK cloud stand-in. */
+    public static final int SIGN_ERROR = 100001;
+    public static final int PID_INVALID = 100002;
+    public static final int NOT_LOGGED_IN = 200001;
+    public static final int USER_TOKEN_INVALID = 200003;
+    public static final int NOT_FOUND = 300001;
+    public static final int CODE_INVALID = 300002;
+    public static final int QR_WAITING = 400001;
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+
+    private final HttpServer http;
+    private final JsonObject catalogue;
+    private final Map<String, Function<Call, JsonElement>> sdk = new HashMap<>();
+    private final Map<String, Function<Call, JsonElement>> backend = new HashMap<>();
+
+    /** Every path asked for, in order, e.g. "/v2/sdk/auth". */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** Signed-in users by user id; each holds userid, token, nickname, expire_time, vip_end_time. */
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** The songs each user has added to their favourites, in the order added. */
+    private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
+    /** QR tickets; the value is the user id once a test has confirmed the login, else "". */
+    private final Map<String, String> qrTickets = new ConcurrentHashMap<>();
+    /** Free-login times left and expiry, by device id and free type. */
+    private final Map<String, JsonObject> freeLogins = new ConcurrentHashMap<>();
+    private final Set<String> usedGiveCodes = ConcurrentHashMap.newKeySet();
+    /** VIP orders by order number; each holds the item (or join) id, who ordered and paid. */
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    /** Device play queues by owner (the user id, or the device id without a user): songs and cur_song. */
+    private final Map<String, JsonObject> queues = new ConcurrentHashMap<>();
+    /** Play history by user id: the song entries, latest operation last. */
+    private final Map<String, JsonArray> histories = new ConcurrentHashMap<>();
+    /** Play records the app uploaded, by the played item's id. */
+    private final Map<String, JsonObject> playRecords = new ConcurrentHashMap<>();
+
+    private StandInServer(JsonObject catalogue) throws IOException {
+        this.catalogue = catalogue;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.createContext("/", this::serve);
+        routes();
+    }
+
+    /** Starts a server on a free port of 127.0.0.1 with the catalogue file. */
+    public static StandInServer start() throws IOException {
+        Path file = Paths.get(System.getProperty("server.catalogue", CATALOGUE));
+        JsonObject catalogue = JsonParser.parseString(new String(Files.readAllBytes(file),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        StandInServer server = new StandInServer(catalogue);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** The SDK cloud's base URL, e.g. "http://127.0.0.1:41234/v2/". */
+    public String sdkUrl() {
+        return "http://127.0.0.1:" + getPort() + "/v2/";
+    }
+
+    /** The app back end's base URL (ApiClient's "app.backend.url"). */
+    public String backendUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /**
+     * The SDK's base URL proxy map (SettingsPreferences.setHttpBaseUrlProxyMap) that sends every
+     * SDK host to this server: 100 main, 101 delay monitor, 102 listen monitor, 103 cloud host,
+     * 200 QR login page, 201 and 202 upload hosts.
+     */
+    public HashMap<Integer, String> proxyMap() {
+        HashMap<Integer, String> map = new HashMap<>();
+        for (int key : new int[]{100, 101, 102, 103, 201, 202}) {
+            map.put(key, sdkUrl());
+        }
+        map.put(200, "http://127.0.0.1:" + getPort());
+        return map;
+    }
+
+    /** The one partner of the catalogue: its pid and its signing key. */
+    public String partnerPid() {
+        return catalogue.getAsJsonArray("partners").get(0).getAsJsonObject().get("pid").getAsString();
+    }
+
+    public String partnerKey() {
+        return catalogue.getAsJsonArray("partners").get(0).getAsJsonObject().get("pkey").getAsString();
+    }
+
+    // ---- what only a test may do ----
+
+    /** Signs in a user for the QR ticket the app is polling, as a phone scanning the code would. */
+    public JsonObject confirmQrLogin(String ticket, String nickname) {
+        if (!qrTickets.containsKey(ticket)) {
+            throw new IllegalArgumentException("no such ticket: " + ticket);
+        }
+        JsonObject user = signIn(nickname);
+        qrTickets.put(ticket, user.get("userid").getAsString());
+        return user;
+    }
+
+    /** A user signed in with a new token, as a confirmed QR login gives. */
+    public JsonObject signIn(String nickname) {
+        String userId = String.valueOf(1000 + users.size() + 1);
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", userId);
+        user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        user.addProperty("nickname", nickname);
+        user.addProperty("expire_time", System.currentTimeMillis() / 1000 + 30L * 86400);
+        user.addProperty("vip_end_time", "");
+        users.put(userId, user);
+        return user;
+    }
+
+    /** Marks a VIP order paid; the order endpoint itself never does. */
+    public void markOrderPaid(String order) {
+        JsonObject o = orders.get(order);
+        if (o == null) {
+            throw new IllegalArgumentException("no such order: " + order);
+        }
+        o.addProperty("paid", true);
+    }
+
+    /** The orders made so far, by order number. */
+    public Map<String, JsonObject> getOrders() {
+        return orders;
+    }
+
+    /** A signed-in user as the server holds it (VIP end time included), or null. */
+    public JsonObject getUser(String userId) {
+        return users.get(userId);
+    }
+
+    // ---- HTTP ----
+
+    /** One call: its JSON (or form/query) parameters and the signed-in user, if any. */
+    private static final class Call {
+        final JsonObject params;
+        final JsonObject user;
+
+        Call(JsonObject params, JsonObject user) {
+            this.params = params;
+            this.user = user;
+        }
+
+        String str(String name) {
+            JsonElement e = params.get(name);
+            return e == null || e.isJsonNull() ? "" : e.getAsString();
+        }
+
+        int num(String name, int def) {
+            String s = str(name);
+            try {
+                return s.isEmpty() ? def : (int) Double.parseDouble(s);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        JsonObject needUser() {
+            if (user == null) {
+                throw new Failure(NOT_LOGGED_IN, "please log in first");
+            }
+            return user;
+        }
+    }
+
+    /** An error answer: its code and message. */
+    private static final class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        calls.add(path);
+        byte[] body = readAll(exchange.getRequestBody());
+        String text = new String(body, StandardCharsets.UTF_8);
+        JsonObject answer;
+        Function<Call, JsonElement> route;
+        if (path.startsWith("/v2/") && (route = sdk.get(path.substring(4))) != null) {
+            answer = answerSdk(route, text, exchange.getRequestHeaders().getFirst("signature"));
+        } else if (path.startsWith("/api/") && (route = backend.get(path.substring(1))) != null) {
+            JsonObject params = parseParams(exchange.getRequestURI().getRawQuery(), text,
+                    exchange.getRequestHeaders().getFirst("Content-Type"));
+            answer = answerBackend(route, params);
+        } else {
+            send(exchange, 404, "{\"error\":\"no such path: " + path + "\"}");
+            return;
+        }
+        send(exchange, 200, GSON.toJson(answer));
+    }
+
+    /** Checks the pid and the signature, finds the user, and wraps the result or the failure. */
+    private JsonObject answerSdk(Function<Call, JsonElement> route, String text, String signature) {
+        JsonObject answer = new JsonObject();
+        try {
+            JsonObject params = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            String pkey = null;
+            for (JsonElement p : catalogue.getAsJsonArray("partners")) {
+                if (p.getAsJsonObject().get("pid").getAsString().equals(str(params, "pid"))) {
+                    pkey = p.getAsJsonObject().get("pkey").getAsString();
+                }
+            }
+            if (pkey == null) {
+                throw new Failure(PID_INVALID, "pid invalid");
+            }
+            if (!md5(text + pkey).equalsIgnoreCase(String.valueOf(signature))) {
+                throw new Failure(SIGN_ERROR, "signature error");
+            }
+            JsonObject user = null;
+            String userId = str(params, "userid");
+            if (!userId.isEmpty() && !"anonymous".equals(userId)) {
+                user = users.get(userId);
+                if (user == null || !user.get("token").getAsString().equals(str(params, "token"))) {
+                    throw new Failure(USER_TOKEN_INVALID, "token invalid");
+                }
+            }
+            answer.add("data", route.apply(new Call(params, user)));
+            answer.addProperty("error_code", 0);
+            answer.addProperty("error_msg", "");
+        } catch (Failure f) {
+            answer.addProperty("error_code", f.code);
+            answer.addProperty("error_msg", f.getMessage());
+            answer.add("data", JsonNull.INSTANCE);
+        }
+        return answer;
+    }
+
+    private JsonObject answerBackend(Function<Call, JsonElement> route, JsonObject params) {
+        JsonObject answer = new JsonObject();
+        try {
+            answer.add("data", route.apply(new Call(params, null)));
+            answer.addProperty("code", 0);
+            answer.addProperty("msg", "ok");
+        } catch (Failure f) {
+            answer.addProperty("code", f.code);
+            answer.addProperty("msg", f.getMessage());
+            answer.add("data", JsonNull.INSTANCE);
+        }
+        return answer;
+    }
+
+    private static JsonObject parseParams(String query, String body, String contentType)
+            throws UnsupportedEncodingException {
+        JsonObject params = new JsonObject();
+        String form = contentType != null && contentType.contains("form") ? body : "";
+        for (String part : ((query == null ? "" : query) + "&" + form).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) {
+                params.addProperty(URLDecoder.decode(part.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
+            }
+        }
+        if (form.isEmpty() && body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                params.add(e.getKey(), e.getValue());
+            }
+        }
+        return params;
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            return stream.readAllBytes();
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A yes/no of the app back end, which sends 1 and 0 (its Gson reads 1 as true). */
+    private static JsonPrimitive flag(boolean value) {
+        return new JsonPrimitive(value ? 1 : 0);
+    }
+
+    private static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    // ---- catalogue look-ups ----
+
+    private JsonObject find(String kind, String idName, String id) {
+        for (JsonElement e : catalogue.getAsJsonArray(kind)) {
+            if (str(e.getAsJsonObject(), idName).equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Failure(NOT_FOUND, kind + " not found: " + id);
+    }
+
+    /** A song as the Song entity reads it, with its singer's and album's names filled in. */
+    private JsonObject song(String songId) {
+        JsonObject song = find("songs", "song_id", songId).deepCopy();
+        JsonObject singer = find("singers", "singer_id", str(song, "singer_id"));
+        JsonObject album = find("albums", "album_id", str(song, "album_id"));
+        song.addProperty("singer_name", str(singer, "singer_name"));
+        song.addProperty("singer_img", str(singer, "singer_img"));
+        song.addProperty("album_name", str(album, "album_name"));
+        song.addProperty("album_img", str(album, "album_img"));
+        song.addProperty("song_extra_id", songId);
+        song.addProperty("has_accompany", str(song, "acc_id").isEmpty() ? 0 : 1);
+        song.addProperty("playable_code", 0);
+        song.remove("acc_id");
+        return song;
+    }
+
+    /** An accompaniment as the Accompaniment entity reads it. */
+    private JsonObject accompaniment(JsonObject song) {
+        JsonObject acc = new JsonObject();
+        acc.addProperty("acc_id", str(song, "acc_id"));
+        acc.addProperty("song_id", str(song, "song_id"));
+        acc.addProperty("song_name", str(song, "song_name"));
+        acc.addProperty("singer_id", str(song, "singer_id"));
+        acc.addProperty("singer_name", str(find("singers", "singer_id", str(song, "singer_id")), "singer_name"));
+        acc.addProperty("album_img", str(find("albums", "album_id", str(song, "album_id")), "album_img"));
+        acc.addProperty("has_mv", !str(song, "mv_id").isEmpty());
+        acc.addProperty("has_origin", true);
+        return acc;
+    }
+
+    /** An MV as the Mv entity reads it, with its song's singer. */
+    private JsonObject mv(JsonObject mv) {
+        JsonObject copy = mv.deepCopy();
+        JsonObject s = find("songs", "song_id", str(mv, "song_id"));
+        copy.add("singer_id", s.get("singer_id"));
+        copy.addProperty("singer_name", str(find("singers", "singer_id", str(s, "singer_id")), "singer_name"));
+        return copy;
+    }
+
+    /** One page of the accompaniments of these songs (songs without one left out), as AccompanimentList reads it. */
+    private JsonObject accompanimentPage(List<String> songIds, Call call) {
+        List<JsonObject> accs = new ArrayList<>();
+        for (String id : songIds) {
+            JsonObject s = find("songs", "song_id", id);
+            if (!str(s, "acc_id").isEmpty()) {
+                accs.add(accompaniment(s));
+            }
+        }
+        int page = Math.max(1, call.num("page", 1));
+        int size = Math.max(1, call.num("size", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(accs.size(), page * size); i++) {
+            list.add(accs.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("page", page);
+        data.addProperty("pagesize", size);
+        data.addProperty("total", accs.size());
+        data.add("accompanies", list);
+        return data;
+    }
+
+    private List<String> songIdsWhere(String field, String value) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray("songs")) {
+            if (str(e.getAsJsonObject(), field).equals(value)) {
+                ids.add(str(e.getAsJsonObject(), "song_id"));
+            }
+        }
+        return ids;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement e : array) {
+            list.add(e.getAsString());
+        }
+        return list;
+    }
+
+    /** One page (page counts from 1) of the songs with these ids, as SongList reads it. */
+    private JsonObject songPage(List<String> ids, Call call) {
+        int page = Math.max(1, call.num("page", 1));
+        int size = Math.max(1, call.num("size", call.num("pagesize", 20)));
+        JsonArray songs = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
+            songs.add(song(ids.get(i)));
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("page", page);
+        list.addProperty("pagesize", size);
+        list.addProperty("total", ids.size());
+        list.add("songs", songs);
+        return list;
+    }
+
+    /** A playlist as the Playlist entity reads it (without its song ids). */
+    private JsonObject playlist(JsonObject p) {
+        JsonObject copy = p.deepCopy();
+        copy.remove("song_ids");
+        copy.addProperty("song_count", p.getAsJsonArray("song_ids").size());
+        return copy;
+    }
+
+    /** The play queue of the caller: the signed-in user's, else the device's. */
+    private JsonObject queueOf(Call call) {
+        String owner = call.user != null ? "user:" + str(call.user, "userid") : "device:" + call.str("device_id");
+        return queues.computeIfAbsent(owner, k -> {
+            JsonObject queue = new JsonObject();
+            queue.add("songs", new JsonArray());
+            queue.add("cur_song", JsonNull.INSTANCE);
+            return queue;
+        });
+    }
+
+    /** The user's favourites as a playlist of their own, "fav-" and the user id. */
+    private Set<String> favouritesOf(JsonObject user, String playlistId) {
+        String userId = str(user, "userid");
+        if (!playlistId.isEmpty() && !playlistId.equals("fav-" + userId)) {
+            throw new Failure(NOT_FOUND, "playlist not found: " + playlistId);
+        }
+        return favourites.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    // ---- endpoints ----
+
+    private void routes() {
+        // licence: always refused, whatever the package and signing fingerprint
+        sdk.put("sdk/auth", call -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", 1);
+            status.addProperty("package", call.str("package"));
+            return status;
+        });
+
+        sdk.put("config/protocol/version", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : catalogue.getAsJsonArray("protocols")) {
+                JsonObject v = new JsonObject();
+                v.addProperty("protocol", str(e.getAsJsonObject(), "protocol"));
+                v.addProperty("version", e.getAsJsonObject().get("version").getAsInt());
+                list.add(v);
+            }
+            return list;
+        });
+        sdk.put("config/protocol/content", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("protocol", str(find("protocols", "protocol", call.str("type")), "text"));
+            return data;
+        });
+
+        // device free login: operation_type 1 queries, 0 uses one of the device's times
+        sdk.put("device/renewuse", call -> {
+            JsonObject quota = freeLogins.computeIfAbsent(call.str("device_id") + "/" + call.str("free_type"), k -> {
+                JsonObject q = new JsonObject();
+                q.addProperty("times", catalogue.get("device_free_login_times").getAsInt());
+                q.addProperty("use_status", 0);
+                q.addProperty("expire_time", "");
+                return q;
+            });
+            synchronized (quota) {
+                if (call.num("operation_type", 1) == 0) {
+                    int times = quota.get("times").getAsInt();
+                    if (times <= 0) {
+                        throw new Failure(CODE_INVALID, "no free login left on this device");
+                    }
+                    quota.addProperty("times", times - 1);
+                    quota.addProperty("use_status", 1);
+                    quota.addProperty("expire_time", date(System.currentTimeMillis()
+                            + catalogue.get("device_free_login_days").getAsLong() * 86400000L));
+                }
+                return quota.deepCopy();
+            }
+        });
+
+        // gift code: a known, unused code adds its days of VIP to the signed-in user
+        sdk.put("give/common/code", call -> {
+            JsonObject user = call.needUser();
+            JsonObject gift = find("give_codes", "code", call.str("code"));
+            JsonObject data = new JsonObject();
+            if (!usedGiveCodes.add(call.str("code"))) {
+                data.addProperty("status", 1);
+                return data;
+            }
+            long end = System.currentTimeMillis() + gift.get("days").getAsLong() * 86400000L;
+            user.addProperty("vip_end_time", date(end));
+            data.addProperty("status", 0);
+            data.addProperty("vip_end_time", date(end));
+            return data;
+        });
+        sdk.put("give/common/unlogin/record", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("status", usedGiveCodes.isEmpty() ? 0 : 1);
+            return data;
+        });
+
+        // QR login: the ticket is signed in once a test confirms it
+        sdk.put("user/qrcode/get", call -> {
+            String ticket = UUID.randomUUID().toString().replace("-", "");
+            qrTickets.put(ticket, "");
+            JsonObject data = new JsonObject();
+            data.addProperty("ticket", ticket);
+            data.addProperty("qrcode", backendUrl() + "qrlogin?ticket=" + ticket);
+            return data;
+        });
+        sdk.put("user/qrcode/auth", call -> {
+            String userId = qrTickets.get(call.str("ticket"));
+            if (userId == null) {
+                throw new Failure(NOT_FOUND, "ticket not found");
+            }
+            if (userId.isEmpty()) {
+                throw new Failure(QR_WAITING, "waiting for the code to be scanned");
+            }
+            JsonObject user = users.get(userId);
+            JsonObject auth = new JsonObject();
+            auth.add("userid", user.get("userid"));
+            auth.add("token", user.get("token"));
+            auth.add("expire_time", user.get("expire_time"));
+            return auth;
+        });
+
+        // the signed-in user, VIP while the end time a gift code or a paid order set lies ahead
+        Function<Call, JsonElement> userInfo = call -> {
+            JsonObject user = call.needUser();
+            String end = str(user, "vip_end_time");
+            JsonObject info = new JsonObject();
+            info.add("userid", user.get("userid"));
+            info.add("nickname", user.get("nickname"));
+            info.addProperty("vip_type", !end.isEmpty() && end.compareTo(date(System.currentTimeMillis())) > 0 ? 1 : 0);
+            info.addProperty("vip_end_time", end);
+            return info;
+        };
+        sdk.put("user/info", userInfo);
+        sdk.put("vip/client/ssov2/userinfo", userInfo);
+
+        // songs, singers, playlists, toplists, lyrics, accompaniments, MVs
+        sdk.put("playlist/info", call -> playlist(find("playlists", "playlist_id", call.str("playlist_id"))));
+        sdk.put("playlist/song", call -> {
+            JsonObject p = find("playlists", "playlist_id", call.str("playlist_id"));
+            JsonObject list = songPage(strings(p.getAsJsonArray("song_ids")), call);
+            list.add("playlist_name", p.get("playlist_name"));
+            list.add("pic_img", p.get("pic_img"));
+            list.add("intro", p.get("intro"));
+            return list;
+        });
+        Function<Call, JsonElement> playlists = call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : catalogue.getAsJsonArray("playlists")) {
+                String category = call.str("category_id");
+                if (category.isEmpty() || category.equals(str(e.getAsJsonObject(), "category_id"))) {
+                    list.add(playlist(e.getAsJsonObject()));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("page", 1);
+            data.addProperty("pagesize", list.size());
+            data.addProperty("total", list.size());
+            data.addProperty("has_next", 0);
+            data.add("playlists", list);
+            return data;
+        };
+        sdk.put("playlist/common", playlists);
+        sdk.put("playlist/classify", playlists);
+        sdk.put("singer/info", call -> {
+            JsonObject singer = find("singers", "singer_id", call.str("singer_id")).deepCopy();
+            singer.addProperty("song_count", songIdsWhere("singer_id", call.str("singer_id")).size());
+            int albums = 0;
+            for (JsonElement e : catalogue.getAsJsonArray("albums")) {
+                albums += str(e.getAsJsonObject(), "singer_id").equals(call.str("singer_id")) ? 1 : 0;
+            }
+            singer.addProperty("album_count", String.valueOf(albums));
+            return singer;
+        });
+        sdk.put("singer/song", call -> {
+            JsonObject list = songPage(songIdsWhere("singer_id", call.str("singer_id")), call);
+            list.addProperty("singer_name", str(find("singers", "singer_id", call.str("singer_id")), "singer_name"));
+            return list;
+        });
+        sdk.put("singer/list", call -> {
+            JsonObject data = new JsonObject();
+            JsonArray singers = catalogue.getAsJsonArray("singers").deepCopy();
+            data.addProperty("page", 1);
+            data.addProperty("pagesize", singers.size());
+            data.addProperty("total", singers.size());
+            data.add("singers", singers);
+            return data;
+        });
+        sdk.put("top/song", call -> songPage(strings(find("toplists", "top_id", call.str("top_id"))
+                .getAsJsonArray("song_ids")), call));
+        sdk.put("song/lyric", call -> {
+            JsonElement text = catalogue.getAsJsonObject("lyrics").get(call.str("song_id"));
+            if (text == null) {
+                throw new Failure(NOT_FOUND, "no lyric for " + call.str("song_id"));
+            }
+            JsonObject lyric = new JsonObject();
+            lyric.add("content", text);
+            lyric.addProperty("offset", 0);
+            return lyric;
+        });
+        sdk.put("accompany/lyric", call -> {
+            JsonObject s = find("songs", "acc_id", call.str("accompany_id"));
+            JsonElement text = catalogue.getAsJsonObject("lyrics").get(str(s, "song_id"));
+            if (text == null) {
+                throw new Failure(NOT_FOUND, "no lyric for " + call.str("accompany_id"));
+            }
+            JsonObject lyric = new JsonObject();
+            lyric.addProperty("krc_id", Long.parseLong(str(s, "song_id")));
+            lyric.addProperty("fmt", "lrc");
+            lyric.add("content", text);
+            return lyric;
+        });
+        sdk.put("search/song", call -> {
+            List<String> ids = new ArrayList<>();
+            String keyword = call.str("keyword").toLowerCase();
+            for (JsonElement e : catalogue.getAsJsonArray("songs")) {
+                JsonObject s = song(str(e.getAsJsonObject(), "song_id"));
+                if (str(s, "song_name").toLowerCase().contains(keyword)
+                        || str(s, "singer_name").toLowerCase().contains(keyword)) {
+                    ids.add(str(s, "song_id"));
+                }
+            }
+            return songPage(ids, call);
+        });
+        sdk.put("accompany/singer/song", call -> accompanimentPage(songIdsWhere("singer_id", call.str("singer_id")), call));
+        sdk.put("mv/info", call -> mv(find("mvs", "mv_id", call.str("mv_id"))));
+
+        Function<Call, JsonElement> topLists = call -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : catalogue.getAsJsonArray("toplists")) {
+                JsonObject group = new JsonObject();
+                group.add("group_id", e.getAsJsonObject().get("top_id"));
+                group.add("group_name", e.getAsJsonObject().get("top_name"));
+                groups.add(group);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", groups.size());
+            data.add("groups", groups);
+            return data;
+        };
+        sdk.put("top/list", topLists);
+        sdk.put("top/listv2", topLists);
+        sdk.put("accompany/top/song", call -> {
+            String top = call.str("top_id").isEmpty() ? call.str("group_id") : call.str("top_id");
+            List<String> ids = strings(find("toplists", "top_id", top).getAsJsonArray("song_ids"));
+            return accompanimentPage(ids, call);
+        });
+        Function<Call, JsonElement> searchAccompaniments = call -> {
+            List<String> ids = new ArrayList<>();
+            String keyword = call.str("keyword").toLowerCase();
+            for (JsonElement e : catalogue.getAsJsonArray("songs")) {
+                JsonObject s = song(str(e.getAsJsonObject(), "song_id"));
+                if (str(s, "song_name").toLowerCase().contains(keyword)
+                        || str(s, "singer_name").toLowerCase().contains(keyword)) {
+                    ids.add(str(s, "song_id"));
+                }
+            }
+            return accompanimentPage(ids, call);
+        };
+        sdk.put("accompany/search/song", searchAccompaniments);
+        sdk.put("search/accompany", searchAccompaniments);
+        sdk.put("album/info", call -> {
+            JsonObject info = songPage(songIdsWhere("album_id", find("albums", "album_id", call.str("album_id"))
+                    .get("album_id").getAsString()), call);
+            info.addProperty("album_id", call.str("album_id"));
+            return info;
+        });
+        sdk.put("singer/album", call -> {
+            JsonArray albums = new JsonArray();
+            for (JsonElement e : catalogue.getAsJsonArray("albums")) {
+                if (str(e.getAsJsonObject(), "singer_id").equals(call.str("singer_id"))) {
+                    albums.add(e.deepCopy());
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("page", 1);
+            data.addProperty("pagesize", albums.size());
+            data.addProperty("total", albums.size());
+            data.add("albums", albums);
+            return data;
+        });
+        sdk.put("mv/top", call -> {
+            JsonArray mvs = new JsonArray();
+            for (JsonElement e : catalogue.getAsJsonArray("mvs")) {
+                mvs.add(mv(e.getAsJsonObject()));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("page", 1);
+            data.addProperty("pagesize", mvs.size());
+            data.addProperty("total", mvs.size());
+            data.add("mvs", mvs);
+            return data;
+        });
+        sdk.put("user/ip", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("kg_user_ip", call.str("client_ip").isEmpty() ? "127.0.0.1" : call.str("client_ip"));
+            return data;
+        });
+        sdk.put("user/logout", call -> JsonNull.INSTANCE);
+        // the monitor hosts (keys 101 and 102) only take reports
+        sdk.put("monitor/delay", call -> JsonNull.INSTANCE);
+        sdk.put("monitor/listen", call -> JsonNull.INSTANCE);
+
+        // the SDK's purchase page: a new order for the join number, unpaid until a test pays it
+        sdk.put("vip/client/ssov2/getbuypage", call -> {
+            JsonObject user = call.needUser();
+            String order = "JO" + (100000 + orders.size() + 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("order", order);
+            o.addProperty("id", call.str("joinno"));
+            o.add("userid", user.get("userid"));
+            o.addProperty("paid", false);
+            orders.put(order, o);
+            JsonObject data = new JsonObject();
+            data.addProperty("order", order);
+            data.addProperty("qrcode", backendUrl() + "pay?order=" + order);
+            return data;
+        });
+        sdk.put("vip/client/ssov2/getrecent", call -> {
+            JsonObject user = call.needUser();
+            JsonObject last = null;
+            for (JsonObject o : orders.values()) {
+                if (str(o, "userid").equals(str(user, "userid"))
+                        && (last == null || str(o, "order").compareTo(str(last, "order")) > 0)) {
+                    last = o;
+                }
+            }
+            if (last == null) {
+                throw new Failure(NOT_FOUND, "no order");
+            }
+            return last.deepCopy();
+        });
+
+        // the device's play queue, kept per user (or per device without one)
+        sdk.put("device/queue/get", call -> {
+            JsonObject queue = queueOf(call);
+            synchronized (queue) {
+                JsonArray songs = queue.getAsJsonArray("songs");
+                int cursor = Math.max(0, call.num("cursor", 0));
+                int size = Math.max(1, call.num("size", 50));
+                JsonArray page = new JsonArray();
+                for (int i = cursor; i < Math.min(songs.size(), cursor + size); i++) {
+                    page.add(songs.get(i).deepCopy());
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("cursor", cursor + page.size());
+                data.addProperty("has_more", cursor + page.size() < songs.size() ? 1 : 0);
+                data.add("cur_song", queue.get("cur_song").deepCopy());
+                JsonObject dev = new JsonObject();
+                dev.addProperty("device_id", call.str("device_id"));
+                data.add("dev_info", dev);
+                data.add("songs", page);
+                return data;
+            }
+        });
+        sdk.put("device/queue/upload", call -> {
+            JsonObject queue = queueOf(call);
+            synchronized (queue) {
+                queue.add("songs", call.params.has("songs") && call.params.get("songs").isJsonArray()
+                        ? call.params.getAsJsonArray("songs").deepCopy() : new JsonArray());
+                queue.add("cur_song", call.params.has("cur_song") ? call.params.get("cur_song").deepCopy() : JsonNull.INSTANCE);
+                return JsonNull.INSTANCE;
+            }
+        });
+        sdk.put("device/queue/insert", call -> {
+            JsonObject queue = queueOf(call);
+            synchronized (queue) {
+                JsonArray songs = queue.getAsJsonArray("songs");
+                JsonObject song = call.params.getAsJsonObject("song");
+                JsonArray moved = new JsonArray();
+                int at = Math.min(songs.size(), Math.max(0, song.has("position") ? song.get("position").getAsInt() : songs.size()));
+                for (int i = 0; i < songs.size(); i++) {
+                    if (i == at) {
+                        moved.add(song.deepCopy());
+                    }
+                    moved.add(songs.get(i));
+                }
+                if (at == songs.size()) {
+                    moved.add(song.deepCopy());
+                }
+                queue.add("songs", moved);
+                return JsonNull.INSTANCE;
+            }
+        });
+        sdk.put("device/queue/delete", call -> {
+            JsonObject queue = queueOf(call);
+            Set<String> gone = new LinkedHashSet<>();
+            for (JsonElement e : call.params.getAsJsonArray("songs")) {
+                gone.add(str(e.getAsJsonObject(), "song_id"));
+            }
+            synchronized (queue) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : queue.getAsJsonArray("songs")) {
+                    if (!gone.contains(str(e.getAsJsonObject(), "song_id"))) {
+                        kept.add(e);
+                    }
+                }
+                queue.add("songs", kept);
+                return JsonNull.INSTANCE;
+            }
+        });
+        sdk.put("device/queue/cursong", call -> {
+            JsonObject queue = queueOf(call);
+            synchronized (queue) {
+                queue.add("cur_song", call.params.get("cur_song").deepCopy());
+                return JsonNull.INSTANCE;
+            }
+        });
+        sdk.put("device/queue/clear", call -> {
+            JsonObject queue = queueOf(call);
+            synchronized (queue) {
+                queue.add("songs", new JsonArray());
+                queue.add("cur_song", JsonNull.INSTANCE);
+                return JsonNull.INSTANCE;
+            }
+        });
+
+        // the signed-in user's play history: uploads merge by song, the latest operation wins
+        sdk.put("playhistory/upload", call -> {
+            JsonArray history = histories.computeIfAbsent(str(call.needUser(), "userid"), k -> new JsonArray());
+            JsonArray results = new JsonArray();
+            synchronized (history) {
+                for (JsonElement e : call.params.getAsJsonArray("data")) {
+                    JsonObject item = e.getAsJsonObject();
+                    String songId = str(item, "song_id");
+                    JsonObject entry = song(songId);
+                    entry.add("action_type", item.get("action_type"));
+                    entry.add("play_count", item.get("play_count"));
+                    entry.add("operate_time", item.get("operate_time"));
+                    for (int i = history.size() - 1; i >= 0; i--) {
+                        if (str(history.get(i).getAsJsonObject(), "song_id").equals(songId)) {
+                            history.remove(i);
+                        }
+                    }
+                    history.add(entry);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("song_id", songId);
+                    result.addProperty("code", 0);
+                    results.add(result);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("songs", results);
+            return data;
+        });
+        sdk.put("playhistory/get", call -> {
+            JsonArray history = histories.computeIfAbsent(str(call.needUser(), "userid"), k -> new JsonArray());
+            JsonArray songs = new JsonArray();
+            synchronized (history) {
+                for (int i = history.size() - 1; i >= 0; i--) {
+                    songs.add(history.get(i).deepCopy());
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("songs", songs);
+            data.addProperty("has_more", 0);
+            data.addProperty("bp", String.valueOf(songs.size()));
+            data.addProperty("bp_finished", "1");
+            return data;
+        });
+
+        // favourites of the signed-in user: cmd 1 adds, 2 removes
+        sdk.put("favorite/oper/song", call -> {
+            Set<String> favs = favouritesOf(call.needUser(), call.str("playlist_id"));
+            String songId = call.str("song_id");
+            find("songs", "song_id", songId);
+            synchronized (favs) {
+                if (call.num("cmd", 1) == 2) {
+                    favs.remove(songId);
+                } else {
+                    favs.add(songId);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("song_extra_id", songId);
+            return data;
+        });
+        sdk.put("favorite/song", call -> {
+            Set<String> favs = favouritesOf(call.needUser(), call.str("playlist_id"));
+            synchronized (favs) {
+                return songPage(new ArrayList<>(favs), call);
+            }
+        });
+        Function<Call, JsonElement> selfPlaylists = call -> {
+            JsonObject user = call.needUser();
+            JsonObject fav = new JsonObject();
+            fav.addProperty("playlist_id", "fav-" + str(user, "userid"));
+            fav.addProperty("playlist_name", "Favourites");
+            fav.addProperty("song_count", favouritesOf(user, "").size());
+            JsonArray list = new JsonArray();
+            list.add(fav);
+            JsonObject data = new JsonObject();
+            data.addProperty("page", 1);
+            data.addProperty("pagesize", 1);
+            data.addProperty("total", 1);
+            data.addProperty("has_next", 0);
+            data.add("playlists", list);
+            return data;
+        };
+        sdk.put("favorite/selfv2/list", selfPlaylists);
+        sdk.put("favorite/self/list", selfPlaylists);
+
+        // the app's own back end
+        backend.put("api/vip/tabs", call -> catalogue.getAsJsonArray("vip_tabs").deepCopy());
+        backend.put("api/vip/order", call -> {
+            boolean known = false;
+            for (JsonElement tab : catalogue.getAsJsonArray("vip_tabs")) {
+                for (JsonElement item : tab.getAsJsonObject().getAsJsonArray("itemModelList")) {
+                    known |= str(item.getAsJsonObject(), "id").equals(call.str("id"));
+                }
+            }
+            if (!known) {
+                throw new Failure(NOT_FOUND, "no such VIP item: " + call.str("id"));
+            }
+            String order = "SO" + (100000 + orders.size() + 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("order", order);
+            o.addProperty("id", call.str("id"));
+            o.addProperty("mac", call.str("mac"));
+            o.addProperty("paid", false);
+            orders.put(order, o);
+            JsonObject data = new JsonObject();
+            data.addProperty("order", order);
+            data.addProperty("url", backendUrl() + "pay?order=" + order);
+            return data;
+        });
+        // unpaid orders answer code 1, so a poll never reads them as paid
+        backend.put("api/vip/order/status", call -> {
+            JsonObject o = orders.get(call.str("order"));
+            if (o == null || !o.get("paid").getAsBoolean()) {
+                throw new Failure(1, "unpaid");
+            }
+            return flag(true);
+        });
+        // the back end signs in a user the SDK cloud knows, by the SDK's user id and token
+        backend.put("api/user/login", call -> {
+            JsonObject user = users.get(call.str("userId"));
+            if (user == null || !str(user, "token").equals(call.str("token"))) {
+                throw new Failure(USER_TOKEN_INVALID, "token invalid");
+            }
+            return new JsonPrimitive(md5(call.str("userId") + call.str("token") + call.str("dnum")));
+        });
+        backend.put("api/feedback", call -> flag(true));
+        backend.put("api/record/upload", call -> {
+            playRecords.put(call.str("id"), call.params);
+            return flag(true);
+        });
+        backend.put("api/record/delete", call -> flag(playRecords.remove(call.str("id")) != null));
+        backend.put("api/record/clear", call -> {
+            playRecords.clear();
+            return flag(true);
+        });
+    }
+}
