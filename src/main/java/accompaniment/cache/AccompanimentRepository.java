@@ -290,7 +290,7 @@ public class AccompanimentRepository implements AccompanimentSource {
                                                                         favAccInfo.setUserId(UserManager.getInstance().getLoginUser().getUserId());
                                                                         favAccInfo.add(favoriteAcc, playlistId);
 
-                                                                        AccAppDatabase.getInstance().getAccToSingDao().insert(favAccInfo);
+                                                                        AccAppDatabase.getInstance().getAccToSingDao().insertOrReplace(favAccInfo);
                                                                         response.setCode(favoriteResponse.getCode());
                                                                         response.setMsg("acc collect success");
                                                                     } else {

@@ -7,6 +7,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -41,8 +42,8 @@ import qs.dao.SingerPhotoDaoImpl;
 
 /**
  * The Room implementation of {@link AccAppDatabase}: creates the ten tables of version 35 (the
- * schema the migrations lead to), drops them on a destructive reset and hands out one instance
- * of each DAO.
+ * schema the migrations lead to), checks a migrated file against that schema, drops the tables on
+ * a destructive reset and hands out one instance of each DAO.
  */
 public final class AccAppDatabase_Impl extends AccAppDatabase {
     private volatile FavAccInfoDao _favAccInfoDao;
@@ -135,6 +136,269 @@ public final class AccAppDatabase_Impl extends AccAppDatabase {
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsAccompanimentInfo = new HashMap<String, TableInfo.Column>(30);
+                _columnsAccompanimentInfo.put("accId", new TableInfo.Column("accId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("songName", new TableInfo.Column("songName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("singerName", new TableInfo.Column("singerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("singerId", new TableInfo.Column("singerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("albumURL", new TableInfo.Column("albumURL", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("albumURLLarge", new TableInfo.Column("albumURLLarge", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("bitRate", new TableInfo.Column("bitRate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("hasOriginal", new TableInfo.Column("hasOriginal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("playableCode", new TableInfo.Column("playableCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("hasPitch", new TableInfo.Column("hasPitch", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("isHQ", new TableInfo.Column("isHQ", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("hasMv", new TableInfo.Column("hasMv", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("adjust", new TableInfo.Column("adjust", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("localPath", new TableInfo.Column("localPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("hqLocalPath", new TableInfo.Column("hqLocalPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("localFileSize", new TableInfo.Column("localFileSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("hqLocalFileSize", new TableInfo.Column("hqLocalFileSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("freeToken", new TableInfo.Column("freeToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("freeTokenExpire", new TableInfo.Column("freeTokenExpire", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("formSource", new TableInfo.Column("formSource", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("fromSourceId", new TableInfo.Column("fromSourceId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("trialLeft", new TableInfo.Column("trialLeft", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("accAdjustVolume", new TableInfo.Column("accAdjustVolume", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("originAdjustVolume", new TableInfo.Column("originAdjustVolume", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccompanimentInfo.put("isDeviceMediaAssets", new TableInfo.Column("isDeviceMediaAssets", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAccompanimentInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAccompanimentInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAccompanimentInfo = new TableInfo("AccompanimentInfo", _columnsAccompanimentInfo, _foreignKeysAccompanimentInfo, _indicesAccompanimentInfo);
+                final TableInfo _existingAccompanimentInfo = TableInfo.read(db, "AccompanimentInfo");
+                if (!_infoAccompanimentInfo.equals(_existingAccompanimentInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "AccompanimentInfo.\n"
+                            + " Expected:\n" + _infoAccompanimentInfo + "\n"
+                            + " Found:\n" + _existingAccompanimentInfo);
+                }
+                final HashMap<String, TableInfo.Column> _columnsAccToSing = new HashMap<String, TableInfo.Column>(3);
+                _columnsAccToSing.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccToSing.put("accId", new TableInfo.Column("accId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccToSing.put("orderTime", new TableInfo.Column("orderTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAccToSing = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAccToSing = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAccToSing = new TableInfo("AccToSing", _columnsAccToSing, _foreignKeysAccToSing, _indicesAccToSing);
+                final TableInfo _existingAccToSing = TableInfo.read(db, "AccToSing");
+                if (!_infoAccToSing.equals(_existingAccToSing)) {
+                    return new RoomOpenHelper.ValidationResult(false, "AccToSing.\n"
+                            + " Expected:\n" + _infoAccToSing + "\n"
+                            + " Found:\n" + _existingAccToSing);
+                }
+                final HashMap<String, TableInfo.Column> _columnsAccSung = new HashMap<String, TableInfo.Column>(31);
+                _columnsAccSung.put("accId", new TableInfo.Column("accId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("songName", new TableInfo.Column("songName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("singerName", new TableInfo.Column("singerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("singerId", new TableInfo.Column("singerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("albumURL", new TableInfo.Column("albumURL", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("albumURLLarge", new TableInfo.Column("albumURLLarge", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("bitRate", new TableInfo.Column("bitRate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("hasOriginal", new TableInfo.Column("hasOriginal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("playableCode", new TableInfo.Column("playableCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("hasPitch", new TableInfo.Column("hasPitch", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("isHQ", new TableInfo.Column("isHQ", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("hasMv", new TableInfo.Column("hasMv", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("adjust", new TableInfo.Column("adjust", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("localPath", new TableInfo.Column("localPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("hqLocalPath", new TableInfo.Column("hqLocalPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("localFileSize", new TableInfo.Column("localFileSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("hqLocalFileSize", new TableInfo.Column("hqLocalFileSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("freeToken", new TableInfo.Column("freeToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("freeTokenExpire", new TableInfo.Column("freeTokenExpire", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("formSource", new TableInfo.Column("formSource", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("fromSourceId", new TableInfo.Column("fromSourceId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("trialLeft", new TableInfo.Column("trialLeft", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("accAdjustVolume", new TableInfo.Column("accAdjustVolume", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("originAdjustVolume", new TableInfo.Column("originAdjustVolume", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("isDeviceMediaAssets", new TableInfo.Column("isDeviceMediaAssets", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAccSung.put("sungTime", new TableInfo.Column("sungTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAccSung = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAccSung = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAccSung = new TableInfo("AccSung", _columnsAccSung, _foreignKeysAccSung, _indicesAccSung);
+                final TableInfo _existingAccSung = TableInfo.read(db, "AccSung");
+                if (!_infoAccSung.equals(_existingAccSung)) {
+                    return new RoomOpenHelper.ValidationResult(false, "AccSung.\n"
+                            + " Expected:\n" + _infoAccSung + "\n"
+                            + " Found:\n" + _existingAccSung);
+                }
+                final HashMap<String, TableInfo.Column> _columnsLyricInfo = new HashMap<String, TableInfo.Column>(7);
+                _columnsLyricInfo.put("accId", new TableInfo.Column("accId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLyricInfo.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLyricInfo.put("fmt", new TableInfo.Column("fmt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLyricInfo.put("krcId", new TableInfo.Column("krcId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLyricInfo.put("lyricFilePath", new TableInfo.Column("lyricFilePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLyricInfo.put("adjust", new TableInfo.Column("adjust", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLyricInfo.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysLyricInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesLyricInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoLyricInfo = new TableInfo("LyricInfo", _columnsLyricInfo, _foreignKeysLyricInfo, _indicesLyricInfo);
+                final TableInfo _existingLyricInfo = TableInfo.read(db, "LyricInfo");
+                if (!_infoLyricInfo.equals(_existingLyricInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "LyricInfo.\n"
+                            + " Expected:\n" + _infoLyricInfo + "\n"
+                            + " Found:\n" + _existingLyricInfo);
+                }
+                final HashMap<String, TableInfo.Column> _columnsMvInfo = new HashMap<String, TableInfo.Column>(11);
+                _columnsMvInfo.put("accId", new TableInfo.Column("accId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("mvId", new TableInfo.Column("mvId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("mvUrlLd", new TableInfo.Column("mvUrlLd", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("mvUrlSd", new TableInfo.Column("mvUrlSd", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("mvUrlHd", new TableInfo.Column("mvUrlHd", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("mvUrlQHd", new TableInfo.Column("mvUrlQHd", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("mvUrlFhd", new TableInfo.Column("mvUrlFhd", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("offset", new TableInfo.Column("offset", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("trial", new TableInfo.Column("trial", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("playableCode", new TableInfo.Column("playableCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvInfo.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMvInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMvInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMvInfo = new TableInfo("MvInfo", _columnsMvInfo, _foreignKeysMvInfo, _indicesMvInfo);
+                final TableInfo _existingMvInfo = TableInfo.read(db, "MvInfo");
+                if (!_infoMvInfo.equals(_existingMvInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "MvInfo.\n"
+                            + " Expected:\n" + _infoMvInfo + "\n"
+                            + " Found:\n" + _existingMvInfo);
+                }
+                final HashMap<String, TableInfo.Column> _columnsPitchInfo = new HashMap<String, TableInfo.Column>(6);
+                _columnsPitchInfo.put("accId", new TableInfo.Column("accId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPitchInfo.put("md5", new TableInfo.Column("md5", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPitchInfo.put("offset", new TableInfo.Column("offset", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPitchInfo.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPitchInfo.put("pitch", new TableInfo.Column("pitch", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPitchInfo.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPitchInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPitchInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPitchInfo = new TableInfo("PitchInfo", _columnsPitchInfo, _foreignKeysPitchInfo, _indicesPitchInfo);
+                final TableInfo _existingPitchInfo = TableInfo.read(db, "PitchInfo");
+                if (!_infoPitchInfo.equals(_existingPitchInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "PitchInfo.\n"
+                            + " Expected:\n" + _infoPitchInfo + "\n"
+                            + " Found:\n" + _existingPitchInfo);
+                }
+                final HashMap<String, TableInfo.Column> _columnsSingerPhotoInfo = new HashMap<String, TableInfo.Column>(6);
+                _columnsSingerPhotoInfo.put("singerId", new TableInfo.Column("singerId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSingerPhotoInfo.put("singerName", new TableInfo.Column("singerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSingerPhotoInfo.put("singerImg", new TableInfo.Column("singerImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSingerPhotoInfo.put("list", new TableInfo.Column("list", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSingerPhotoInfo.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSingerPhotoInfo.put("accId", new TableInfo.Column("accId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSingerPhotoInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSingerPhotoInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSingerPhotoInfo = new TableInfo("SingerPhotoInfo", _columnsSingerPhotoInfo, _foreignKeysSingerPhotoInfo, _indicesSingerPhotoInfo);
+                final TableInfo _existingSingerPhotoInfo = TableInfo.read(db, "SingerPhotoInfo");
+                if (!_infoSingerPhotoInfo.equals(_existingSingerPhotoInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "SingerPhotoInfo.\n"
+                            + " Expected:\n" + _infoSingerPhotoInfo + "\n"
+                            + " Found:\n" + _existingSingerPhotoInfo);
+                }
+                final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(22);
+                _columnsUser.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("expireTime", new TableInfo.Column("expireTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("nickName", new TableInfo.Column("nickName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("isVip", new TableInfo.Column("isVip", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("isSuVip", new TableInfo.Column("isSuVip", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("suVipEndTime", new TableInfo.Column("suVipEndTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("vipEndTime", new TableInfo.Column("vipEndTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("carVipEndTime", new TableInfo.Column("carVipEndTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("svipEndTime", new TableInfo.Column("svipEndTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("isVipForKSing", new TableInfo.Column("isVipForKSing", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("vipEndTimeForKSing", new TableInfo.Column("vipEndTimeForKSing", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("tvVipEndTime", new TableInfo.Column("tvVipEndTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("voiceBoxVipEndTime", new TableInfo.Column("voiceBoxVipEndTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("deviceVipType", new TableInfo.Column("deviceVipType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("bookVipEndTime", new TableInfo.Column("bookVipEndTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("regTime", new TableInfo.Column("regTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("isLogin", new TableInfo.Column("isLogin", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("kugouUserId", new TableInfo.Column("kugouUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("kugouToken", new TableInfo.Column("kugouToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
+                final TableInfo _existingUser = TableInfo.read(db, "User");
+                if (!_infoUser.equals(_existingUser)) {
+                    return new RoomOpenHelper.ValidationResult(false, "User.\n"
+                            + " Expected:\n" + _infoUser + "\n"
+                            + " Found:\n" + _existingUser);
+                }
+                final HashMap<String, TableInfo.Column> _columnsFavAccInfo = new HashMap<String, TableInfo.Column>(5);
+                _columnsFavAccInfo.put("accId", new TableInfo.Column("accId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsFavAccInfo.put("userId", new TableInfo.Column("userId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsFavAccInfo.put("playlistId", new TableInfo.Column("playlistId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsFavAccInfo.put("songId", new TableInfo.Column("songId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsFavAccInfo.put("songExtraId", new TableInfo.Column("songExtraId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysFavAccInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesFavAccInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFavAccInfo = new TableInfo("FavAccInfo", _columnsFavAccInfo, _foreignKeysFavAccInfo, _indicesFavAccInfo);
+                final TableInfo _existingFavAccInfo = TableInfo.read(db, "FavAccInfo");
+                if (!_infoFavAccInfo.equals(_existingFavAccInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "FavAccInfo.\n"
+                            + " Expected:\n" + _infoFavAccInfo + "\n"
+                            + " Found:\n" + _existingFavAccInfo);
+                }
+                final HashMap<String, TableInfo.Column> _columnsSongDescInfo = new HashMap<String, TableInfo.Column>(42);
+                _columnsSongDescInfo.put("songId", new TableInfo.Column("songId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songName", new TableInfo.Column("songName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("singerName", new TableInfo.Column("singerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("tryUrl", new TableInfo.Column("tryUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songUrl", new TableInfo.Column("songUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songUrlHq", new TableInfo.Column("songUrlHq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songUrlSq", new TableInfo.Column("songUrlSq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songUrlPq", new TableInfo.Column("songUrlPq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songUrlVq", new TableInfo.Column("songUrlVq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songUrlMq", new TableInfo.Column("songUrlMq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songUrlDolbySq", new TableInfo.Column("songUrlDolbySq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songUrlAq", new TableInfo.Column("songUrlAq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSize", new TableInfo.Column("songSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSizeHq", new TableInfo.Column("songSizeHq", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSizeSq", new TableInfo.Column("songSizeSq", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSizePq", new TableInfo.Column("songSizePq", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSizeVq", new TableInfo.Column("songSizeVq", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSizeMq", new TableInfo.Column("songSizeMq", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSizeDolbySq", new TableInfo.Column("songSizeDolbySq", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSizeAq", new TableInfo.Column("songSizeAq", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("playableCode", new TableInfo.Column("playableCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("trySize", new TableInfo.Column("trySize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("tryBeginPos", new TableInfo.Column("tryBeginPos", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("tryEndPos", new TableInfo.Column("tryEndPos", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("tryPlayable", new TableInfo.Column("tryPlayable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("isVipUser", new TableInfo.Column("isVipUser", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("isVipSong", new TableInfo.Column("isVipSong", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("singerId", new TableInfo.Column("singerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("singerImg", new TableInfo.Column("singerImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("albumId", new TableInfo.Column("albumId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("albumName", new TableInfo.Column("albumName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("albumImg", new TableInfo.Column("albumImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("albumImgMini", new TableInfo.Column("albumImgMini", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("albumImgSmall", new TableInfo.Column("albumImgSmall", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("albumImgMedium", new TableInfo.Column("albumImgMedium", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("albumImgLarge", new TableInfo.Column("albumImgLarge", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("mvId", new TableInfo.Column("mvId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("songSupportQuality", new TableInfo.Column("songSupportQuality", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("vipConfigStr", new TableInfo.Column("vipConfigStr", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("whiteListQualityStr", new TableInfo.Column("whiteListQualityStr", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSongDescInfo.put("hasAccompany", new TableInfo.Column("hasAccompany", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSongDescInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSongDescInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSongDescInfo = new TableInfo("SongDescInfo", _columnsSongDescInfo, _foreignKeysSongDescInfo, _indicesSongDescInfo);
+                final TableInfo _existingSongDescInfo = TableInfo.read(db, "SongDescInfo");
+                if (!_infoSongDescInfo.equals(_existingSongDescInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "SongDescInfo.\n"
+                            + " Expected:\n" + _infoSongDescInfo + "\n"
+                            + " Found:\n" + _existingSongDescInfo);
+                }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "acc_app_v35", "acc_app_v35");

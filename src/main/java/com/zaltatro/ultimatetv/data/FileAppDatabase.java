@@ -24,7 +24,7 @@ import com.zaltatro.ultimatetv.framework.filemanager.entity.MvFile;
 public abstract class FileAppDatabase extends RoomDatabase {
     public static final String DB_NAME = "file.db";
 
-    private static volatile FileAppDatabase instance = null;
+    public static volatile FileAppDatabase instance = null;
 
     public static FileAppDatabase getInstance() {
         if (instance == null) {

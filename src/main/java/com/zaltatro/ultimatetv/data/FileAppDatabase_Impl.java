@@ -7,6 +7,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -27,7 +28,8 @@ import com.zaltatro.ultimatetv.data.dao.MvFileDao_Impl;
 
 /**
  * The Room implementation of {@link FileAppDatabase}: creates the three file tables of version 1,
- * drops them on a destructive reset and hands out one instance of each DAO.
+ * checks an existing file against them, drops them on a destructive reset and hands out one
+ * instance of each DAO.
  */
 public final class FileAppDatabase_Impl extends FileAppDatabase {
     private volatile KGFileDao _kGFileDao;
@@ -92,6 +94,49 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsKGFile = new HashMap<String, TableInfo.Column>(7);
+                _columnsKGFile.put("fileKey", new TableInfo.Column("fileKey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGFile.put("songId", new TableInfo.Column("songId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGFile.put("songName", new TableInfo.Column("songName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGFile.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGFile.put("fileUrl", new TableInfo.Column("fileUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGFile.put("fileType", new TableInfo.Column("fileType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGFile.put("qualityType", new TableInfo.Column("qualityType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysKGFile = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesKGFile = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoKGFile = new TableInfo("KGFile", _columnsKGFile, _foreignKeysKGFile, _indicesKGFile);
+                final TableInfo _existingKGFile = TableInfo.read(db, "KGFile");
+                if (!_infoKGFile.equals(_existingKGFile)) {
+                    return new RoomOpenHelper.ValidationResult(false, "KGFile.\n"
+                            + " Expected:\n" + _infoKGFile + "\n"
+                            + " Found:\n" + _existingKGFile);
+                }
+                final HashMap<String, TableInfo.Column> _columnsKGCacheFile = new HashMap<String, TableInfo.Column>(4);
+                _columnsKGCacheFile.put("fileKey", new TableInfo.Column("fileKey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGCacheFile.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGCacheFile.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsKGCacheFile.put("accessTime", new TableInfo.Column("accessTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysKGCacheFile = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesKGCacheFile = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoKGCacheFile = new TableInfo("KGCacheFile", _columnsKGCacheFile, _foreignKeysKGCacheFile, _indicesKGCacheFile);
+                final TableInfo _existingKGCacheFile = TableInfo.read(db, "KGCacheFile");
+                if (!_infoKGCacheFile.equals(_existingKGCacheFile)) {
+                    return new RoomOpenHelper.ValidationResult(false, "KGCacheFile.\n"
+                            + " Expected:\n" + _infoKGCacheFile + "\n"
+                            + " Found:\n" + _existingKGCacheFile);
+                }
+                final HashMap<String, TableInfo.Column> _columnsMvFile = new HashMap<String, TableInfo.Column>(2);
+                _columnsMvFile.put("fileKey", new TableInfo.Column("fileKey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMvFile.put("accId", new TableInfo.Column("accId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMvFile = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMvFile = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMvFile = new TableInfo("MvFile", _columnsMvFile, _foreignKeysMvFile, _indicesMvFile);
+                final TableInfo _existingMvFile = TableInfo.read(db, "MvFile");
+                if (!_infoMvFile.equals(_existingMvFile)) {
+                    return new RoomOpenHelper.ValidationResult(false, "MvFile.\n"
+                            + " Expected:\n" + _infoMvFile + "\n"
+                            + " Found:\n" + _existingMvFile);
+                }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "file_app_v1", "file_app_v1");

@@ -6,21 +6,28 @@ import androidx.room.RoomDatabase;
 
 import com.zaltatro.ultimatetv.ContextProvider;
 import com.zaltatro.ultimatetv.data.dao.RecentMvDao;
+import com.zaltatro.ultimatetv.data.dao.RecentPlaylistDao;
+import com.zaltatro.ultimatetv.data.dao.RecentResourceInfoDao;
 import com.zaltatro.ultimatetv.data.dao.RecentSongDao;
 import com.zaltatro.ultimatetv.data.entity.RecentMv;
+import com.zaltatro.ultimatetv.data.entity.RecentPlaylist;
+import com.zaltatro.ultimatetv.data.entity.RecentResourceInfo;
 import com.zaltatro.ultimatetv.data.entity.RecentSong;
 
 /**
- * The device's local play history database: recently played songs and MVs, one shared instance.
+ * The device's local play history database: recently played songs, MVs, playlists and other
+ * resources, one shared instance.
  */
 @Database(version = 1, exportSchema = false, entities = {
         RecentSong.class,
-        RecentMv.class
+        RecentMv.class,
+        RecentPlaylist.class,
+        RecentResourceInfo.class
 })
 public abstract class HistoryAppDatabase extends RoomDatabase {
     public static final String DB_NAME = "history.db";
 
-    private static volatile HistoryAppDatabase instance = null;
+    public static volatile HistoryAppDatabase instance = null;
 
     public static HistoryAppDatabase getInstance() {
         if (instance == null) {
@@ -38,4 +45,8 @@ public abstract class HistoryAppDatabase extends RoomDatabase {
     public abstract RecentSongDao songDao();
 
     public abstract RecentMvDao mvDao();
+
+    public abstract RecentPlaylistDao playlistDao();
+
+    public abstract RecentResourceInfoDao resourceInfoDao();
 }

@@ -25,7 +25,7 @@ import app.data.dao.RecentSongMergeDao;
 public abstract class RecentSyncDatabase extends RoomDatabase {
     public static final String DB_NAME = "recent_sync.db";
 
-    private static volatile RecentSyncDatabase instance = null;
+    public static volatile RecentSyncDatabase instance = null;
 
     public static RecentSyncDatabase getInstance() {
         if (instance == null) {

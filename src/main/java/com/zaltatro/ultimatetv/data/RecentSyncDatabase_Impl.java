@@ -7,6 +7,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -27,7 +28,8 @@ import app.data.dao.RecentSongMergeDaoImpl;
 
 /**
  * The Room implementation of {@link RecentSyncDatabase}: creates the three tables of version 1,
- * drops them on a destructive reset and hands out one instance of each DAO.
+ * checks an existing file against them, drops them on a destructive reset and hands out one
+ * instance of each DAO.
  */
 public final class RecentSyncDatabase_Impl extends RecentSyncDatabase {
     private volatile RecentSongCloudDao _recentSongCloudDao;
@@ -92,6 +94,87 @@ public final class RecentSyncDatabase_Impl extends RecentSyncDatabase {
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsRecentSongCloud = new HashMap<String, TableInfo.Column>(17);
+                _columnsRecentSongCloud.put("songId", new TableInfo.Column("songId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("songName", new TableInfo.Column("songName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("singerName", new TableInfo.Column("singerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("albumId", new TableInfo.Column("albumId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("albumName", new TableInfo.Column("albumName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("albumImg", new TableInfo.Column("albumImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("albumImgMedium", new TableInfo.Column("albumImgMedium", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("mvId", new TableInfo.Column("mvId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("isVipSong", new TableInfo.Column("isVipSong", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("playableCode", new TableInfo.Column("playableCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("playCount", new TableInfo.Column("playCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("opTime", new TableInfo.Column("opTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("action", new TableInfo.Column("action", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("deviceType", new TableInfo.Column("deviceType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("devicesInfo", new TableInfo.Column("devicesInfo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongCloud.put("isUpload", new TableInfo.Column("isUpload", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRecentSongCloud = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRecentSongCloud = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRecentSongCloud = new TableInfo("RecentSongCloud", _columnsRecentSongCloud, _foreignKeysRecentSongCloud, _indicesRecentSongCloud);
+                final TableInfo _existingRecentSongCloud = TableInfo.read(db, "RecentSongCloud");
+                if (!_infoRecentSongCloud.equals(_existingRecentSongCloud)) {
+                    return new RoomOpenHelper.ValidationResult(false, "RecentSongCloud.\n"
+                            + " Expected:\n" + _infoRecentSongCloud + "\n"
+                            + " Found:\n" + _existingRecentSongCloud);
+                }
+                final HashMap<String, TableInfo.Column> _columnsRecentSongLocal = new HashMap<String, TableInfo.Column>(17);
+                _columnsRecentSongLocal.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("songId", new TableInfo.Column("songId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("songName", new TableInfo.Column("songName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("singerName", new TableInfo.Column("singerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("albumId", new TableInfo.Column("albumId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("albumName", new TableInfo.Column("albumName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("albumImg", new TableInfo.Column("albumImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("albumImgMedium", new TableInfo.Column("albumImgMedium", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("mvId", new TableInfo.Column("mvId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("isVipSong", new TableInfo.Column("isVipSong", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("playableCode", new TableInfo.Column("playableCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("hasAccompany", new TableInfo.Column("hasAccompany", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("playedTime", new TableInfo.Column("playedTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("localFilePath", new TableInfo.Column("localFilePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("playCount", new TableInfo.Column("playCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongLocal.put("opTime", new TableInfo.Column("opTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRecentSongLocal = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRecentSongLocal = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRecentSongLocal = new TableInfo("RecentSongLocal", _columnsRecentSongLocal, _foreignKeysRecentSongLocal, _indicesRecentSongLocal);
+                final TableInfo _existingRecentSongLocal = TableInfo.read(db, "RecentSongLocal");
+                if (!_infoRecentSongLocal.equals(_existingRecentSongLocal)) {
+                    return new RoomOpenHelper.ValidationResult(false, "RecentSongLocal.\n"
+                            + " Expected:\n" + _infoRecentSongLocal + "\n"
+                            + " Found:\n" + _existingRecentSongLocal);
+                }
+                final HashMap<String, TableInfo.Column> _columnsRecentSongMerge = new HashMap<String, TableInfo.Column>(17);
+                _columnsRecentSongMerge.put("songId", new TableInfo.Column("songId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("songName", new TableInfo.Column("songName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("singerName", new TableInfo.Column("singerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("albumId", new TableInfo.Column("albumId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("albumName", new TableInfo.Column("albumName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("albumImg", new TableInfo.Column("albumImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("albumImgMedium", new TableInfo.Column("albumImgMedium", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("mvId", new TableInfo.Column("mvId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("isVipSong", new TableInfo.Column("isVipSong", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("playableCode", new TableInfo.Column("playableCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("hasAccompany", new TableInfo.Column("hasAccompany", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("playedTime", new TableInfo.Column("playedTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("playCount", new TableInfo.Column("playCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("opTime", new TableInfo.Column("opTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("action", new TableInfo.Column("action", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("deviceType", new TableInfo.Column("deviceType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsRecentSongMerge.put("devicesInfo", new TableInfo.Column("devicesInfo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRecentSongMerge = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRecentSongMerge = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRecentSongMerge = new TableInfo("RecentSongMerge", _columnsRecentSongMerge, _foreignKeysRecentSongMerge, _indicesRecentSongMerge);
+                final TableInfo _existingRecentSongMerge = TableInfo.read(db, "RecentSongMerge");
+                if (!_infoRecentSongMerge.equals(_existingRecentSongMerge)) {
+                    return new RoomOpenHelper.ValidationResult(false, "RecentSongMerge.\n"
+                            + " Expected:\n" + _infoRecentSongMerge + "\n"
+                            + " Found:\n" + _existingRecentSongMerge);
+                }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "recent_sync_v1", "recent_sync_v1");
