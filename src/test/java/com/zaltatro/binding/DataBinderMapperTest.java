@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import qs.binding.ActMainPortBinding;
+import qs.binding.AgreementButtonsBinding;
+import qs.binding.AgreementFragmentBinding;
 import qs.binding.BaseContainerBinding;
 import qs.binding.FragmentContainerBinding;
 
@@ -51,6 +53,19 @@ public class DataBinderMapperTest {
         assertTrue(binding instanceof ActMainPortBinding);
         assertSame(binding.getRoot().findViewById(R.id.fragmentContainerView),
                 ((BaseContainerBinding) binding).fragmentContainerView);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void taggedViewsBecomeFieldsAndBindingExpressionsRun() {
+        AgreementFragmentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.frag_launcher_agreement, null, false);
+
+        assertTrue(binding instanceof AgreementButtonsBinding);
+        assertSame(binding.getRoot().findViewById(R.id.cancelButton), binding.agreeText);
+        assertSame(binding.getRoot().findViewById(R.id.llBtn), binding.buttonLayout);
+        binding.executePendingBindings();
+        assertEquals("Exit", binding.exitText.getText().toString());
     }
 
     @Test
