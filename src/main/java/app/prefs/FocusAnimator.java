@@ -40,6 +40,10 @@ public final class FocusAnimator {
      * from the window.
      */
     public static void startAnimation(View view, int distance) {
+        if (view == null) {
+            // The layout of this orientation has no such view (its binding holds null).
+            return;
+        }
         final ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, distance);
         animator.setDuration(SCAN_DURATION_MS);
         animator.setInterpolator(new LinearInterpolator());
