@@ -160,6 +160,10 @@ public class AckInterceptor implements Interceptor {
             }
             return response;
         }
+        // The first answer is dropped for the retries, and OkHttp needs it closed first.
+        if (response != null) {
+            response.close();
+        }
 
         //原始请求头，重试时用于重置header
         Headers requestQuery = userAgentRequest.headers().newBuilder().build();
@@ -274,6 +278,7 @@ public class AckInterceptor implements Interceptor {
                     }
                     return curRetryResponse;
                 }
+                curRetryResponse.close();
             } catch (Exception e) {
                 if (listener != null) {
                     listener.onAckRetryFailed(originalRequest, i, newRequest, System.currentTimeMillis() - curRetryStartTime, e);

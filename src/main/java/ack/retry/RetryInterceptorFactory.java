@@ -4,7 +4,7 @@ import okhttp3.Interceptor;
 
 /**
  * Makes the interceptor that the SDK's HTTP client puts in its chain to retry failed requests
- * through the other retry modes.
+ * through the other retry modes, each step traced by NetworkTraceManager.
  */
 public final class RetryInterceptorFactory {
 
@@ -12,6 +12,8 @@ public final class RetryInterceptorFactory {
     }
 
     public static Interceptor create() {
-        return new AckInterceptor();
+        AckInterceptor interceptor = new AckInterceptor();
+        interceptor.setListener(new AckTraceListener());
+        return interceptor;
     }
 }

@@ -19,9 +19,9 @@ import okhttp3.RequestBody;
 public class IdentityInterceptor implements Interceptor {
     public static final String KG_IDENTITY_HEADER = "kgidentity";
 
-    public static final String SSO_HOST = "identity-primary.example";
-    public static final String SSO_DELAY_HOST = "identity-secondary.example";
-    public static final String SSO_LISTEN_HOST = "identity-tertiary.example";
+    public static final String SSO_HOST = "thirdsso.api.example";
+    public static final String SSO_DELAY_HOST = "thirdssomdelay.api.example";
+    public static final String SSO_LISTEN_HOST = "thirdssomlisten.api.example";
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {

@@ -142,7 +142,7 @@ public class NetworkTraceManager {
      */
     public static boolean isThirdSsoUrl(String url){
         try {
-            return url.contains("https://thirdsso.musicvendor.example/v2/");
+            return url.contains("https://thirdsso.api.example/v2/");
         }catch (Exception e){
             KGLog.printStackTrace(TAG, e);
         }

@@ -149,6 +149,52 @@ public interface IUltimateKtvPlayer {
     boolean isHasOriginal();
 
     /**
+     * Adds a listener of the player's events; a player that keeps one listener sets it.
+     */
+    default void addCallback(KtvCallback callback) {
+        setKtvCallback(callback);
+    }
+
+    /**
+     * The MV decode mode: the one the SDK config forces unless the player knows its own.
+     */
+    default int getDecodeMode() {
+        return UltimateTv.getInstance().getConfig().getForceIxdeTroDecodeType();
+    }
+
+    default boolean isUseFFmpegExtractor() {
+        return UltimateTv.MV_DECODE_MODE_FFMPEG;
+    }
+
+    /**
+     * True when the player records the singer itself; false unless the player says so.
+     */
+    default boolean isPlayerWithRecord() {
+        return false;
+    }
+
+    /**
+     * True when the score comes from record data fed from outside; false unless the player says so.
+     */
+    default boolean isUseOuterRecordDataScore() {
+        return false;
+    }
+
+    /**
+     * The record type set by setRecordType; 0 (the system microphone) unless the player keeps it.
+     */
+    default int getRecordType() {
+        return 0;
+    }
+
+    /**
+     * True while the HQ accompaniment is chosen; false unless the player keeps it.
+     */
+    default boolean isHqAccQuality() {
+        return false;
+    }
+
+    /**
      * Receives the score recorder's events: a command code and its text.
      */
     interface AudioRecordListener {

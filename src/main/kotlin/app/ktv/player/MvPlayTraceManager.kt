@@ -269,7 +269,7 @@ class MvPlayTraceManager(ultimateIxdeTro: IUltimateIxdeTro) {
             mvTraceData.mvInfo == null
                 || (mvTraceData.playState != 4 && mvTraceData.playState != 5)
         )) {
-            mvTraceData.position = position
+            mvTraceData.position = position.toLong()
 
             reportPlayEnd()
         }

@@ -1,50 +1,52 @@
 // Stand-in for the native player engine's signing and encryption part, which can't be had here.
-// It holds no keys and signs nothing: making one throws, and the caller then works without it.
+// It holds no secret and computes nothing: it signs and encrypts nothing, and hands data on as it
+// was given, so that the report code that calls it runs.
 package com.zaltatro.common.player.kugouplayer;
 
 import android.content.Context;
 
 /**
- * The native engine's request signing and encryption. Not available in this build: the
- * constructor throws UnsupportedOperationException.
+ * The native engine's request signing and encryption, as a plain stand-in: sign gives back the
+ * text unchanged, encrypt the bytes unchanged; the key token is the key last set (empty before
+ * one is set), both clock offsets are 0, and the engine is ready once it holds a key.
  */
 public class PlayerEngine {
 
-    public static final String UNAVAILABLE = "native player engine is not available";
+    private String deviceId;
+    private String key;
 
     public PlayerEngine(Context context) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
     }
 
     public void setDeviceId(String deviceId) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
+        this.deviceId = deviceId;
     }
 
     public void setKey(String key) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
+        this.key = key;
     }
 
     public String sign(String text) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
+        return text;
     }
 
     public byte[] encrypt(byte[] bytes) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
+        return bytes;
     }
 
     public String getKeyToken(String keyVersion) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
+        return key == null ? "" : key;
     }
 
     public long getServerOffset(String keyVersion) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
+        return 0;
     }
 
     public long getLocalOffset(String keyVersion) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
+        return 0;
     }
 
     public boolean isReady(String keyVersion) {
-        throw new UnsupportedOperationException(UNAVAILABLE);
+        return key != null;
     }
 }
