@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,12 +27,14 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,10 +46,13 @@ import java.util.function.Function;
  * JSON POSTs under "/v2/" that RetrofitHolder's base URLs and proxy map keys 100-103 and 200-202
  * name) and the app's own back end (ApiClient's services under "/api/"). It listens on 127.0.0.1
  * at a port chosen at start and computes every answer from a small catalogue file
- * (stubs/server/catalogue.json: songs, singers, albums, MVs, playlists, toplists, lyrics,
- * agreement texts, gift codes, VIP tabs) and from what calls create: users signed in by QR code,
- * favourites, device play queues, play history, device free-login quotas, redeemed gift codes,
- * VIP orders and play records. Paths it does not know answer HTTP 404.
+ * (stubs/server/catalogue.json: songs, singers, albums, MVs, live programs, playlists, toplists,
+ * lyrics, agreement texts, gift codes, VIP tabs) and from what calls create: users signed in by QR
+ * code, favourites (with the favourite playlist's version), device play queues, play history,
+ * device free-login quotas, redeemed gift codes, VIP orders and play records, and from the
+ * purchases a test records (markPurchased). It also stands in for the upload hosts (keys 201 and
+ * 202: auth, multipart initiate, parts and complete, which join the parts into the stored file)
+ * and keeps the opuses published from uploaded files. Paths it does not know answer HTTP 404.
  * SDK requests must carry the signature SignUtil computes (MD5 of the body and the partner key of
  * their pid). The licence call (sdk/auth) always refuses; VIP orders stay unpaid until a test calls
  * markOrderPaid; a QR login is signed in only when a test calls confirmQrLogin.
@@ -78,6 +84,10 @@ public class StandInServer {
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** The songs each user has added to their favourites, in the order added. */
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
+    /** The version of each user's favourite playlist: one more for every song added or removed. */
+    private final Map<String, Integer> favouriteVersions = new ConcurrentHashMap<>();
+    /** What each user bought, by user id and kind ("songs", "albums", "mvs", "lives"): the ids. */
+    private final Map<String, Map<String, Set<String>>> purchases = new ConcurrentHashMap<>();
     /** QR tickets; the value is the user id once a test has confirmed the login, else "". */
     private final Map<String, String> qrTickets = new ConcurrentHashMap<>();
     /** Free-login times left and expiry, by device id and free type. */
@@ -91,6 +101,17 @@ public class StandInServer {
     private final Map<String, JsonArray> histories = new ConcurrentHashMap<>();
     /** Play records the app uploaded, by the played item's id. */
     private final Map<String, JsonObject> playRecords = new ConcurrentHashMap<>();
+    /** The upload hosts' routes, by their whole path (e.g. "/v3/multipart/upload"). */
+    private final Map<String, Function<Call, JsonElement>> upload = new HashMap<>();
+    /** Upload authorizations the tracker gave, each for the file name it was asked for. */
+    private final Map<String, String> uploadAuths = new ConcurrentHashMap<>();
+    /** Open multipart uploads by upload id: the file name and the parts received, by number. */
+    private final Map<String, JsonObject> openUploads = new ConcurrentHashMap<>();
+    private final Map<String, Map<Integer, byte[]>> uploadParts = new ConcurrentHashMap<>();
+    /** Uploaded files by file name: the joined parts. */
+    private final Map<String, byte[]> uploadedFiles = new ConcurrentHashMap<>();
+    /** Published opuses by opus id: the user, the accompaniment, the file hash and the scores. */
+    private final Map<Long, JsonObject> opuses = new ConcurrentHashMap<>();
 
     private StandInServer(JsonObject catalogue) throws IOException {
         this.catalogue = catalogue;
@@ -180,6 +201,22 @@ public class StandInServer {
         return user;
     }
 
+    /**
+     * Records that a user bought a song, an album, an MV or a live program (kind "songs",
+     * "albums", "mvs" or "lives", with the catalogue id), as a paid purchase order would.
+     */
+    public void markPurchased(String userId, String kind, String id) {
+        String[] idNames = {"songs", "song_id", "albums", "album_id", "mvs", "mv_id", "lives", "program_id"};
+        for (int i = 0; i < idNames.length; i += 2) {
+            if (idNames[i].equals(kind)) {
+                find(kind, idNames[i + 1], id);
+                purchasesOf(userId, kind).add(id);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no such kind: " + kind);
+    }
+
     /** Marks a VIP order paid; the order endpoint itself never does. */
     public void markOrderPaid(String order) {
         JsonObject o = orders.get(order);
@@ -199,12 +236,25 @@ public class StandInServer {
         return users.get(userId);
     }
 
+    /** The joined bytes of an uploaded file, by its file name, or null. */
+    public byte[] getUploadedFile(String fileName) {
+        return uploadedFiles.get(fileName);
+    }
+
+    /** A published opus as the server holds it, or null. */
+    public JsonObject getOpus(long opusId) {
+        return opuses.get(opusId);
+    }
+
     // ---- HTTP ----
 
     /** One call: its JSON (or form/query) parameters and the signed-in user, if any. */
     private static final class Call {
         final JsonObject params;
         final JsonObject user;
+        /** For the upload hosts: the request's body and its Authorization header. */
+        byte[] body;
+        String authorization;
 
         Call(JsonObject params, JsonObject user) {
             this.params = params;
@@ -250,7 +300,10 @@ public class StandInServer {
         String text = new String(body, StandardCharsets.UTF_8);
         JsonObject answer;
         Function<Call, JsonElement> route;
-        if (path.startsWith("/v2/") && (route = sdk.get(path.substring(4))) != null) {
+        if ((route = upload.get(path)) != null) {
+            JsonObject params = parseParams(exchange.getRequestURI().getRawQuery(), "", null);
+            answer = answerUpload(route, params, body, exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (path.startsWith("/v2/") && (route = sdk.get(path.substring(4))) != null) {
             answer = answerSdk(route, text, exchange.getRequestHeaders().getFirst("signature"));
         } else if (path.startsWith("/api/") && (route = backend.get(path.substring(1))) != null) {
             JsonObject params = parseParams(exchange.getRequestURI().getRawQuery(), text,
@@ -292,6 +345,45 @@ public class StandInServer {
             answer.addProperty("error_code", 0);
             answer.addProperty("error_msg", "");
         } catch (Failure f) {
+            answer.addProperty("error_code", f.code);
+            answer.addProperty("error_msg", f.getMessage());
+            answer.add("data", JsonNull.INSTANCE);
+        }
+        return answer;
+    }
+
+    /**
+     * The upload hosts answer status 1 with the data, or status 0 with an error. Their requests
+     * carry the MD5 of the query's other parameters, sorted by name and joined as name=value
+     * (the upload app key is empty in this build), and a signed-in user's token.
+     */
+    private JsonObject answerUpload(Function<Call, JsonElement> route, JsonObject params, byte[] body,
+                                    String authorization) {
+        JsonObject answer = new JsonObject();
+        try {
+            StringBuilder signed = new StringBuilder();
+            for (String name : new TreeSet<>(params.keySet())) {
+                if (!name.equals("signature")) {
+                    signed.append(name).append('=').append(str(params, name));
+                }
+            }
+            if (!md5(signed.toString()).equalsIgnoreCase(str(params, "signature"))) {
+                throw new Failure(SIGN_ERROR, "signature error");
+            }
+            JsonObject user = null;
+            if (params.has("token")) {
+                user = users.get(str(params, "userid"));
+                if (user == null || !str(user, "token").equals(str(params, "token"))) {
+                    throw new Failure(USER_TOKEN_INVALID, "token invalid");
+                }
+            }
+            Call call = new Call(params, user);
+            call.body = body;
+            call.authorization = authorization;
+            answer.add("data", route.apply(call));
+            answer.addProperty("status", 1);
+        } catch (Failure f) {
+            answer.addProperty("status", 0);
             answer.addProperty("error_code", f.code);
             answer.addProperty("error_msg", f.getMessage());
             answer.add("data", JsonNull.INSTANCE);
@@ -348,8 +440,12 @@ public class StandInServer {
     }
 
     static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] bytes) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
             return String.format("%032x", new BigInteger(1, digest));
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -503,6 +599,45 @@ public class StandInServer {
             throw new Failure(NOT_FOUND, "playlist not found: " + playlistId);
         }
         return favourites.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    /** The file name the call's Authorization was given for; the tracker must have given it. */
+    private String uploadFileOf(Call call) {
+        String fileName = call.authorization == null ? null : uploadAuths.get(call.authorization);
+        if (fileName == null || !fileName.equals(call.str("filename"))) {
+            throw new Failure(USER_TOKEN_INVALID, "authorization invalid");
+        }
+        return fileName;
+    }
+
+    /** The parts received so far for the call's open upload. */
+    private Map<Integer, byte[]> partsOf(Call call) {
+        Map<Integer, byte[]> parts = uploadParts.get(call.str("upload_id"));
+        if (parts == null || !str(openUploads.get(call.str("upload_id")), "filename").equals(call.str("filename"))) {
+            throw new Failure(NOT_FOUND, "upload not found: " + call.str("upload_id"));
+        }
+        return parts;
+    }
+
+    private Set<String> purchasesOf(String userId, String kind) {
+        return purchases.computeIfAbsent(userId, k -> new ConcurrentHashMap<>())
+                .computeIfAbsent(kind, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    /** One page (page counts from 1, "size" long) of the items; the list goes under listName. */
+    private static JsonObject page(List<JsonObject> items, String listName, Call call) {
+        int page = Math.max(1, call.num("page", 1));
+        int size = Math.max(1, call.num("size", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("page", page);
+        data.addProperty("pagesize", size);
+        data.addProperty("total", items.size());
+        data.add(listName, list);
+        return data;
     }
 
     // ---- endpoints ----
@@ -947,10 +1082,8 @@ public class StandInServer {
             String songId = call.str("song_id");
             find("songs", "song_id", songId);
             synchronized (favs) {
-                if (call.num("cmd", 1) == 2) {
-                    favs.remove(songId);
-                } else {
-                    favs.add(songId);
+                if (call.num("cmd", 1) == 2 ? favs.remove(songId) : favs.add(songId)) {
+                    favouriteVersions.merge(str(call.user, "userid"), 1, Integer::sum);
                 }
             }
             JsonObject data = new JsonObject();
@@ -963,24 +1096,143 @@ public class StandInServer {
                 return songPage(new ArrayList<>(favs), call);
             }
         });
+        // a user's self-built playlists: the favourite one, under the name the cloud gives it
+        // ("I like", which FavoritePlaylistCache looks for), with its version
         Function<Call, JsonElement> selfPlaylists = call -> {
             JsonObject user = call.needUser();
             JsonObject fav = new JsonObject();
             fav.addProperty("playlist_id", "fav-" + str(user, "userid"));
-            fav.addProperty("playlist_name", "Favourites");
+            fav.addProperty("playlist_name", "\u6211\u559c\u6b22");
             fav.addProperty("song_count", favouritesOf(user, "").size());
-            JsonArray list = new JsonArray();
+            fav.addProperty("version", favouriteVersions.getOrDefault(str(user, "userid"), 0));
+            List<JsonObject> list = new ArrayList<>();
             list.add(fav);
-            JsonObject data = new JsonObject();
-            data.addProperty("page", 1);
-            data.addProperty("pagesize", 1);
-            data.addProperty("total", 1);
-            data.addProperty("has_next", 0);
-            data.add("playlists", list);
+            JsonObject data = page(list, "playlists", call);
+            data.addProperty("has_next", data.get("total").getAsInt() > call.num("page", 1) * call.num("size", 20) ? 1 : 0);
             return data;
         };
         sdk.put("favorite/selfv2/list", selfPlaylists);
         sdk.put("favorite/self/list", selfPlaylists);
+
+        // what the signed-in user bought, page by page
+        sdk.put("asset/purchased/songsv2", call -> songPage(new ArrayList<>(
+                purchasesOf(str(call.needUser(), "userid"), "songs")), call));
+        sdk.put("asset/purchased/albumsv2", call -> {
+            List<JsonObject> albums = new ArrayList<>();
+            for (String id : purchasesOf(str(call.needUser(), "userid"), "albums")) {
+                albums.add(find("albums", "album_id", id).deepCopy());
+            }
+            return page(albums, "albums", call);
+        });
+        sdk.put("asset/purchased/mvs", call -> {
+            List<JsonObject> mvs = new ArrayList<>();
+            for (String id : purchasesOf(str(call.needUser(), "userid"), "mvs")) {
+                mvs.add(mv(find("mvs", "mv_id", id)));
+            }
+            return page(mvs, "mvs", call);
+        });
+        sdk.put("asset/purchased/lives", call -> {
+            List<JsonObject> lives = new ArrayList<>();
+            for (String id : purchasesOf(str(call.needUser(), "userid"), "lives")) {
+                lives.add(find("lives", "program_id", id).deepCopy());
+            }
+            return page(lives, "list", call);
+        });
+
+        // the upload tracker (key 202) gives an authorization for a file; the upload host (key 201)
+        // opens a multipart upload and names itself as the host the parts go to
+        upload.put("/v1/upload/auth", call -> {
+            if (call.str("filename").isEmpty()) {
+                throw new Failure(CODE_INVALID, "no file name");
+            }
+            String authorization = UUID.randomUUID().toString().replace("-", "");
+            uploadAuths.put(authorization, call.str("filename"));
+            JsonObject data = new JsonObject();
+            data.addProperty("authorization", authorization);
+            return data;
+        });
+        upload.put("/v3/multipart/initiate", call -> {
+            String fileName = uploadFileOf(call);
+            String uploadId = UUID.randomUUID().toString().replace("-", "");
+            JsonObject open = new JsonObject();
+            open.addProperty("filename", fileName);
+            openUploads.put(uploadId, open);
+            uploadParts.put(uploadId, new ConcurrentHashMap<>());
+            JsonObject data = new JsonObject();
+            data.addProperty("upload_id", uploadId);
+            data.addProperty("external_host", "127.0.0.1:" + getPort());
+            return data;
+        });
+        upload.put("/v3/multipart/query", call -> {
+            JsonObject data = new JsonObject();
+            byte[] file = uploadedFiles.get(call.str("filename"));
+            data.addProperty("exist", file != null ? 1 : 0);
+            data.addProperty("hash", file != null ? md5(file) : "");
+            String open = "";
+            for (Map.Entry<String, JsonObject> e : openUploads.entrySet()) {
+                open = str(e.getValue(), "filename").equals(call.str("filename")) ? e.getKey() : open;
+            }
+            data.addProperty("upload_id", open);
+            return data;
+        });
+        upload.put("/v2/multipart/query/partnumber", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("partnumber", partsOf(call).size());
+            return data;
+        });
+        upload.put("/v3/multipart/upload", call -> {
+            uploadFileOf(call);
+            int number = call.num("partnumber", 0);
+            if (number < 1 || call.body.length == 0) {
+                throw new Failure(CODE_INVALID, "empty or unnumbered part");
+            }
+            partsOf(call).put(number, call.body);
+            JsonObject data = new JsonObject();
+            data.addProperty("partnumber", number);
+            return data;
+        });
+        // joins parts 1..partnumber into the file; the md5 sent must be the joined bytes' md5
+        upload.put("/v3/multipart/complete", call -> {
+            String fileName = uploadFileOf(call);
+            Map<Integer, byte[]> parts = partsOf(call);
+            ByteArrayOutputStream joined = new ByteArrayOutputStream();
+            for (int i = 1; i <= call.num("partnumber", 0); i++) {
+                if (!parts.containsKey(i)) {
+                    throw new Failure(NOT_FOUND, "part " + i + " missing");
+                }
+                joined.write(parts.get(i), 0, parts.get(i).length);
+            }
+            String hash = md5(joined.toByteArray());
+            if (joined.size() == 0 || !hash.equalsIgnoreCase(call.str("md5"))) {
+                throw new Failure(CODE_INVALID, "md5 mismatch");
+            }
+            uploadedFiles.put(fileName, joined.toByteArray());
+            openUploads.remove(call.str("upload_id"));
+            uploadParts.remove(call.str("upload_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("filename", fileName);
+            data.addProperty("hash", hash);
+            return data;
+        });
+        // publishing an uploaded recording as an opus of the signed-in user
+        sdk.put("accompany/opus/upload", call -> {
+            JsonObject user = call.needUser();
+            find("songs", "acc_id", call.str("accompany_id"));
+            boolean stored = false;
+            for (byte[] file : uploadedFiles.values()) {
+                stored |= md5(file).equalsIgnoreCase(call.str("opus_hash"));
+            }
+            if (!stored) {
+                throw new Failure(NOT_FOUND, "no uploaded file with hash " + call.str("opus_hash"));
+            }
+            long opusId = 5000L + opuses.size() + 1;
+            JsonObject opus = call.params.deepCopy();
+            opus.add("userid", user.get("userid"));
+            opuses.put(opusId, opus);
+            JsonObject data = new JsonObject();
+            data.addProperty("opus_id", opusId);
+            return data;
+        });
 
         // the app's own back end
         backend.put("api/vip/tabs", call -> catalogue.getAsJsonArray("vip_tabs").deepCopy());

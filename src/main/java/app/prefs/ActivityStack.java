@@ -149,8 +149,7 @@ public final class ActivityStack {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null
-                    && !(fragment instanceof DialogFragment)) {
+            if (fragment.isAdded() && !fragment.isHidden() && !(fragment instanceof DialogFragment)) {
                 return fragment;
             }
         }
@@ -158,7 +157,8 @@ public final class ActivityStack {
     }
 
     /**
-     * The page now shown in the top activity.
+     * The page now shown in the top activity, or the one being built to show there (views that
+     * its layout creates attach to its lifecycle).
      */
     public static BaseFragment<?, ?> getCurrentFragment() {
         Fragment page = currentFragment(topFragmentActivity());

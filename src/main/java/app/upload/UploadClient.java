@@ -254,7 +254,8 @@ public class UploadClient {
         map.put("body_empty", 1);
 
         User user = UserManager.getInstance().getLoginUser();
-        if (user != null) {
+        // a user without a linked Kugou account uploads without one (a null query value fails the call)
+        if (user != null && !TextUtils.isEmpty(user.getKugouUserId())) {
             map.put("userid", user.getKugouUserId());
             map.put("token", user.getKugouToken());
         }

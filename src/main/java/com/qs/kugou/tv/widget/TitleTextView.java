@@ -108,11 +108,12 @@ public class TitleTextView extends LinearLayout {
     }
 
     /**
-     * Shows the title with the given drawable at its start; 0 removes the icon.
+     * Shows the title of a list page: the callers pass the list's resource type (0 accompaniments,
+     * 2 a resource, 6 a singer, 8 the daily list, -1 none), which names the fixed title where the
+     * type has one, as setTitleWithType does.
      */
     public void setIconTitle(int drawableId, String title) {
-        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
-        setTitle(title);
+        setTitleWithType(drawableId, title);
     }
 
     public void setTitleColor(int color){
