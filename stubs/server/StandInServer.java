@@ -47,15 +47,16 @@ import java.util.function.Function;
  * name) and the app's own back end (ApiClient's services under "/api/"). It listens on 127.0.0.1
  * at a port chosen at start and computes every answer from a small catalogue file
  * (stubs/server/catalogue.json: songs, singers, albums, MVs, live programs, playlists, toplists,
- * lyrics, agreement texts, gift codes, VIP tabs) and from what calls create: users signed in by QR
- * code, favourites (with the favourite playlist's version), device play queues, play history,
- * device free-login quotas, redeemed gift codes, VIP orders and play records, and from the
- * purchases a test records (markPurchased). It also stands in for the upload hosts (keys 201 and
- * 202: auth, multipart initiate, parts and complete, which join the parts into the stored file)
- * and keeps the opuses published from uploaded files. Paths it does not know answer HTTP 404.
- * SDK requests must carry the signature SignUtil computes (MD5 of the body and the partner key of
- * their pid). The licence call (sdk/auth) always refuses; VIP orders stay unpaid until a test calls
- * markOrderPaid; a QR login is signed in only when a test calls confirmQrLogin.
+ * lyrics, agreement texts, gift codes, VIP tabs, the home page's tabs and sections) and from
+ * what calls create: users signed in by QR code, favourites (with the favourite playlist's
+ * version), device play queues, play history, device free-login quotas, redeemed gift codes,
+ * VIP orders and play records, and from the purchases a test records (markPurchased). It also
+ * stands in for the upload hosts (keys 201 and 202: auth, multipart initiate, parts and complete,
+ * which join the parts into the stored file) and keeps the opuses published from uploaded files.
+ * Paths it does not know answer HTTP 404. SDK requests must carry the signature SignUtil computes
+ * (MD5 of the body and the partner key of their pid). The licence call (sdk/auth) always refuses;
+ * VIP orders stay unpaid until a test calls markOrderPaid; a QR login is signed in only when a test
+ * calls confirmQrLogin.
  */
 public class StandInServer {
 
@@ -638,6 +639,82 @@ public class StandInServer {
         data.addProperty("total", items.size());
         data.add(listName, list);
         return data;
+    }
+
+    /** One row of a home tab as MainItemParentModel reads it: its component, columns, height and items. */
+    private static JsonObject homeRow(String id, String componentsKey, int columns, String height, JsonArray child) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("componentsKey", componentsKey);
+        JsonArray margin = new JsonArray();
+        for (String m : new String[]{"10", "0", "10", "0"}) {
+            margin.add(m);
+        }
+        row.add("margin", margin);
+        row.addProperty("height", height);
+        row.addProperty("columns", columns);
+        row.addProperty("columnSpacing", "20");
+        row.addProperty("rowSpacing", "20");
+        row.addProperty("hasTitle", 1);
+        row.addProperty("hasSubTitle", 1);
+        row.add("child", child);
+        return row;
+    }
+
+    /**
+     * One home item as MainItemSubModel reads it: the name and picture of the catalogue entry it
+     * points at (an accompaniment, song, playlist or toplist; a page of the app keeps its own
+     * title), and where a click on it goes (its jumpTarget, with the entry's id as the value).
+     */
+    private JsonObject homeItem(JsonObject item) {
+        String id = str(item, "id");
+        String title = str(item, "title");
+        String subTitle = "";
+        String image = "";
+        switch (str(item, "kind")) {
+            case "accompaniment":
+            case "song": {
+                JsonObject s = find("songs", str(item, "kind").equals("song") ? "song_id" : "acc_id", id);
+                title = str(s, "song_name");
+                subTitle = str(find("singers", "singer_id", str(s, "singer_id")), "singer_name");
+                image = str(find("albums", "album_id", str(s, "album_id")), "album_img");
+                break;
+            }
+            case "playlist": {
+                JsonObject p = find("playlists", "playlist_id", id);
+                title = str(p, "playlist_name");
+                subTitle = str(p, "intro");
+                image = str(p, "pic_img");
+                break;
+            }
+            case "toplist":
+                title = str(find("toplists", "top_id", id), "top_name");
+                break;
+            default:
+                break;
+        }
+        JsonObject sub = new JsonObject();
+        sub.addProperty("id", id);
+        sub.addProperty("title", title);
+        sub.addProperty("subTitle", subTitle);
+        sub.addProperty("image", image);
+        sub.addProperty("jumpType", "1");
+        sub.addProperty("jumpTarget", str(item, "jumpTarget"));
+        sub.addProperty("jumpValue", id);
+        sub.addProperty("isClick", 1);
+        sub.addProperty("isFocus", 1);
+        sub.addProperty("width", "240");
+        sub.addProperty("height", "160");
+        sub.add("textSize", homeTextSize());
+        return sub;
+    }
+
+    /** The text sizes of a home item, unfocused then focused. */
+    private static JsonArray homeTextSize() {
+        JsonArray textSize = new JsonArray();
+        textSize.add("18");
+        textSize.add("20");
+        return textSize;
     }
 
     // ---- endpoints ----
@@ -1283,6 +1360,68 @@ public class StandInServer {
         backend.put("api/record/clear", call -> {
             playRecords.clear();
             return flag(true);
+        });
+        // the home page: the tabs of the catalogue's home layout, and one tab's sections (a title
+        // row and a grid of items each), empty when the app already has the layout of that time
+        backend.put("api/tabs", call -> {
+            JsonArray tabs = new JsonArray();
+            for (JsonElement e : catalogue.getAsJsonArray("home_tabs")) {
+                JsonObject tab = e.getAsJsonObject().deepCopy();
+                tab.remove("sections");
+                tabs.add(tab);
+            }
+            return tabs;
+        });
+        backend.put("api/page", call -> {
+            JsonObject tab = find("home_tabs", "id", call.str("tabId"));
+            String updateTime = str(catalogue, "home_update_time");
+            JsonArray page = new JsonArray();
+            if (!updateTime.equals(call.str("updateTime"))) {
+                int n = 0;
+                for (JsonElement e : tab.getAsJsonArray("sections")) {
+                    JsonObject section = e.getAsJsonObject();
+                    JsonObject title = new JsonObject();
+                    title.addProperty("title", str(section, "title"));
+                    title.add("textSize", homeTextSize());
+                    JsonArray titleChild = new JsonArray();
+                    titleChild.add(title);
+                    page.add(homeRow(str(tab, "id") + "-" + ++n, "view:title", 1, "40", titleChild));
+                    JsonArray items = new JsonArray();
+                    for (JsonElement item : section.getAsJsonArray("items")) {
+                        items.add(homeItem(item.getAsJsonObject()));
+                    }
+                    page.add(homeRow(str(tab, "id") + "-" + ++n, "view:gridview", 4, "220", items));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("updateTime", updateTime);
+            data.add("page", page);
+            return data;
+        });
+        // one page (page counts from 0) of the songs of a playlist or a toplist, as a home grid's play list
+        backend.put("api/resources", call -> {
+            JsonArray ids = null;
+            for (String[] kind : new String[][]{{"playlists", "playlist_id"}, {"toplists", "top_id"}}) {
+                for (JsonElement e : catalogue.getAsJsonArray(kind[0])) {
+                    if (str(e.getAsJsonObject(), kind[1]).equals(call.str("id"))) {
+                        ids = e.getAsJsonObject().getAsJsonArray("song_ids");
+                    }
+                }
+            }
+            if (ids == null) {
+                throw new Failure(NOT_FOUND, "no such list: " + call.str("id"));
+            }
+            int size = Math.max(1, call.num("size", 20));
+            JsonArray list = new JsonArray();
+            for (int i = call.num("page", 0) * size; i < Math.min(ids.size(), (call.num("page", 0) + 1) * size); i++) {
+                JsonObject s = find("songs", "song_id", ids.get(i).getAsString());
+                JsonObject resource = new JsonObject();
+                resource.addProperty("id", str(s, "song_id"));
+                resource.addProperty("name", str(s, "song_name"));
+                resource.addProperty("image", str(find("albums", "album_id", str(s, "album_id")), "album_img"));
+                list.add(resource);
+            }
+            return list;
         });
     }
 }

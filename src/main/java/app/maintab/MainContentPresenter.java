@@ -18,6 +18,7 @@ import com.qs.kugou.tv.ui.main.model.MainParentModel;
 import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,6 +78,8 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
     private boolean lastLanguageFlag;
     // 儿童区资源请求
     private Disposable resourceSubscription;
+    // 分页宿主下所有页面共用的加载标记
+    private static final Map<String, Boolean> PAGER_TAB_STATES = new HashMap<>();
 
     public MainContentPresenter(MainContentBaseFragment fragment, MainContentBindingBase dataBinding, AppMainTabModel tabModel) {
         super(fragment, dataBinding);
@@ -347,7 +350,8 @@ public class MainContentPresenter extends BasePresenter<MainContentBindingBase> 
             return tabFragment.dialogFlags;
         }
 
-        return null;
+        // Pages under the pager host (MainTabFragment2) share one map for the whole run
+        return PAGER_TAB_STATES;
     }
 
     public void setLifecycleListener(MainLiveViewLifecycleListener callback) {

@@ -1,5 +1,8 @@
 package net.client;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -14,7 +17,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * The client of the app's own back end: builds the Retrofit services (ProjectQueryApi, VipApi,
  * LoginService ...) on one OkHttp client, with Gson bodies that read a 1 as true and RxJava 2
- * calls. The base URL is read from the system property "app.backend.url".
+ * calls; enqueued calls answer on the main thread. The base URL is read from the system property
+ * "app.backend.url".
  */
 public class ApiClient {
     public static final String BASE_URL_PROPERTY = "app.backend.url";
@@ -68,6 +72,8 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(httpClient)
+                    // callbacks run on the main thread, as Retrofit does on a device
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();

@@ -7,10 +7,16 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The app back end's home-page queries: the layout of one main tab, and the resources of an
+ * The app back end's home-page queries: the main tabs, the layout of one main tab, and the resources of an
  * operated list.
  */
 public interface ProjectQueryApi {
+
+    /**
+     * The main tabs (AppMainTabModel list) that the home page shows.
+     */
+    @GET("api/tabs")
+    Call<BaseResponseModel> getTabs();
 
     /**
      * The sections of the tab; updateTime is the one the last reply carried, or "" on the first load.

@@ -63,6 +63,8 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBin
             bindEmpty(holder.binding.getRoot());
             return;
         }
+        // the row's layout reads its item as the variable "item"
+        holder.binding.setVariable(35, items.get(position));
         bindItem(holder.binding, items.get(position), position);
         holder.binding.executePendingBindings();
     }

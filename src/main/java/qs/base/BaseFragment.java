@@ -169,6 +169,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
         viewReady = false;
         if (presenter != null) {
             presenter.onDestroy();
+            presenter.binding = null;
             presenter = null;
         }
         if (binding != null) {

@@ -32,7 +32,8 @@ public abstract class BasePresenter<B extends ViewDataBinding> implements Observ
     /** The fragment that made this presenter, or null when an activity or a plain context did. */
     protected final BaseFragment<?, ?> fragment;
 
-    protected final B binding;
+    /** The screen's binding; null once the screen has released its views, so late callbacks can tell. */
+    protected B binding;
 
     private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
 

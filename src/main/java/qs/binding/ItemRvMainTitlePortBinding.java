@@ -8,11 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
+import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import app.maintab.MainContentPresenter;
+import qs.adapter.BindingAdapters;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
- * Binding of layout-port/item_rv_main_title: finds its views and binds nothing else.
+ * Binding of layout-port/item_rv_main_title: shows the home item's title, subtitle and image, and
+ * passes a click on it to the presenter (viewModel) with its section (parentItem).
  */
 public class ItemRvMainTitlePortBinding extends MainItemTitleBinding {
 
@@ -36,6 +42,12 @@ public class ItemRvMainTitlePortBinding extends MainItemTitleBinding {
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
+    @Nullable
+    private MainItemSubModel item;
+    @Nullable
+    private MainItemParentModel parentItem;
+    @Nullable
+    private MainContentPresenter viewModel;
 
     public ItemRvMainTitlePortBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -66,7 +78,23 @@ public class ItemRvMainTitlePortBinding extends MainItemTitleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (35 == variableId) {
+            item = (MainItemSubModel) variable;
+        } else if (47 == variableId) {
+            parentItem = (MainItemParentModel) variable;
+        } else if (67 == variableId) {
+            viewModel = (MainContentPresenter) variable;
+        } else {
+            variableSet = false;
+        }
+        if (variableSet) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            requestRebind();
+        }
+        return variableSet;
     }
 
     @Override
@@ -79,5 +107,15 @@ public class ItemRvMainTitlePortBinding extends MainItemTitleBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        MainItemSubModel item = this.item;
+        TextViewBindingAdapter.setText(this.tvTitle, item != null ? item.getTitle() : null);
+        TextViewBindingAdapter.setText(this.tvSubTitle, item != null ? item.getSubTitle() : null);
+        BindingAdapters.loadImage(this.ivImage, item != null ? item.getImage() : null);
+        // a click on the item goes to the presenter with the item's section
+        this.ivImage.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.onItemClick(parentItem, this.item);
+            }
+        });
     }
 }

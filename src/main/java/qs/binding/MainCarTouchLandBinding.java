@@ -13,11 +13,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.main.adapter.MainTabPagerAdapter;
 import app.maintab.MainTabPresenter3;
 import com.miudrive.kugou.R;
+import qs.adapter.BindingAdapters;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding of layout-land/fragment_main_car_touch: finds its views and binds nothing else.
+ * Binding of layout-land/fragment_main_car_touch: finds its views and sets the pager's adapter.
  */
 public class MainCarTouchLandBinding extends MainTabBindingBase {
 
@@ -90,7 +91,11 @@ public class MainCarTouchLandBinding extends MainTabBindingBase {
     @Override
     public void setViewPagerAdapter(@Nullable MainTabPagerAdapter viewPagerAdapter) {
         this.viewPagerAdapter = viewPagerAdapter;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
@@ -103,5 +108,7 @@ public class MainCarTouchLandBinding extends MainTabBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // the pager shows the tabs' pages, as the portrait binding does
+        BindingAdapters.bindViewPager(this.viewPager, this.viewPagerAdapter);
     }
 }

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.main.adapter.MainListAdapter;
 import com.miudrive.kugou.R;
+import qs.adapter.BindingAdapters;
 
 /**
- * Binding of layout-port/fragment_main: finds its views and binds nothing else.
+ * Binding of layout-port/fragment_main: finds its views and sets the list adapter on the list.
  */
 public class MainPortBinding extends MainContentBindingBase {
 
@@ -70,7 +71,11 @@ public class MainPortBinding extends MainContentBindingBase {
     @Override
     public void setListAdapter(@Nullable MainListAdapter listAdapter) {
         this.listAdapter = listAdapter;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(100);
+        requestRebind();
     }
 
     @Override
@@ -83,5 +88,7 @@ public class MainPortBinding extends MainContentBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // the list shows the sections of the list adapter
+        BindingAdapters.bindAdapter(this.recyclerView, this.listAdapter);
     }
 }

@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.model.AppMainTabModel;
 
 /**
- * Binding of layout-port/view_main_tab: finds its views and binds nothing else.
+ * Binding of layout-port/view_main_tab: finds its views and shows the tab's name as its title.
  */
 public class ViewMainTabPortBinding extends MainTabViewBinding {
 
@@ -72,7 +73,11 @@ public class ViewMainTabPortBinding extends MainTabViewBinding {
     @Override
     public void setItem(@Nullable AppMainTabModel item) {
         this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -85,5 +90,8 @@ public class ViewMainTabPortBinding extends MainTabViewBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        AppMainTabModel item = this.item;
+        // the tab's title is its name
+        TextViewBindingAdapter.setText(this.tvTabTitle, item != null ? item.getName() : null);
     }
 }
