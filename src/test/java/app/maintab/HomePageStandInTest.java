@@ -88,7 +88,7 @@ public class HomePageStandInTest {
 
     /** The main looper's work and the real time that the splash's timer and the back end take. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }

@@ -42,6 +42,8 @@ public class MonitorManagerTest {
 
     @Before
     public void setUp() throws Exception {
+        // The monitor is a process-wide singleton: records that earlier tests left must not count here.
+        MonitorManager.instance = null;
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

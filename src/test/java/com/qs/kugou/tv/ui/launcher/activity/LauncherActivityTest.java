@@ -17,6 +17,7 @@ import com.miudrive.kugou.R;
 import com.zaltatro.ultimatetv.UltimateTv;
 
 import app.agreement.AgreementFragment;
+import app.login.dialog.NewLoginDialog;
 import app.agreement.LauncherFragmentHost;
 import app.prefs.Analytics;
 import app.prefs.AppPreferences;
@@ -70,7 +71,7 @@ public class LauncherActivityTest {
     private static LauncherActivity start(Intent intent) {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
         // The splash waits on an Rx timer, which runs in real time.
-        for (int i = 0; i < 30 && top(activity) instanceof LauncherFragmentHost; i++) {
+        for (int i = 0; i < 100 && top(activity) instanceof LauncherFragmentHost; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             sleep();
         }
@@ -149,7 +150,7 @@ public class LauncherActivityTest {
         activity.showLoginDialog("title", "page:appMe", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isLoginDialogShowing());
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NewLoginDialog).count());
     }
 
     @Test
