@@ -93,6 +93,8 @@ public class StandInServer {
     private final Map<String, String> qrTickets = new ConcurrentHashMap<>();
     /** Free-login times left and expiry, by device id and free type. */
     private final Map<String, JsonObject> freeLogins = new ConcurrentHashMap<>();
+    /** The ids of the devices activated so far. */
+    public final Set<String> activatedDevices = ConcurrentHashMap.newKeySet();
     private final Set<String> usedGiveCodes = ConcurrentHashMap.newKeySet();
     /** VIP orders by order number; each holds the item (or join) id, who ordered and paid. */
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
@@ -191,7 +193,14 @@ public class StandInServer {
 
     /** A user signed in with a new token, as a confirmed QR login gives. */
     public JsonObject signIn(String nickname) {
-        String userId = String.valueOf(1000 + users.size() + 1);
+        return signIn(String.valueOf(1000 + users.size() + 1), nickname);
+    }
+
+    /** The user of this id, signed in with a new token if the server does not hold it yet. */
+    public JsonObject signIn(String userId, String nickname) {
+        if (users.containsKey(userId)) {
+            return users.get(userId);
+        }
         JsonObject user = new JsonObject();
         user.addProperty("userid", userId);
         user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
@@ -825,6 +834,27 @@ public class StandInServer {
             info.addProperty("vip_end_time", end);
             return info;
         };
+        // the device start behind the licence check: activation, the device's status, a token refresh
+        sdk.put("device/activation", call -> {
+            activatedDevices.add(call.str("device_id"));
+            return JsonNull.INSTANCE;
+        });
+        sdk.put("device/status", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("allow_download", 1);
+            return data;
+        });
+        sdk.put("user/refresh/tokenv2", call -> {
+            JsonObject user = call.needUser();
+            user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+            user.addProperty("expire_time", System.currentTimeMillis() / 1000 + 30L * 86400);
+            JsonObject auth = new JsonObject();
+            auth.addProperty("refresh", 1);
+            auth.add("userid", user.get("userid"));
+            auth.add("token", user.get("token"));
+            auth.add("expire_time", user.get("expire_time"));
+            return auth;
+        });
         sdk.put("user/info", userInfo);
         sdk.put("vip/client/ssov2/userinfo", userInfo);
 

@@ -18,6 +18,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.qs.kugou.tv.StartApp;
+
 import app.prefs.AppPreferences;
 import app.settings.SettingsPreferences;
 import qs.config.AppConstants;
@@ -55,6 +57,7 @@ public class SdkStartTest {
         // leave no partner keys to later starts either
         AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
         AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
+        SettingsPreferences.getInstance().putString(server.partnerPid() + RuntimeEnvironment.getApplication().getPackageName(), "");
         UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
         server.stop();
     }
@@ -92,6 +95,22 @@ public class SdkStartTest {
         // the start goes on without keys: the cloud refuses the sync, so no text is stored
         assertTrue(server.calls.contains("/v2/device/renewuse"));
         assertEquals("", AppPreferences.getInstance().getString("KG_APP_SECURITY_CONTEXT", ""));
+    }
+
+    @Test
+    public void behindTheLicenceTheDeviceIsActivatedAndTheStartRunsOn() {
+        Context context = RuntimeEnvironment.getApplication();
+        StartApp.behindLicence(context, server);
+
+        SongPlayerManager.init3(context, false);
+        await(() -> server.calls.contains("/v2/device/status") && server.calls.contains("/v2/config/protocol/content"));
+
+        assertFalse(server.calls.contains("/v2/sdk/auth"));
+        assertEquals(server.partnerPid(), UltimateTv.getPid());
+        assertEquals(1, server.activatedDevices.size());
+        assertTrue(SettingsPreferences.getInstance().getDeviceStatusLastUpdateTime() > 0);
+        await(() -> !AppPreferences.getInstance().getString("KG_APP_SECURITY_CONTEXT", "").isEmpty());
+        assertTrue(AppPreferences.getInstance().getString("KG_APP_SECURITY_CONTEXT", "").startsWith("Service agreement"));
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.qs.kugou.tv;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -19,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,9 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
+import com.google.gson.JsonObject;
+import com.zaltatro.ultimatetv.ContextProvider;
+import com.zaltatro.ultimatetv.UltimateTv;
+import com.zaltatro.ultimatetv.util.MD5Util;
+import com.zaltatro.ultimatetv.util.SHA1SignUtil;
+
+import app.kugou.api.SongPlayerManager;
 import app.settings.SettingsPreferences;
 import net.client.ApiClient;
+import qs.config.AppConstants;
 import qs.base.BaseActivity;
 import server.StandInServer;
 
@@ -42,18 +56,76 @@ import static org.robolectric.Shadows.shadowOf;
  * (-Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys (DPAD_DOWN,ENTER,BACK ...),
  * then prints the texts that the screen shows, top fragment first, and saves target/screen.png.
  * The remote back ends are the stand-in server (stubs/server). The screen is a 1280x720 landscape TV screen, driven by keys (no touch screen).
+ * -DbehindLicence=true starts the app as an installed app whose licence check has passed
+ * (behindLicence); -Dlogin=USER_ID signs that stand-in user in before the launch.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h720dp-land-television-notouch")
+@Config(qualifiers = "w1280dp-h720dp-land-television-notouch", application = StartApp.TvApp.class)
 public class StartApp {
+
+    /** The stand-in server of this run, started with the application. */
+    static StandInServer server;
+
+    /**
+     * The application as the host starts it: the host's part (the stand-in server on this
+     * machine, and with -DbehindLicence what an install and a passed licence check leave) is done
+     * before the app's own start runs.
+     */
+    public static class TvApp extends MyApplication_ {
+        @Override
+        public void onCreate() {
+            // the settings read the app-wide context, which the app's own start sets again
+            ContextProvider.get().setContext(this);
+            try {
+                server = StandInServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
+            SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+            if (Boolean.getBoolean("behindLicence")) {
+                behindLicence(this, server);
+            }
+            super.onCreate();
+        }
+    }
+
+    /**
+     * Leaves what an installed app and a passed licence check leave, for the stand-in's partner:
+     * a signing certificate on the package, the partner's pid and key in the app's settings, and
+     * the SDK's stored marker of a passed auth. The check itself stays: nothing here answers it.
+     */
+    public static void behindLicence(Context context, StandInServer server) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+            info.signatures = new Signature[]{new Signature("30820122300d06092a864886f70d0101")};
+            shadowOf(context.getPackageManager()).installPackage(info);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        // AppPreferences' file, written before the app's own start
+        context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, server.partnerPid())
+                .putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, server.partnerKey()).apply();
+        String packageName = context.getPackageName();
+        SettingsPreferences.getInstance().putString(server.partnerPid() + packageName,
+                MD5Util.niu2Sign(packageName + SHA1SignUtil.getSignSHA1(context)));
+    }
+
+    /** Signs the stand-in user of this id in through the app's login-token path. */
+    public static void login(StandInServer server, String userId) {
+        JsonObject user = server.signIn(userId, "Tester " + userId);
+        SongPlayerManager.setLoginUser(userId, user.get("nickname").getAsString(), user.get("token").getAsString(),
+                "", user.get("expire_time").getAsLong());
+    }
 
     @Test
     public void start() throws Exception {
-        // The remote back ends are the stand-in server, on this machine.
-        StandInServer server = StandInServer.start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
-        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+        if (!System.getProperty("login", "").isEmpty()) {
+            login(server, System.getProperty("login"));
+            settle();
+        }
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent());
         controller.setup();
         Activity activity = controller.get();
@@ -80,6 +152,13 @@ public class StartApp {
             System.out.println(text);
         }
         save(activity.getWindow().getDecorView());
+        System.out.println("== SDK log");
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UltimateTv.TAG)) {
+            System.out.println(item.msg);
+        }
+        System.out.println("== SDK init: " + (UltimateTv.getPid().isEmpty() ? "refused" : "success, device "
+                + (server.activatedDevices.isEmpty() ? "not activated" : "activated")));
+        System.out.println("== stand-in calls: " + new LinkedHashSet<>(server.calls));
     }
 
     private static Intent intent() {
