@@ -93,6 +93,8 @@ public class StandInServer {
     private final Map<String, String> qrTickets = new ConcurrentHashMap<>();
     /** Free-login times left and expiry, by device id and free type. */
     private final Map<String, JsonObject> freeLogins = new ConcurrentHashMap<>();
+    /** Karaoke trial plays used so far, by user id (or device id without a user). */
+    private final Map<String, Integer> trialPlays = new ConcurrentHashMap<>();
     /** The ids of the devices activated so far. */
     public final Set<String> activatedDevices = ConcurrentHashMap.newKeySet();
     private final Set<String> usedGiveCodes = ConcurrentHashMap.newKeySet();
@@ -319,6 +321,19 @@ public class StandInServer {
             JsonObject params = parseParams(exchange.getRequestURI().getRawQuery(), text,
                     exchange.getRequestHeaders().getFirst("Content-Type"));
             answer = answerBackend(route, params);
+        } else if (path.startsWith("/media/")) {
+            String accId = path.substring(7).replace(".wav", "").replace("_hq", "");
+            byte[] media;
+            try {
+                media = accMedia(find("songs", "acc_id", accId));
+            } catch (Failure e) {
+                send(exchange, 404, "{\"error\":\"no such media: " + path + "\"}");
+                return;
+            }
+            exchange.sendResponseHeaders(200, media.length);
+            exchange.getResponseBody().write(media);
+            exchange.close();
+            return;
         } else {
             send(exchange, 404, "{\"error\":\"no such path: " + path + "\"}");
             return;
@@ -515,6 +530,33 @@ public class StandInServer {
         acc.addProperty("has_mv", !str(song, "mv_id").isEmpty());
         acc.addProperty("has_origin", true);
         return acc;
+    }
+
+    /** The play URL of an accompaniment's media file on this server, as AccUrl reads it. */
+    private JsonObject accUrl(Call call, boolean hq) {
+        JsonObject s = find("songs", "acc_id", call.str("accompany_id"));
+        JsonObject url = new JsonObject();
+        url.addProperty("url", "http://127.0.0.1:" + getPort() + "/media/" + str(s, "acc_id") + (hq ? "_hq" : "") + ".wav");
+        url.addProperty("file_size", accMedia(s).length);
+        url.addProperty("bit_rate", 8000);
+        url.addProperty("playable_code", 0);
+        return url;
+    }
+
+    /**
+     * The media file of an accompaniment: a silent WAV as long as the song (1000 samples a
+     * second, 8 bits, one channel); the native player's stand-in decodes nothing.
+     */
+    private static byte[] accMedia(JsonObject song) {
+        int samples = song.get("duration").getAsInt() * 1000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(1000).putInt(1000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
     }
 
     /** An MV as the Mv entity reads it, with its song's singer. */
@@ -931,8 +973,62 @@ public class StandInServer {
             JsonObject lyric = new JsonObject();
             lyric.addProperty("krc_id", Long.parseLong(str(s, "song_id")));
             lyric.addProperty("fmt", "lrc");
-            lyric.add("content", text);
+            // the SDK's lyric payload is Base64 (unciphered here)
+            lyric.addProperty("content", java.util.Base64.getEncoder().encodeToString(text.getAsString().getBytes(StandardCharsets.UTF_8)));
             return lyric;
+        });
+        // karaoke: an accompaniment's info, its play URLs (trial plays counted per device or
+        // user, HQ for a signed-in user only), its pitch, its singer's photos and its media file
+        sdk.put("accompany/info", call -> {
+            JsonObject s = find("songs", "acc_id", call.str("accompany_id"));
+            JsonObject info = accompaniment(s);
+            info.add("duration", s.get("duration"));
+            info.addProperty("has_pitch", catalogue.getAsJsonObject("karaoke_pitches").has(str(s, "acc_id")));
+            info.addProperty("album_url", str(info, "album_img"));
+            info.addProperty("mv_id", str(s, "mv_id"));
+            info.addProperty("original_mv_id", str(s, "mv_id"));
+            return info;
+        });
+        sdk.put("accompany/url", call -> accUrl(call, false));
+        sdk.put("accompany/free/song/url", call -> accUrl(call, false));
+        sdk.put("accompany/hq/url", call -> {
+            call.needUser();
+            return accUrl(call, true);
+        });
+        sdk.put("accompany/trialv2", call -> {
+            JsonObject url = accUrl(call, false);
+            String owner = call.user != null ? str(call.user, "userid") : call.str("device_id");
+            int used = trialPlays.merge(owner, 1, Integer::sum);
+            url.addProperty("left", Math.max(0, catalogue.get("karaoke_trial_plays").getAsInt() - used + 1));
+            return url;
+        });
+        sdk.put("accompany/songpitch", call -> {
+            find("songs", "acc_id", call.str("accompany_id"));
+            JsonElement pitch = catalogue.getAsJsonObject("karaoke_pitches").get(call.str("accompany_id"));
+            if (pitch == null) {
+                throw new Failure(NOT_FOUND, "no pitch for " + call.str("accompany_id"));
+            }
+            JsonObject data = new JsonObject();
+            data.add("pitch", pitch);
+            data.addProperty("md5", md5(pitch.getAsString()));
+            data.addProperty("offset", 0);
+            return data;
+        });
+        sdk.put("singer/image", call -> {
+            JsonObject singer = find("singers", "singer_id", call.str("singer_id"));
+            JsonObject group = new JsonObject();
+            group.addProperty("type", 2);
+            JsonArray photos = new JsonArray();
+            photos.add(str(singer, "singer_img"));
+            group.add("imgs", photos);
+            JsonObject data = new JsonObject();
+            data.add("singer_id", singer.get("singer_id"));
+            data.add("singer_name", singer.get("singer_name"));
+            data.add("singer_img", singer.get("singer_img"));
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            data.add("imgs", groups);
+            return data;
         });
         sdk.put("search/song", call -> {
             List<String> ids = new ArrayList<>();

@@ -38,6 +38,7 @@ import qs.config.DeviceUtils;
 import qs.log.Logger;
 import qs.mymusic.MeInjectedFragment;
 import qs.mymusic.PurchasedInjectedFragment;
+import qs.route.SingerPhotoRoute;
 
 /**
  * The app's page router. A page is named by its target ("page:appVip", "page:kPlayerMv" ...) and
@@ -186,6 +187,9 @@ public final class Analytics {
                     .setPlayMusic(PlayStatus.isPlaying())
                     .build();
         }
+        if ("page:kPlayerAcc".equals(page) && !TextUtils.isEmpty(resId)) {
+            player = SingerPhotoRoute.newBuilder().setAccId(resId).setFreeToken(freeToken).setAccIdList(ids).build();
+        }
         if (player != null && !tipsShown) {
             ActivityStack.launch(PlayerFragment.newBuilder()
                     .setJumpPage(page)
@@ -202,7 +206,7 @@ public final class Analytics {
         if ("page:kPlayerMusic".equals(page) && !"14".equals(resType)) {
             PlayStatus.playList(resType, songs, ids, resId, Math.max(0, position), title, "");
         }
-        // The music player's host screen and the KTV, opus and live players are not in the app:
+        // The music player's host screen and the opus and live players are not in the app:
         // music still plays, but no player page opens.
         return show(page, player, finish);
     }

@@ -248,7 +248,10 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
                 }
                 handler.post(() -> {
                     if (code == 0 && !TextUtils.isEmpty(filePath) && player != null) {
-                        player.setDataSource(filePath);
+                        // the native player's stand-in decodes nothing: the song's length comes from its info
+                        AccompanimentInfo info = playingInfo;
+                        player.setDataSourcePath(filePath, null, 0, info != null ? info.getDuration() * 1000L : 0);
+                        player.prepareAsync();
                     } else if (ktvCallback != null) {
                         ktvCallback.onLoadError(code, 0, msg);
                     }
@@ -295,6 +298,13 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
                 }
                 if (code == 0 && info != null) {
                     playingInfo = info;
+                    Accompaniment acc = playingAcc;
+                    if (TextUtils.isEmpty(acc.getSongName())) {
+                        acc.setSongName(info.getSongName());
+                        acc.setSingerName(info.getSingerName());
+                        acc.setSingerId(info.getSingerId());
+                        acc.setSongId(info.getSongId());
+                    }
                 } else if (ktvCallback != null) {
                     handler.post(() -> ktvCallback.onLoadError(code, 0, msg));
                 }

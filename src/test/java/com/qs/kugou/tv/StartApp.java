@@ -61,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h720dp-land-television-notouch", application = StartApp.TvApp.class)
+@Config(qualifiers = "w1280dp-h720dp-land-television-notouch", application = StartApp.TvApp.class, shadows = RealTimeSleep.class)
 public class StartApp {
 
     /** The stand-in server of this run, started with the application. */

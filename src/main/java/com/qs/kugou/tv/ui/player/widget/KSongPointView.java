@@ -2,12 +2,13 @@ package com.qs.kugou.tv.ui.player.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+
+import com.zaltatro.ultimatetv.widgets.pitch.SongPointView;
 
 /**
- * Holder of the KTV pitch/score points inside the score strip (view_ktv_treble_line).
+ * The KTV pitch strip inside the score strip (view_ktv_treble_line), moved by the player.
  */
-public class KSongPointView extends FrameLayout {
+public class KSongPointView extends SongPointView {
 
     public KSongPointView(Context context, AttributeSet attrs) {
         super(context, attrs);

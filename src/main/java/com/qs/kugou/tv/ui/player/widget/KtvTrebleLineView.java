@@ -18,4 +18,14 @@ public class KtvTrebleLineView extends FrameLayout {
         binding = BaseKSongBinding.inflate(LayoutInflater.from(context), this, true);
         binding.setTrebleLineView(this);
     }
+
+    /** The lyric view the player draws the sung lines in. */
+    public KSongLyricView getLyricView() {
+        return binding.newMvLyricView;
+    }
+
+    /** The pitch strip the player moves as the singer sings. */
+    public KSongPointView getSongPointView() {
+        return binding.songPointView;
+    }
 }
