@@ -887,8 +887,8 @@ public class StandInServer {
             return data;
         });
         sdk.put("user/refresh/tokenv2", call -> {
+            // the token stays (calls already under way carry it); its expiry moves on
             JsonObject user = call.needUser();
-            user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
             user.addProperty("expire_time", System.currentTimeMillis() / 1000 + 30L * 86400);
             JsonObject auth = new JsonObject();
             auth.addProperty("refresh", 1);
