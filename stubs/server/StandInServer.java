@@ -229,13 +229,35 @@ public class StandInServer {
         throw new IllegalArgumentException("no such kind: " + kind);
     }
 
-    /** Marks a VIP order paid; the order endpoint itself never does. */
+    /**
+     * Marks a VIP order paid, as the payment would; the order endpoint itself never does. The
+     * signed-in user who ordered (by nickname) gets the item's days of VIP from now, as a gift code
+     * gives them.
+     */
     public void markOrderPaid(String order) {
         JsonObject o = orders.get(order);
         if (o == null) {
             throw new IllegalArgumentException("no such order: " + order);
         }
         o.addProperty("paid", true);
+        JsonObject item = vipItem(str(o, "id"));
+        for (JsonObject user : users.values()) {
+            if (item != null && item.has("days") && str(user, "nickname").equals(str(o, "nickname"))) {
+                user.addProperty("vip_end_time", date(System.currentTimeMillis() + item.get("days").getAsLong() * 86400000L));
+            }
+        }
+    }
+
+    /** The item of the VIP tabs with this id, or null. */
+    private JsonObject vipItem(String id) {
+        for (JsonElement tab : catalogue.getAsJsonArray("vip_tabs")) {
+            for (JsonElement item : tab.getAsJsonObject().getAsJsonArray("itemModelList")) {
+                if (str(item.getAsJsonObject(), "id").equals(id)) {
+                    return item.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** The orders made so far, by order number. */
@@ -1440,13 +1462,7 @@ public class StandInServer {
         // the app's own back end
         backend.put("api/vip/tabs", call -> catalogue.getAsJsonArray("vip_tabs").deepCopy());
         backend.put("api/vip/order", call -> {
-            boolean known = false;
-            for (JsonElement tab : catalogue.getAsJsonArray("vip_tabs")) {
-                for (JsonElement item : tab.getAsJsonObject().getAsJsonArray("itemModelList")) {
-                    known |= str(item.getAsJsonObject(), "id").equals(call.str("id"));
-                }
-            }
-            if (!known) {
+            if (vipItem(call.str("id")) == null) {
                 throw new Failure(NOT_FOUND, "no such VIP item: " + call.str("id"));
             }
             String order = "SO" + (100000 + orders.size() + 1);
@@ -1454,6 +1470,7 @@ public class StandInServer {
             o.addProperty("order", order);
             o.addProperty("id", call.str("id"));
             o.addProperty("mac", call.str("mac"));
+            o.addProperty("nickname", call.str("nickname"));
             o.addProperty("paid", false);
             orders.put(order, o);
             JsonObject data = new JsonObject();

@@ -4,14 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.pay.model.RechargeTabAndItemBean;
 
 /**
- * Binding of layout-land/item_rv_tab_vip: finds its views and binds nothing else.
+ * Binding of layout-land/item_rv_tab_vip: shows the tab's level name.
  */
 public class ItemRvTabVipLandBinding extends TabItemBinding {
 
@@ -22,20 +25,26 @@ public class ItemRvTabVipLandBinding extends TabItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.tvTabName, 2);
     }
 
     @NonNull
     private final FrameLayout mboundView0;
+    @NonNull
+    private final TextView tvTabName;
+    @Nullable
+    private RechargeTabAndItemBean item;
     private long mDirtyFlags = -1L;
 
     public ItemRvTabVipLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemRvTabVipLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTabName = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -60,6 +69,12 @@ public class ItemRvTabVipLandBinding extends TabItemBinding {
         boolean variableSet = true;
         if (50 == variableId) {
             setPosition((Integer) variable);
+        } else if (35 == variableId) {
+            item = (RechargeTabAndItemBean) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -82,5 +97,6 @@ public class ItemRvTabVipLandBinding extends TabItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText(this.tvTabName, item != null ? item.getLeveName() : null);
     }
 }

@@ -7,6 +7,7 @@ import com.zaltatro.ultimatetv.constant.ErrorCode;
 import com.zaltatro.ultimatetv.data.AccAppDatabase;
 import com.zaltatro.ultimatetv.data.entity.User;
 import com.zaltatro.ultimatetv.entity.UserAuth;
+import com.zaltatro.ultimatetv.entity.UserInfo;
 import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
 import com.zaltatro.ultimatetv.util.BroadcastUtil;
 import com.zaltatro.ultimatetv.util.DateUtil;
@@ -141,6 +142,15 @@ public class UserManager {
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         User user = getLoginUser();
+                        UserInfo info = response.getData();
+                        if (user != null && info != null) {
+                            // the user keeps the name and VIP states that the cloud now holds
+                            user.setNickName(info.nickName);
+                            user.setVip(info.isVip);
+                            user.setVipEndTime(info.vipEndTime);
+                            user.setVipForKSing(info.isVipForKSing);
+                            user.setVipEndTimeForKSing(info.vipEndTimeForKSing);
+                        }
                         if (user != null) {
                             saveUser(user);
                         }
