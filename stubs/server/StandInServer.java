@@ -117,6 +117,10 @@ public class StandInServer {
     private final Map<String, byte[]> uploadedFiles = new ConcurrentHashMap<>();
     /** Published opuses by opus id: the user, the accompaniment, the file hash and the scores. */
     private final Map<Long, JsonObject> opuses = new ConcurrentHashMap<>();
+    /** The cast long-connection service and its phone (proxy map key 104). */
+    public final StandInPhone phone = new StandInPhone();
+    /** The nickname each device last said is signed in on it (device/user/upload), by device id. */
+    public final Map<String, String> deviceUsers = new ConcurrentHashMap<>();
 
     private StandInServer(JsonObject catalogue) throws IOException {
         this.catalogue = catalogue;
@@ -137,11 +141,17 @@ public class StandInServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         StandInServer server = new StandInServer(catalogue);
         server.http.start();
+        server.phone.start();
         return server;
     }
 
     public void stop() {
         http.stop(0);
+        try {
+            phone.stop();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public int getPort() {
@@ -161,7 +171,7 @@ public class StandInServer {
     /**
      * The SDK's base URL proxy map (SettingsPreferences.setHttpBaseUrlProxyMap) that sends every
      * SDK host to this server: 100 main, 101 delay monitor, 102 listen monitor, 103 cloud host,
-     * 200 QR login page, 201 and 202 upload hosts.
+     * 200 QR login page, 201 and 202 upload hosts, 104 the cast long connection (the phone).
      */
     public HashMap<Integer, String> proxyMap() {
         HashMap<Integer, String> map = new HashMap<>();
@@ -169,6 +179,7 @@ public class StandInServer {
             map.put(key, sdkUrl());
         }
         map.put(200, "http://127.0.0.1:" + getPort());
+        map.put(104, phone.url());
         return map;
     }
 
@@ -664,6 +675,20 @@ public class StandInServer {
             queue.add("cur_song", JsonNull.INSTANCE);
             return queue;
         });
+    }
+
+    /** Notes the device that wrote the queue last, and when (the queue's "dev_info"). */
+    private static void writtenBy(JsonObject queue, Call call) {
+        JsonObject dev = new JsonObject();
+        dev.addProperty("device_id", call.str("device_id"));
+        dev.addProperty("pid", call.str("pid"));
+        dev.addProperty("ut", String.valueOf(System.currentTimeMillis()));
+        queue.add("dev_info", dev);
+    }
+
+    /** The play queue of a signed-in user as the server holds it (songs, cur_song, dev_info), or null. */
+    public JsonObject getQueue(String userId) {
+        return queues.get("user:" + userId);
     }
 
     /** The user's favourites as a playlist of their own, "fav-" and the user id. */
@@ -1188,9 +1213,7 @@ public class StandInServer {
                 data.addProperty("cursor", cursor + page.size());
                 data.addProperty("has_more", cursor + page.size() < songs.size() ? 1 : 0);
                 data.add("cur_song", queue.get("cur_song").deepCopy());
-                JsonObject dev = new JsonObject();
-                dev.addProperty("device_id", call.str("device_id"));
-                data.add("dev_info", dev);
+                data.add("dev_info", queue.has("dev_info") ? queue.get("dev_info").deepCopy() : JsonNull.INSTANCE);
                 data.add("songs", page);
                 return data;
             }
@@ -1198,8 +1221,12 @@ public class StandInServer {
         sdk.put("device/queue/upload", call -> {
             JsonObject queue = queueOf(call);
             synchronized (queue) {
-                queue.add("songs", call.params.has("songs") && call.params.get("songs").isJsonArray()
-                        ? call.params.getAsJsonArray("songs").deepCopy() : new JsonArray());
+                JsonArray songs = "append".equals(call.str("action")) ? queue.getAsJsonArray("songs") : new JsonArray();
+                if (call.params.has("songs") && call.params.get("songs").isJsonArray()) {
+                    songs.addAll(call.params.getAsJsonArray("songs").deepCopy());
+                }
+                queue.add("songs", songs);
+                writtenBy(queue, call);
                 queue.add("cur_song", call.params.has("cur_song") ? call.params.get("cur_song").deepCopy() : JsonNull.INSTANCE);
                 return JsonNull.INSTANCE;
             }
@@ -1221,6 +1248,7 @@ public class StandInServer {
                     moved.add(song.deepCopy());
                 }
                 queue.add("songs", moved);
+                writtenBy(queue, call);
                 return JsonNull.INSTANCE;
             }
         });
@@ -1238,6 +1266,7 @@ public class StandInServer {
                     }
                 }
                 queue.add("songs", kept);
+                writtenBy(queue, call);
                 return JsonNull.INSTANCE;
             }
         });
@@ -1245,6 +1274,7 @@ public class StandInServer {
             JsonObject queue = queueOf(call);
             synchronized (queue) {
                 queue.add("cur_song", call.params.get("cur_song").deepCopy());
+                writtenBy(queue, call);
                 return JsonNull.INSTANCE;
             }
         });
@@ -1253,8 +1283,54 @@ public class StandInServer {
             synchronized (queue) {
                 queue.add("songs", new JsonArray());
                 queue.add("cur_song", JsonNull.INSTANCE);
+                writtenBy(queue, call);
                 return JsonNull.INSTANCE;
             }
+        });
+
+        // casting from a phone: the songs of a cast playlist in one batch, the phone's user lent to
+        // the device it is bound to, the user the device shows, and the end of the binding
+        sdk.put("song/infos", call -> {
+            List<String> ids = strings(call.params.getAsJsonArray("songs_id"));
+            call.params.addProperty("size", Math.max(1, ids.size()));
+            return songPage(ids, call);
+        });
+        // a song's play address: the whole song when it is free or the user is VIP, else its trial
+        sdk.put("song/url", call -> {
+            JsonObject song = find("songs", "song_id", call.str("song_id"));
+            String end = call.user == null ? "" : str(call.user, "vip_end_time");
+            boolean whole = song.get("is_vip_song").getAsInt() == 0 || end.compareTo(date(System.currentTimeMillis())) > 0;
+            JsonObject url = new JsonObject();
+            url.add("song_id", song.get("song_id"));
+            url.add("song_name", song.get("song_name"));
+            url.addProperty("duration", song.get("duration").getAsInt() * 1000);
+            url.addProperty(whole ? "song_url" : "try_url", "http://127.0.0.1:" + getPort() + "/audio/" + str(song, "song_id") + ".mp3");
+            url.addProperty("try_begin_pos", 0);
+            url.addProperty("try_end_pos", whole ? 0 : 60000);
+            url.addProperty("playable_code", whole ? 0 : 3);
+            JsonArray qualities = new JsonArray();
+            qualities.add(whole ? "0" : "-2");
+            url.add("support_quality", qualities);
+            return url;
+        });
+        sdk.put("device/auth", call -> {
+            JsonObject user = phone.userOf(call.str("device_id"));
+            if (user == null) {
+                throw new Failure(NOT_FOUND, "no phone is bound to this device");
+            }
+            JsonObject auth = new JsonObject();
+            auth.add("userid", user.get("userid"));
+            auth.add("token", user.get("token"));
+            auth.add("expire", user.get("expire_time"));
+            return auth;
+        });
+        sdk.put("device/user/upload", call -> {
+            deviceUsers.put(call.str("device_id"), call.str("nickname"));
+            return JsonNull.INSTANCE;
+        });
+        sdk.put("device/cast/unset", call -> {
+            phone.unbind(call.str("device_id"));
+            return JsonNull.INSTANCE;
         });
 
         // the signed-in user's play history: uploads merge by song, the latest operation wins

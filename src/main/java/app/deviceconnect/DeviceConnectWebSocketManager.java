@@ -13,6 +13,7 @@ import com.zaltatro.ultimatetv.util.RxUtil;
 
 import java.io.IOException;
 import java.net.Proxy;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -21,6 +22,7 @@ import okhttp3.WebSocket;
 import okio.ByteString;
 
 import accompaniment.api.DeviceAuthApi;
+import app.settings.SettingsPreferences;
 import io.reactivex.Observable;
 
 /**
@@ -204,6 +206,11 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
                 // WS_URL already ends with '?', so the query from DeviceStateChecker is appended
                 // directly. The test URL is used only when isWsTestEnable is true.
                 String url = ((UltimateDeviceConnectManager.getInstance().isWsTestEnable()) ? WS_TEST_URL : WS_URL) + DeviceStateChecker.getConnectQuery();
+                // The long connection's host is a setting like the SDK's other hosts (key 104).
+                Map<Integer, String> baseUrlMap = SettingsPreferences.getInstance().getHttpBaseUrlProxyMap();
+                if (baseUrlMap.containsKey(104)) {
+                    url = url.replaceFirst("^wss?://[^/]+", baseUrlMap.get(104));
+                }
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "connect url:" + url);
                 }

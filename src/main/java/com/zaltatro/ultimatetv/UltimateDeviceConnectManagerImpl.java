@@ -430,6 +430,9 @@ public final class UltimateDeviceConnectManagerImpl implements IUltimateDeviceCo
                     }
                     int volume = testJson.optInt("value");
                     String volumeMode = testJson.optString("mode");
+                    if (mDeviceConnectPlayerManager != null) {
+                        mDeviceConnectPlayerManager.onSongChange(mediaType, volumeMode, volume);
+                    }
                     break;
                 case "/v2/lconn/cast/playoffset":
                     try {

@@ -123,6 +123,10 @@ public class RetrofitHolder {
 
     public static Retrofit getTestRetrofit() {
         String baseUrl = "http://172.17.10.158:1623/v2/";
+        Map<Integer, String> baseUrlMap = SettingsPreferences.getInstance().getHttpBaseUrlProxyMap();
+        if (baseUrlMap.containsKey(100)) {
+            baseUrl = baseUrlMap.get(100);
+        }
         return getRetrofit(baseUrl);
     }
 
