@@ -1,5 +1,8 @@
 package com.zaltatro.ultimatetv.framework.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.zaltatro.ultimatetv.data.entity.RecentSong;
 import com.zaltatro.ultimatetv.entity.Song;
 import com.zaltatro.ultimatetv.entity.SongInfo;
@@ -8,7 +11,7 @@ import com.zaltatro.ultimatetv.entity.SongInfo;
  * A song in the play queue: song, singer, album and MV facts, VIP and playability, the free token
  * and local file if any, when it entered the queue (insertTime) and where it was picked from.
  */
-public class KGMusic {
+public class KGMusic implements Parcelable {
     public String songId;
     public String songName;
     public String singerName;
@@ -31,6 +34,71 @@ public class KGMusic {
     public boolean isDeviceMediaAssets;
 
     public KGMusic() {
+    }
+
+    /** Rebuilds a song that a broadcast carried. */
+    protected KGMusic(Parcel in) {
+        songId = in.readString();
+        songName = in.readString();
+        singerName = in.readString();
+        singerId = in.readString();
+        singerImg = in.readString();
+        albumId = in.readString();
+        albumName = in.readString();
+        albumImg = in.readString();
+        albumImgMedium = in.readString();
+        mvId = in.readString();
+        duration = in.readInt();
+        isVipSong = in.readInt() == 1;
+        playableCode = in.readInt();
+        hasAccompany = in.readInt();
+        freeToken = in.readString();
+        localFilePath = in.readString();
+        insertTime = in.readLong();
+        fromSource = in.readString();
+        fromSourceId = in.readString();
+        isDeviceMediaAssets = in.readInt() == 1;
+    }
+
+    public static final Creator<KGMusic> CREATOR = new Creator<KGMusic>() {
+        @Override
+        public KGMusic createFromParcel(Parcel in) {
+            return new KGMusic(in);
+        }
+
+        @Override
+        public KGMusic[] newArray(int size) {
+            return new KGMusic[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(songId);
+        dest.writeString(songName);
+        dest.writeString(singerName);
+        dest.writeString(singerId);
+        dest.writeString(singerImg);
+        dest.writeString(albumId);
+        dest.writeString(albumName);
+        dest.writeString(albumImg);
+        dest.writeString(albumImgMedium);
+        dest.writeString(mvId);
+        dest.writeInt(duration);
+        dest.writeInt(isVipSong ? 1 : 0);
+        dest.writeInt(playableCode);
+        dest.writeInt(hasAccompany);
+        dest.writeString(freeToken);
+        dest.writeString(localFilePath);
+        dest.writeLong(insertTime);
+        dest.writeString(fromSource);
+        dest.writeString(fromSourceId);
+        dest.writeInt(isDeviceMediaAssets ? 1 : 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     /** Queues a song of a server list. */
