@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -90,7 +91,7 @@ public class StandInServer {
     /** What each user bought, by user id and kind ("songs", "albums", "mvs", "lives"): the ids. */
     private final Map<String, Map<String, Set<String>>> purchases = new ConcurrentHashMap<>();
     /** QR tickets; the value is the user id once a test has confirmed the login, else "". */
-    private final Map<String, String> qrTickets = new ConcurrentHashMap<>();
+    private final Map<String, String> qrTickets = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Free-login times left and expiry, by device id and free type. */
     private final Map<String, JsonObject> freeLogins = new ConcurrentHashMap<>();
     /** Karaoke trial plays used so far, by user id (or device id without a user). */
@@ -202,6 +203,13 @@ public class StandInServer {
         JsonObject user = signIn(nickname);
         qrTickets.put(ticket, user.get("userid").getAsString());
         return user;
+    }
+
+    /** The QR login tickets handed out so far, latest last (a phone reads one from the code). */
+    public List<String> getQrTickets() {
+        synchronized (qrTickets) {
+            return new ArrayList<>(qrTickets.keySet());
+        }
     }
 
     /** A user signed in with a new token, as a confirmed QR login gives. */

@@ -16,9 +16,12 @@ import com.qs.kugou.tv.widget.CustomLoginKgQRCodeView;
 import com.qs.kugou.tv.widget.CustomLoginWxQRCodeView;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.FocusTextView;
+import qs.adapters.TextBinder;
+import qs.config.DeviceUtils;
 
 /**
- * Binding of layout-land/frag_dialog_new_login: finds its views and binds nothing else.
+ * Binding of layout-land/frag_dialog_new_login: the title and the two login buttons' words (the bind
+ * wording on model E, as the portrait binding has them), and the four buttons' clicks to the dialog.
  */
 public class FragDialogNewLoginLandBinding extends BaseLoginDialogBinding {
 
@@ -105,5 +108,30 @@ public class FragDialogNewLoginLandBinding extends BaseLoginDialogBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        boolean bind = DeviceUtils.isModelE();
+        TextBinder.setText(tipsTextView, tipsTextView.getResources().getString(bind ? R.string.tips_dialog_bind_title : R.string.tips_dialog_login_title));
+        TextBinder.setText(kugouLoginButton, kugouLoginButton.getResources().getString(bind ? R.string.button_kugou_bind : R.string.button_kugou_login));
+        TextBinder.setText(wechatLoginButton, wechatLoginButton.getResources().getString(bind ? R.string.button_wechat_bind : R.string.button_wechat_login));
+        // the listeners read the dialog at click time; none is set before the dialog hands itself on
+        policyButton.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.onPolicyClick();
+            }
+        });
+        userAgreementButton.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.onUserAgreementClick();
+            }
+        });
+        kugouLoginButton.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.focusFirstButton();
+            }
+        });
+        wechatLoginButton.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.focusSecondButton();
+            }
+        });
     }
 }

@@ -311,6 +311,7 @@ public class NewLoginDialog extends BaseDialog<BaseLoginDialogBinding> {
     @Override
     protected void initViews() {
         binding.setLifecycleOwner(this);
+        binding.setViewModel(this);
         // An empty or null title keeps the layout's default text.
         if (!TextUtils.isEmpty(title)) {
             binding.tipsTextView.setText(title);

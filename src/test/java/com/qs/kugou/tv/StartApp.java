@@ -1,6 +1,7 @@
 package com.qs.kugou.tv;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import com.google.gson.JsonObject;
@@ -54,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: does the host's part and no more. Launches LauncherActivity as a person
  * would, with its launcher intent, or with -Dintent=URI (a VIEW intent) or -Dintent=action:NAME
  * (-Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys (DPAD_DOWN,ENTER,BACK ...),
- * then prints the texts that the screen shows, top fragment first, and saves target/screen.png.
+ * then prints the texts that the screen shows, a shown dialog and the top fragment first, and saves
+ * target/screen.png.
  * The remote back ends are the stand-in server (stubs/server). The screen is a 1280x720 landscape TV screen, driven by keys (no touch screen).
  * -DbehindLicence=true starts the app as an installed app whose licence check has passed
  * (behindLicence); -Dlogin=USER_ID signs that stand-in user in before the launch.
@@ -147,11 +150,18 @@ public class StartApp {
             System.out.println("-- top fragment: " + top.getClass().getSimpleName());
             collect(top.getView(), texts);
         }
+        // a dialog shown over the page comes first, and is drawn over it
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogView = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (dialogView != null) {
+            System.out.println("-- dialog: " + dialog.getClass().getSimpleName());
+            collect(dialogView, texts);
+        }
         collect(activity.getWindow().getDecorView(), texts);
         for (String text : texts) {
             System.out.println(text);
         }
-        save(activity.getWindow().getDecorView());
+        save(activity.getWindow().getDecorView(), dialogView);
         System.out.println("== SDK log");
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UltimateTv.TAG)) {
             System.out.println(item.msg);
@@ -209,11 +219,16 @@ public class StartApp {
         }
     }
 
-    private static void save(View root) throws Exception {
+    private static void save(View root, View dialog) throws Exception {
         int width = root.getWidth() > 0 ? root.getWidth() : 1280;
         int height = root.getHeight() > 0 ? root.getHeight() : 720;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            canvas.translate((width - dialog.getWidth()) / 2f, (height - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         File file = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -12,7 +12,9 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zaltatro.ultimatetv.UserManager;
 import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.data.entity.User;
 import com.zaltatro.ultimatetv.entity.KgQRCodeUrl;
 import com.zaltatro.ultimatetv.entity.UserAuth;
 import com.zaltatro.ultimatetv.qrcode.QRCodeUtil;
@@ -30,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Shows a login QR code fetched from the SDK cloud (user/qrcode/get), then polls the scan state
  * with its ticket (user/qrcode/auth) until the user has logged in or the code expires, and tells
- * a {@link LoginCallback}.
+ * a {@link LoginCallback}; a confirmed login signs its user in first.
  */
 public class LoginKgQRCodeView extends FrameLayout {
     protected static final String TAG = "LoginKgQRCodeView";
@@ -132,11 +134,26 @@ public class LoginKgQRCodeView extends FrameLayout {
                 .firstElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> CallbackUtil.catchAndCheckNull(mCallback,
-                                callback -> callback.loginResult(0, response.getMsg())),
+                .subscribe(response -> {
+                            signIn(response.getData());
+                            CallbackUtil.catchAndCheckNull(mCallback,
+                                    callback -> callback.loginResult(0, response.getMsg()));
+                        },
                         throwable -> CallbackUtil.catchAndCheckNull(mCallback,
                                 callback -> callback.loginResult(-1, throwable.getMessage())),
                         () -> CallbackUtil.catchAndCheckNull(mCallback, LoginCallback::onQRCodeExpired));
+    }
+
+    /**
+     * The scanned login's user becomes the SDK's signed-in user, before the callback hears of it;
+     * the user's name and VIP states follow from the cloud.
+     */
+    private static void signIn(UserAuth auth) {
+        User user = new User();
+        user.setUserId(auth.getUserId());
+        user.setUserAuth(auth);
+        UserManager.getInstance().saveUser(user);
+        UserManager.getInstance().refreshUserInfo(null);
     }
 
     /** Stops loading and polling. */
