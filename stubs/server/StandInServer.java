@@ -1303,24 +1303,6 @@ public class StandInServer {
             call.params.addProperty("size", Math.max(1, ids.size()));
             return songPage(ids, call);
         });
-        // a song's play address: the whole song when it is free or the user is VIP, else its trial
-        sdk.put("song/url", call -> {
-            JsonObject song = find("songs", "song_id", call.str("song_id"));
-            String end = call.user == null ? "" : str(call.user, "vip_end_time");
-            boolean whole = song.get("is_vip_song").getAsInt() == 0 || end.compareTo(date(System.currentTimeMillis())) > 0;
-            JsonObject url = new JsonObject();
-            url.add("song_id", song.get("song_id"));
-            url.add("song_name", song.get("song_name"));
-            url.addProperty("duration", song.get("duration").getAsInt() * 1000);
-            url.addProperty(whole ? "song_url" : "try_url", "http://127.0.0.1:" + getPort() + "/audio/" + str(song, "song_id") + ".mp3");
-            url.addProperty("try_begin_pos", 0);
-            url.addProperty("try_end_pos", whole ? 0 : 60000);
-            url.addProperty("playable_code", whole ? 0 : 3);
-            JsonArray qualities = new JsonArray();
-            qualities.add(whole ? "0" : "-2");
-            url.add("support_quality", qualities);
-            return url;
-        });
         sdk.put("device/auth", call -> {
             JsonObject user = phone.userOf(call.str("device_id"));
             if (user == null) {

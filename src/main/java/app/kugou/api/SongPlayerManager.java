@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.zaltatro.ultimatetv.SongPlayStateListener;
+import com.zaltatro.ultimatetv.UltimateDeviceConnectManager;
 import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.data.entity.User;
 import com.zaltatro.ultimatetv.entity.ProtocolData;
@@ -30,6 +31,7 @@ import qs.scheduler.SchedulerProvider;
 import qs.config.AppConstants;
 import qs.config.DeviceUtils;
 import qs.dialog.LogoutDialog;
+import app.deviceconnect.DeviceConnectPageListener;
 import app.ktv.facade.PlayStatus;
 import qs.karaoke.KaraokeFragment;
 import qs.log.Logger;
@@ -200,6 +202,9 @@ public class SongPlayerManager {
             }
         };
 
+        // A cast MV or accompaniment opens its page; added once however often the SDK starts.
+        UltimateDeviceConnectManager.getInstance().removeConnectStateListener(DeviceConnectPageListener.INSTANCE);
+        UltimateDeviceConnectManager.getInstance().addConnectStateListener(DeviceConnectPageListener.INSTANCE);
         // If init throws, a start error is sent and onInitResult may never run, so the player is
         // not set up.
         try {

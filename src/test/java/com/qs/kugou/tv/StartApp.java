@@ -60,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
  * target/screen.png.
  * The remote back ends are the stand-in server (stubs/server). The screen is a 1280x720 landscape TV screen, driven by keys (no touch screen).
  * -DbehindLicence=true starts the app as an installed app whose licence check has passed
- * (behindLicence); -Dlogin=USER_ID signs that stand-in user in before the launch.
+ * (behindLicence); -Dlogin=USER_ID signs that stand-in user in before the launch; -Dphone=MESSAGE|...
+ * is what the stand-in phone (stubs/server/StandInPhone) sends once the keys are pressed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,6 +144,16 @@ public class StartApp {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
             settle();
         }
+        // -Dphone: what the stand-in phone sends after the keys, one message after another,
+        // split by '|'; "conn" binds a phone signed in as the stand-in user 2001
+        for (String message : System.getProperty("phone", "").split("\\|")) {
+            if ("conn".equals(message.trim())) {
+                server.phone.bind(server.signIn("2001", "Phone 2001"));
+            } else if (!message.trim().isEmpty()) {
+                server.phone.send(message.trim());
+            }
+            settle();
+        }
         System.out.println("== screen" + (activity.isFinishing() ? " (the app has finished)" : ""));
         List<String> texts = new ArrayList<>();
         Fragment top = activity instanceof BaseActivity ? ((BaseActivity<?, ?>) activity).getTopFragment() : null;
@@ -169,6 +180,7 @@ public class StartApp {
         System.out.println("== SDK init: " + (UltimateTv.getPid().isEmpty() ? "refused" : "success, device "
                 + (server.activatedDevices.isEmpty() ? "not activated" : "activated")));
         System.out.println("== stand-in calls: " + new LinkedHashSet<>(server.calls));
+        System.out.println("== the phone received: " + server.phone.received);
     }
 
     private static Intent intent() {
