@@ -35,6 +35,7 @@ import app.ui.history.PositionedHistoryTabsFragment;
 import app.ui.player.PlayerFragment;
 import com.qs.kugou.tv.model.LoginParamModel;
 import qs.config.DeviceUtils;
+import qs.activation.ActivationFragment;
 import qs.log.Logger;
 import qs.mymusic.MeInjectedFragment;
 import qs.mymusic.PurchasedInjectedFragment;
@@ -263,6 +264,8 @@ public final class Analytics {
                 return PayVipTapFragmentInjected.newBuilder().setVipTapPosition(number(value)).build();
             case "page:appMicrophone":
                 return MicrophoneFragment.newBuilder().build();
+            case "page:activationVip":
+                return new ActivationFragment();
             default:
                 return null;
         }
