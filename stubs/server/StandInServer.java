@@ -88,6 +88,8 @@ public class StandInServer {
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     /** The version of each user's favourite playlist: one more for every song added or removed. */
     private final Map<String, Integer> favouriteVersions = new ConcurrentHashMap<>();
+    /** The catalogue playlists each user collected, by user id, in the order collected. */
+    private final Map<String, Set<String>> collectedPlaylists = new ConcurrentHashMap<>();
     /** What each user bought, by user id and kind ("songs", "albums", "mvs", "lives"): the ids. */
     private final Map<String, Map<String, Set<String>>> purchases = new ConcurrentHashMap<>();
     /** QR tickets; the value is the user id once a test has confirmed the login, else "". */
@@ -1381,7 +1383,13 @@ public class StandInServer {
             data.addProperty("song_extra_id", songId);
             return data;
         });
+        // the songs of the user's favourite playlist, or of a catalogue playlist that a user collected
         sdk.put("favorite/song", call -> {
+            for (JsonElement e : catalogue.getAsJsonArray("playlists")) {
+                if (str(e.getAsJsonObject(), "playlist_id").equals(call.str("playlist_id"))) {
+                    return songPage(strings(e.getAsJsonObject().getAsJsonArray("song_ids")), call);
+                }
+            }
             Set<String> favs = favouritesOf(call.needUser(), call.str("playlist_id"));
             synchronized (favs) {
                 return songPage(new ArrayList<>(favs), call);
@@ -1428,6 +1436,66 @@ public class StandInServer {
                 lives.add(find("lives", "program_id", id).deepCopy());
             }
             return page(lives, "list", call);
+        });
+
+        // song lists and my music: the day's songs (thirty of the catalogue, from a place the
+        // date moves on each day), a song's accompaniment and a singer's photos
+        sdk.put("awesome/everyday", call -> {
+            JsonArray all = catalogue.getAsJsonArray("songs");
+            int first = java.time.LocalDate.now().getDayOfYear() % all.size();
+            JsonArray songs = new JsonArray();
+            for (int i = 0; i < Math.min(30, all.size()); i++) {
+                songs.add(song(str(all.get((first + i) % all.size()).getAsJsonObject(), "song_id")));
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("total", songs.size());
+            list.add("songs", songs);
+            return list;
+        });
+        sdk.put("song/accompany", call -> {
+            JsonObject s = find("songs", "song_id", call.str("song_id"));
+            JsonObject data = new JsonObject();
+            data.add("accompany", str(s, "acc_id").isEmpty() ? JsonNull.INSTANCE : accompaniment(s));
+            return data;
+        });
+        sdk.put("singer/image", call -> {
+            JsonObject singer = find("singers", "singer_id", call.str("singer_id"));
+            JsonObject data = new JsonObject();
+            data.add("singer_id", singer.get("singer_id"));
+            data.add("singer_name", singer.get("singer_name"));
+            data.add("singer_img", singer.get("singer_img"));
+            JsonArray groups = new JsonArray();
+            for (String type : call.str("type").split(",")) {
+                JsonObject group = new JsonObject();
+                group.addProperty("type", Integer.parseInt(type.trim()));
+                JsonArray imgs = new JsonArray();
+                imgs.add(singer.get("singer_img"));
+                group.add("imgs", imgs);
+                groups.add(group);
+            }
+            data.add("imgs", groups);
+            return data;
+        });
+        // the catalogue playlists the signed-in user collected: cmd 1 collects, 2 uncollects
+        sdk.put("favorite/oper/playlist", call -> {
+            Set<String> collected = collectedPlaylists.computeIfAbsent(str(call.needUser(), "userid"),
+                    k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+            find("playlists", "playlist_id", call.str("playlist_id"));
+            if (call.num("cmd", 1) == 2) {
+                collected.remove(call.str("playlist_id"));
+            } else {
+                collected.add(call.str("playlist_id"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("playlist_id", call.str("playlist_id"));
+            return data;
+        });
+        sdk.put("favorite/otherv2/list", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : collectedPlaylists.getOrDefault(str(call.needUser(), "userid"), Collections.emptySet())) {
+                list.add(playlist(find("playlists", "playlist_id", id)));
+            }
+            return page(list, "playlists", call);
         });
 
         // the upload tracker (key 202) gives an authorization for a file; the upload host (key 201)

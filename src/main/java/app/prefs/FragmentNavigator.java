@@ -116,7 +116,7 @@ public final class FragmentNavigator {
         } else {
             transaction.add(containerId, target, tag);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**

@@ -13,14 +13,17 @@ import io.reactivex.functions.Consumer;
 import qs.base.BaseBindingAdapter;
 
 /**
- * A row of tabs: the tab that gets the focus (or a click) becomes the selected one and is
- * reported to the listener, which shows its page.
+ * A row of tabs: the starting tab, and then the tab that gets the focus (or a click), becomes the
+ * selected one and is reported to the listener, which shows its page.
  */
 public class TabAdapter extends BaseBindingAdapter<TextValueModel> {
 
     private final Consumer<TextValueModel> listener;
 
     private int selectedPosition;
+
+    /** Set once the starting tab has been reported, when its row is first bound. */
+    private boolean startReported;
 
     public TabAdapter(Context context, List<TextValueModel> items, int layoutId,
                       Consumer<TextValueModel> listener, int selectedPosition) {
@@ -50,6 +53,10 @@ public class TabAdapter extends BaseBindingAdapter<TextValueModel> {
             }
         });
         binding.getRoot().setOnClickListener(v -> select(position));
+        if (position == selectedPosition && !startReported) {
+            startReported = true;
+            binding.getRoot().post(() -> select(position));
+        }
     }
 
     private void select(int position) {

@@ -196,11 +196,12 @@ public class TabHeaderBinding extends HistoryFragmentBinding {
         boolean hasViewModel = (dirtyFlags & 6L) != 0L;
         if (layoutBand) {
             // These two follow isPortrait() alone, unlike the indicator and grid, which also
-            // depend on the isLandscape field.
-            this.fragmentContainer.setVisibility(ScreenUtils.isPortrait() ? 8 : 0);
+            // depend on the isLandscape field: the presenter pages through the pager in landscape
+            // and swaps fragments into the container in portrait.
+            this.fragmentContainer.setVisibility(ScreenUtils.isPortrait() ? 0 : 8);
             this.indicator.setVisibility(viewModelGoneIndicator);
             this.langTabGrid.setVisibility(viewModelGoneLangTabGrid);
-            this.viewPager.setVisibility(ScreenUtils.isPortrait() ? 0 : 8);
+            this.viewPager.setVisibility(ScreenUtils.isPortrait() ? 8 : 0);
         }
 
         // Runs after setViewModel or a full invalidate; a null adapter is passed through as is.

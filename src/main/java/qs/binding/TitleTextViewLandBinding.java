@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
 /**
- * Binding of layout-land/title_text_view: finds its views and binds nothing else.
+ * Binding of layout-land/title_text_view: finds its views and shows the text as the subtitle.
  */
 public class TitleTextViewLandBinding extends TitleTextViewBinding {
 
@@ -82,7 +83,11 @@ public class TitleTextViewLandBinding extends TitleTextViewBinding {
     @Override
     public void setText(@Nullable String text) {
         this.text = text;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +97,14 @@ public class TitleTextViewLandBinding extends TitleTextViewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the subtitle shows the text
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(subTitleText, text);
         }
     }
 }

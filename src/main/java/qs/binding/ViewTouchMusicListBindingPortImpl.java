@@ -16,7 +16,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Binding of layout-port/view_touch_music_list: finds its views and binds nothing else.
+ * Binding of layout-port/view_touch_music_list: finds its views and hands the adapter to the list.
  */
 public class ViewTouchMusicListBindingPortImpl extends ViewTouchMusicListBinding {
 
@@ -86,7 +86,11 @@ public class ViewTouchMusicListBindingPortImpl extends ViewTouchMusicListBinding
     @Override
     public void setAdapter(@Nullable SongListAdapter adapter) {
         this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -102,8 +106,14 @@ public class ViewTouchMusicListBindingPortImpl extends ViewTouchMusicListBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the rows' adapter goes to the list
+        if ((dirtyFlags & 0x3L) != 0) {
+            recyclerView.setAdapter(adapter);
         }
     }
 }

@@ -10,12 +10,13 @@ import com.zaltatro.ultimatetv.entity.Song;
 
 import java.util.List;
 
+import app.prefs.FocusUtils;
 import qs.callback.NextPageCallBack;
 
 /**
  * Song list shown on the song pages (daily, toplist, playlist, singer, purchased). It hosts the
- * touch song list, which also answers D-pad focus, and turns the row actions of the item layout
- * and the page calls of the presenters into calls on it.
+ * touch song list, which also answers D-pad focus, and turns the row actions of the item layout,
+ * the buttons over the rows and the page calls of the presenters into calls on it.
  */
 public class BaseMusicListView extends RelativeLayout {
     private final TouchMusicListView listView;
@@ -26,6 +27,11 @@ public class BaseMusicListView extends RelativeLayout {
         super(context, attrs);
         listView = new TouchMusicListView(context, attrs, this);
         addView(listView);
+        // the buttons over the rows: play all, collect the playlist or program, clear the history
+        findViewById(R.id.playAllButton).setOnClickListener(v -> listView.playAll());
+        findViewById(R.id.collectListButton).setOnClickListener(v -> listView.onCollectPlaylistClick());
+        findViewById(R.id.collectProgramButton).setOnClickListener(v -> listView.onCollectProgramClick());
+        findViewById(R.id.clearButton).setOnClickListener(v -> listView.onClearHistoryClick());
     }
 
     /**
@@ -37,8 +43,12 @@ public class BaseMusicListView extends RelativeLayout {
         listView.setResource(listType, resId, resTitle);
     }
 
+    /** Shows the first page; with isUpdateListFocus the first row takes the focus once laid out. */
     public void setData(List<Song> list, boolean isUpdateListFocus) {
         listView.setList(list);
+        if (isUpdateListFocus) {
+            postDelayed(() -> FocusUtils.focusFirstItem(findViewById(R.id.recyclerView)), 100);
+        }
     }
 
     public void addData(List<Song> list, boolean isUpdateListFocus, boolean isUpdatePageNo) {

@@ -1,0 +1,246 @@
+package com.qs.kugou.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
+import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
+import com.zaltatro.ultimatetv.data.entity.RecentSongLocal;
+import com.zaltatro.ultimatetv.entity.Song;
+import com.zaltatro.ultimatetv.framework.entity.KGMusic;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.agreement.AgreementFragment;
+import app.ktv.facade.PlayStatus;
+import app.ktv.player.FavoritePlaylistCache;
+import app.ktv.player.RecentSyncManager;
+import app.prefs.ActivityStack;
+import app.ui.list.adapter.SongListAdapter;
+import qs.collect.FavoriteManager2;
+import qs.mymusic.PurchasedInjectedFragment;
+
+/**
+ * The song list and my-music pages as a user reaches them by a deep link, behind the licence
+ * check on a landscape TV, with the stand-in server's catalogue: each page shows its rows, pages
+ * on, and the row and page buttons do their work.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-television-notouch", application = SongListPagesTest.App.class)
+public class SongListPagesTest {
+
+    /** The start command's application, started behind the licence check as its flag does. */
+    public static class App extends StartApp.TvApp {
+        @Override
+        public void onCreate() {
+            System.setProperty("behindLicence", "true");
+            super.onCreate();
+        }
+    }
+
+    private LauncherActivity activity;
+
+    @Test
+    public void aResourcePlaylistShowsItsSongsAndIsCollectedByItsButton() throws Exception {
+        StartApp.login(StartApp.server, "1001");
+        open("page:kMusicList&jumpValue=p3&title=Choir%20Songbook");
+        assertEquals(35, rows().size());
+        TextView collect = top().getView().findViewById(R.id.collectListButton);
+        assertEquals(activity.getString(R.string.bt_collect_list), collect.getText().toString());
+
+        collect.performClick();
+        await(() -> FavoriteManager2.getInstance().getPlaylist("p3") != null);
+        assertTrue(StartApp.server.calls.contains("/v2/favorite/oper/playlist"));
+        assertEquals(activity.getString(R.string.bt_cancel_collect_list), collect.getText().toString());
+    }
+
+    @Test
+    public void aSingersPageShowsTheSingerAndPagesThroughTheSongs() throws Exception {
+        open("page:singerSong&jumpValue=s4");
+        await(() -> texts(top().getView()).contains("Harbour Choir") && rows().size() == 50);
+        assertTrue(StartApp.server.calls.contains("/v2/singer/image"));
+        musicList().nextPage(true, false);
+        await(() -> rows().size() == 53);
+    }
+
+    @Test
+    public void theMePageOpensItsEntriesAndAsksBeforeSigningOut() throws Exception {
+        StartApp.login(StartApp.server, "1001");
+        open("page:appMe");
+        List<String> texts = texts(top().getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Tester 1001", activity.getString(R.string.title_purchased),
+                activity.getString(R.string.title_player_history))));
+
+        top().getView().findViewById(R.id.tvSignOut).performClick();
+        settle();
+        assertNotNull(ActivityStack.getInstance().getTopFragmentManager().findFragmentByTag("exitAccount"));
+    }
+
+    @Test
+    public void thePurchasedPageShowsTheBoughtSongsAndAlbums() throws Exception {
+        StartApp.login(StartApp.server, "1001");
+        for (String id : new String[]{"100001", "100004", "100009"}) {
+            StartApp.server.markPurchased("1001", "songs", id);
+        }
+        open("page:purchased");
+        assertTrue(top() instanceof PurchasedInjectedFragment);
+        List<String> ids = new ArrayList<>();
+        rows().forEach(s -> ids.add(s.songId));
+        assertEquals(List.of("100001", "100004", "100009"), ids);
+        assertTrue(StartApp.server.calls.contains("/v2/asset/purchased/songsv2"));
+
+        // the albums tab lists the bought album
+        StartApp.server.markPurchased("1001", "albums", "al2");
+        ((View) find(top().getView(), activity.getString(R.string.title_purchased_album)).getParent()).performClick();
+        await(() -> find(top().getView(), "Neon Rain") != null);
+    }
+
+    // ---- helpers ----
+
+    /**
+     * Launches the app with a deep link to the page and waits for its rows. On a first start the
+     * user agrees, the SDK's start behind the licence check activates the device, and the link is
+     * opened again.
+     */
+    private void open(String target) throws Exception {
+        launch(target);
+        if (top() instanceof AgreementFragment) {
+            ((AgreementFragment) top()).getPresenter().agreeAndContinue();
+            await(() -> !StartApp.server.activatedDevices.isEmpty() && StartApp.server.calls.contains("/v2/config/protocol/content"));
+            launch(target);
+        }
+        await(() -> top().getView() != null && (recycler() == null || recycler().getAdapter() == null || !rows().isEmpty()));
+    }
+
+    private void launch(String target) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("kgtv://open?jumpTarget=" + target))
+                .setClassName("com.miudrive.kugou", LauncherActivity.class.getName());
+        activity = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        settle();
+    }
+
+    private Fragment top() {
+        return activity.getTopFragment();
+    }
+
+    /** The first song list of the page (its rows' view and its adapter). */
+    private RecyclerView recycler() {
+        return top().getView() == null ? null : findList(top().getView());
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view.getId() == R.id.recyclerView && view.getVisibility() == View.VISIBLE && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<Song> rows() {
+        RecyclerView list = recycler();
+        return list == null || list.getAdapter() == null ? new ArrayList<>() : ((SongListAdapter) list.getAdapter()).getItems();
+    }
+
+    private View row(int position) throws Exception {
+        recycler().scrollToPosition(position);
+        settle();
+        return recycler().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private BaseMusicListView musicList() {
+        return (BaseMusicListView) recycler().getParent().getParent().getParent().getParent();
+    }
+
+    private static int indexOf(List<Song> songs, boolean hasAccompaniment) {
+        for (int i = 0; i < songs.size(); i++) {
+            if ((songs.get(i).hasAccompany == 1) == hasAccompaniment) {
+                return i;
+            }
+        }
+        throw new AssertionError("no such song");
+    }
+
+    /** The shown text view with this text, or null. */
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The main looper's work and the real time that the back end's answers take. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
