@@ -138,4 +138,28 @@ public class VipPageStandInTest {
         String end = server.getUser("1001").get("vip_end_time").getAsString().split(" ")[0];
         assertEquals("Expires " + end, text(again, R.id.tvMusicVip));
     }
+
+    @Test
+    public void movingToAnotherItemStopsPollingTheFirstOrder() {
+        LauncherActivity activity = openVipPage();
+        await(() -> !server.getOrders().isEmpty());
+        Fragment page = activity.getTopFragment();
+        RecyclerView items = page.requireView().findViewById(R.id.rechargeGrid);
+        String first = server.getOrders().keySet().iterator().next();
+
+        items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).requestFocus();
+        await(() -> server.getOrders().size() == 2);
+        assertEquals("150.00", text(page, R.id.tvQRPrice));
+        String second = server.getOrders().keySet().stream().filter(o -> !o.equals(first)).findFirst().get();
+        assertEquals("v2", server.getOrders().get(second).get("id").getAsString());
+
+        // the first order, paid now, is no longer asked for: no success dialog follows
+        server.markOrderPaid(first);
+        int polls = (int) server.calls.stream().filter("/api/vip/order/status"::equals).count();
+        await(() -> server.calls.stream().filter("/api/vip/order/status"::equals).count() >= polls + 2);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        server.markOrderPaid(second);
+        await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
