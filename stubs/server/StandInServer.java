@@ -755,7 +755,7 @@ public class StandInServer {
         row.addProperty("id", id);
         row.addProperty("componentsKey", componentsKey);
         JsonArray margin = new JsonArray();
-        for (String m : new String[]{"10", "0", "10", "0"}) {
+        for (String m : new String[]{"6", "20", "6", "20"}) {
             margin.add(m);
         }
         row.add("margin", margin);
@@ -811,8 +811,8 @@ public class StandInServer {
         sub.addProperty("jumpValue", id);
         sub.addProperty("isClick", 1);
         sub.addProperty("isFocus", 1);
-        sub.addProperty("width", "240");
-        sub.addProperty("height", "160");
+        sub.addProperty("width", "120");
+        sub.addProperty("height", "80");
         sub.add("textSize", homeTextSize());
         return sub;
     }
@@ -820,8 +820,8 @@ public class StandInServer {
     /** The text sizes of a home item, unfocused then focused. */
     private static JsonArray homeTextSize() {
         JsonArray textSize = new JsonArray();
-        textSize.add("18");
-        textSize.add("20");
+        textSize.add("10");
+        textSize.add("11");
         return textSize;
     }
 
@@ -1667,7 +1667,10 @@ public class StandInServer {
                     for (JsonElement item : section.getAsJsonArray("items")) {
                         items.add(homeItem(item.getAsJsonObject()));
                     }
-                    page.add(homeRow(str(tab, "id") + "-" + ++n, "view:gridview", 4, "220", items));
+                    JsonObject grid = homeRow(str(tab, "id") + "-" + ++n, "view:gridview", 4, "110", items);
+                    // the list that a section of songs plays from
+                    grid.addProperty("jumpValue", str(section, "list"));
+                    page.add(grid);
                 }
             }
             JsonObject data = new JsonObject();

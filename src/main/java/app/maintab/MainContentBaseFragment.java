@@ -1,5 +1,7 @@
 package app.maintab;
 
+import android.view.View;
+
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.model.AppMainTabModel;
 
@@ -28,6 +30,13 @@ public class MainContentBaseFragment extends BaseFragment<MainContentPresenter, 
     protected String getTitle() {
         // The home label and the tab name are joined with no separator.
         return tabModel != null ? getContext().getString(R.string.text_home) + (tabModel.getName()) : super.getTitle();
+    }
+
+    /** The shown tab's page takes the focus, unless it is on the tab strip, where the D-pad changes tab. */
+    @Override
+    protected boolean needAutoFocus() {
+        View strip = presenter == null ? null : presenter.getFocusTargetView();
+        return strip == null || !strip.hasFocus();
     }
 
     @Override

@@ -22,6 +22,12 @@ public class MainTabBaseFragment2 extends BaseFragment<MainTabPresenter3, MainTa
         return false;
     }
 
+    /** The shown tab's page takes the focus, not the strip's first title or button. */
+    @Override
+    protected boolean needAutoFocus() {
+        return false;
+    }
+
     @Override
     protected MainTabPresenter3 createPresenter(MainTabBindingBase binding) {
         return new MainTabPresenter3(this, binding, mainTabType);

@@ -148,8 +148,18 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
         return false;
     }
 
-    /** A key pressed while this is the current screen; passed to the presenter. */
+    /**
+     * A key pressed while this is the current screen; passed to the page shown inside it (the
+     * resumed child screen, such as a pager's current page) first, then to the presenter.
+     */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (isAdded()) {
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof BaseFragment && child.isResumed() && ((BaseFragment<?, ?>) child).onKeyDown(keyCode, event)) {
+                    return true;
+                }
+            }
+        }
         return presenter != null && presenter.onKeyDown(keyCode, event);
     }
 

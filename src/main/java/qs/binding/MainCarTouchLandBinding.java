@@ -18,7 +18,8 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding of layout-land/fragment_main_car_touch: finds its views and sets the pager's adapter.
+ * Binding of layout-land/fragment_main_car_touch: finds its views, sets the pager's adapter and
+ * sends the home, search and VIP buttons' clicks to the presenter, as the portrait binding does.
  */
 public class MainCarTouchLandBinding extends MainTabBindingBase {
 
@@ -110,5 +111,20 @@ public class MainCarTouchLandBinding extends MainTabBindingBase {
         }
         // the pager shows the tabs' pages, as the portrait binding does
         BindingAdapters.bindViewPager(this.viewPager, this.viewPagerAdapter);
+        this.homeLayout.setOnClickListener(v -> {
+            if (binding != null) {
+                binding.goHome();
+            }
+        });
+        this.urlLayout.setOnClickListener(v -> {
+            if (binding != null) {
+                binding.openUrl();
+            }
+        });
+        this.vipLayout.setOnClickListener(v -> {
+            if (binding != null) {
+                binding.openVelreRix();
+            }
+        });
     }
 }

@@ -1,17 +1,27 @@
 package app.maintab;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.miudrive.kugou.R;
+import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
+import com.qs.kugou.tv.ui.main.widget.MainNewMeView;
 import com.zaltatro.ultimatetv.MonitorManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,31 +33,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.agreement.AgreementFragment;
 import app.id.PlaylistSongsFragment;
+import app.ktv.facade.PlayStatus;
+import app.pay.vip.PayVipTapFragmentInjected;
+import app.prefs.ClickGuard;
 import app.prefs.AppPreferences;
 import app.settings.SettingsPreferences;
 import net.client.ApiClient;
 import server.StandInServer;
 
 /**
- * The home page after agreeing on a first start, on a landscape TV: the main tabs and the opening
- * tab's sections come from the back end's home layout, and a section item opens its page.
+ * The home page after agreeing on a first start, on a landscape TV driven by keys: the main tabs
+ * and each tab's sections come from the back end's home layout, the D-pad moves along the tab
+ * strip, and the strip's buttons, the sections' items and the back key do what a TV home does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-notouch")
 public class HomePageStandInTest {
 
     private StandInServer server;
+    private LauncherActivity activity;
 
     @Before
     public void firstStart() throws Exception {
         AppPreferences.getInstance().putString("PREF_AGREE_AGREEMENT", "");
         AppPreferences.getInstance().putString("PREF_PAGE_TAB", "[]");
+        // the tab that an earlier test left open is saved; a first start opens the second
+        AppPreferences.getInstance().setLastTabPosition(1);
         server = StandInServer.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
         SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+        // each test's clock starts again, while the app's key guard keeps the time of an earlier test's last key
+        Field lastKey = ClickGuard.class.getDeclaredField("lastClickTime");
+        lastKey.setAccessible(true);
+        lastKey.setLong(null, 0L);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        activity = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        settle();
+        ((AgreementFragment) activity.getTopFragment()).getPresenter().agreeAndContinue();
+        settle();
     }
 
     @After
@@ -62,12 +90,6 @@ public class HomePageStandInTest {
 
     @Test
     public void theHomeShowsTheBackEndsTabsAndSectionsAndAnItemOpensItsPage() throws Exception {
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        settle();
-        ((AgreementFragment) activity.getTopFragment()).getPresenter().agreeAndContinue();
-        settle();
-
         List<TextView> shown = new ArrayList<>();
         collect(activity.getTopFragment().getView(), shown);
         List<String> texts = new ArrayList<>();
@@ -75,15 +97,124 @@ public class HomePageStandInTest {
         // the tabs, then the opening tab (the second) with its section title and items
         assertTrue(texts.toString(), texts.containsAll(List.of("Sing", "Listen", "Mine", "Charts", "Most sung", "City Nights")));
 
-        // the item's picture takes the click, beside its title
-        ViewGroup item = (ViewGroup) shown.get(texts.indexOf("City Nights")).getParent();
-        for (int i = 0; i < item.getChildCount(); i++) {
-            if (item.getChildAt(i).hasOnClickListeners()) {
-                item.getChildAt(i).performClick();
+        // the item's picture, above its title, takes the focus and the key
+        assertTrue(imageOf("City Nights").requestFocus());
+        key(KeyEvent.KEYCODE_ENTER);
+        assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PlaylistSongsFragment);
+    }
+
+    @Test
+    public void theStripShowsTheLoginTextAndItsVipButtonOpensTheVipPage() throws Exception {
+        MainTabFragment2 home = (MainTabFragment2) activity.getTopFragment();
+        assertTrue(texts().toString(), texts().containsAll(List.of("登录账号>", "Search")));
+        assertTrue(home.findView(R.id.vipLayout).requestFocus());
+        key(KeyEvent.KEYCODE_ENTER);
+        assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PayVipTapFragmentInjected);
+    }
+
+    @Test
+    public void theDpadOnTheStripChangesTabAndItsSectionsLoadOncePerSession() throws Exception {
+        MainTabFragment2 home = (MainTabFragment2) activity.getTopFragment();
+        ViewPager2 pager = home.findView(R.id.viewPager);
+        // the home opens with the focus on its opening tab, the second, on the strip
+        assertTrue(String.valueOf(activity.getWindow().getDecorView().findFocus()), home.getRootView().hasFocus());
+        assertEquals(1, pager.getCurrentItem());
+
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(texts().toString(), texts().containsAll(List.of("Sing along", "Harbour Lights", "Song lists", "Quiet Evenings", "Sing now")));
+        assertFalse(texts().toString(), texts().contains("Most sung"));
+        long pages = server.calls.stream().filter("/api/page"::equals).count();
+
+        // back and forth: the tab shows its saved layout and the back end is not asked again
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts().toString(), texts().contains("Most sung"));
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(texts().toString(), texts().contains("Sing along"));
+        assertEquals(pages, server.calls.stream().filter("/api/page"::equals).count());
+        // down from the strip reaches the tab's items
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(R.id.ivImage, activity.getWindow().getDecorView().findFocus().getId());
+    }
+
+    @Test
+    public void enterOnAMusicItemPlaysItsSectionsListFromThatSong() throws Exception {
+        View item = imageOf("Evening Tide");
+        assertTrue(item.requestFocus());
+        key(KeyEvent.KEYCODE_ENTER);
+        // the section's list (playlist p1 on the back end) plays from the chosen song, its second
+        assertTrue(server.calls.contains("/api/resources"));
+        assertEquals(4, PlayStatus.getQueueSize());
+        assertTrue(PlayStatus.isQueued("100002"));
+        assertEquals(1, PlayStatus.currentLog.getPosition());
+    }
+
+    @Test
+    public void backOnATabGoesUpToTheStripThenTwiceToTheSystemHome() throws Exception {
+        MainTabFragment2 home = (MainTabFragment2) activity.getTopFragment();
+        assertTrue(imageOf("Most sung").requestFocus());
+        key(KeyEvent.KEYCODE_BACK);
+        assertTrue(home.getRootView().hasFocus());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        StartApp.press(KeyEvent.KEYCODE_BACK);
+        assertEquals("Click back app", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StartApp.press(KeyEvent.KEYCODE_BACK);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started != null && started.hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theMeTabShowsTheMeView() throws Exception {
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        ViewPager2 pager = ((MainTabFragment2) activity.getTopFragment()).findView(R.id.viewPager);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(find(pager, MainNewMeView.class).isShown());
+    }
+
+    private void key(int code) throws InterruptedException {
+        StartApp.press(code);
+        settle();
+    }
+
+    /** The picture of the shown item with this title, which takes its focus and its key. */
+    private View imageOf(String title) {
+        List<TextView> shown = new ArrayList<>();
+        collect(activity.getTopFragment().getView(), shown);
+        for (TextView text : shown) {
+            if (title.contentEquals(text.getText())) {
+                return ((View) text.getParent().getParent()).findViewById(R.id.ivImage);
             }
         }
-        settle();
-        assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PlaylistSongsFragment);
+        throw new AssertionError(title + " is not shown");
+    }
+
+    private List<String> texts() {
+        List<TextView> shown = new ArrayList<>();
+        collect(activity.getTopFragment().getView(), shown);
+        List<String> texts = new ArrayList<>();
+        shown.forEach(t -> texts.add(t.getText().toString()));
+        return texts;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The main looper's work and the real time that the splash's timer and the back end take. */

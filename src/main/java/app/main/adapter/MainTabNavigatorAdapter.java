@@ -101,6 +101,12 @@ public class MainTabNavigatorAdapter extends CommonNavigatorAdapter {
 
             // Switches page at once without a smooth scroll.
             titleView.setOnClickListener(view -> onTabClick(index, view));
+            // The D-pad moves the focus along the strip, and the focused tab opens.
+            titleView.setOnFocusChangeListener((view, hasFocus) -> {
+                if (hasFocus) {
+                    onTabClick(index, view);
+                }
+            });
 
             titleViews.put(index, titleView);
         }

@@ -11,12 +11,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 
@@ -130,6 +133,8 @@ public class StartApp {
             login(server, System.getProperty("login"));
             settle();
         }
+        // a TV is driven by keys: its windows are never in touch mode
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent());
         controller.setup();
         Activity activity = controller.get();
@@ -139,9 +144,7 @@ public class StartApp {
             if (key.trim().isEmpty()) {
                 continue;
             }
-            int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.trim());
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            press(KeyEvent.keyCodeFromString("KEYCODE_" + key.trim()));
             settle();
         }
         // -Dphone: what the stand-in phone sends after the keys, one message after another,
@@ -172,6 +175,7 @@ public class StartApp {
         for (String text : texts) {
             System.out.println(text);
         }
+        System.out.println("== focus: " + activity.getWindow().getDecorView().findFocus());
         save(activity.getWindow().getDecorView(), dialogView);
         System.out.println("== SDK log");
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UltimateTv.TAG)) {
@@ -181,6 +185,26 @@ public class StartApp {
                 + (server.activatedDevices.isEmpty() ? "not activated" : "activated")));
         System.out.println("== stand-in calls: " + new LinkedHashSet<>(server.calls));
         System.out.println("== the phone received: " + server.phone.received);
+    }
+
+    /**
+     * Presses and releases a key on the top window (a dialog's, else the activity's) as the system
+     * delivers it: a D-pad key that no view or page takes moves the focus that way.
+     */
+    public static void press(int code) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View root = windows.get(windows.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        View focused = root.findFocus();
+        View next = handled || direction == 0 || focused == null ? null : focused.focusSearch(direction);
+        if (next != null) {
+            next.requestFocus(direction);
+        }
+        root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent intent() {

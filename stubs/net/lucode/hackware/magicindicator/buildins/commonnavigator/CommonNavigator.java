@@ -105,6 +105,17 @@ public class CommonNavigator extends HorizontalScrollView implements IPagerNavig
         return view instanceof IPagerTitleView ? (IPagerTitleView) view : null;
     }
 
+    /** Focus that comes into the row from outside lands on the selected page's title. */
+    @Override
+    public void addFocusables(ArrayList<View> views, int direction, int focusableMode) {
+        View selected = titleContainer.getChildAt(selectedIndex);
+        if (!hasFocus() && selected != null && selected.isFocusable()) {
+            views.add(selected);
+        } else {
+            super.addFocusables(views, direction, focusableMode);
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
@@ -187,6 +198,10 @@ public class CommonNavigator extends HorizontalScrollView implements IPagerNavig
         IPagerTitleView current = titleAt(position);
         if (current != null) {
             current.onSelected(position, count);
+            // the focus on the row stays on the selected title
+            if (hasFocus() && current instanceof View) {
+                ((View) current).requestFocus();
+            }
         }
         if (indicator != null) {
             indicator.onPageSelected(position);
