@@ -377,6 +377,20 @@ public class StandInServer {
             exchange.getResponseBody().write(media);
             exchange.close();
             return;
+        } else if (path.startsWith("/audio/")) {
+            // music player: a song's file, a silent WAV as long as the song
+            byte[] audio;
+            try {
+                audio = accMedia(find("songs", "song_id", path.substring(7).replace(".mp3", "")));
+            } catch (Failure e) {
+                send(exchange, 404, "{\"error\":\"no such media: " + path + "\"}");
+                return;
+            }
+            exchange.sendResponseHeaders(200, audio.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(audio);
+            }
+            return;
         } else {
             send(exchange, 404, "{\"error\":\"no such path: " + path + "\"}");
             return;
@@ -1101,6 +1115,18 @@ public class StandInServer {
         });
         sdk.put("accompany/singer/song", call -> accompanimentPage(songIdsWhere("singer_id", call.str("singer_id")), call));
         sdk.put("mv/info", call -> mv(find("mvs", "mv_id", call.str("mv_id"))));
+        // music player: a song's lyric file for the song player, which stores it Base64-decoded
+        sdk.put("song/krc", call -> {
+            JsonElement text = catalogue.getAsJsonObject("lyrics").get(call.str("song_id"));
+            if (text == null) {
+                throw new Failure(NOT_FOUND, "no lyric for " + call.str("song_id"));
+            }
+            JsonObject lyric = new JsonObject();
+            lyric.addProperty("content", java.util.Base64.getEncoder().encodeToString(
+                    text.getAsString().getBytes(StandardCharsets.UTF_8)));
+            lyric.addProperty("offset", 0);
+            return lyric;
+        });
 
         Function<Call, JsonElement> topLists = call -> {
             JsonArray groups = new JsonArray();

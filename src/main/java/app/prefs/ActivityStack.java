@@ -169,7 +169,8 @@ public final class ActivityStack {
      * The current page when it is a scene, else null.
      */
     public BaseScene getTopScene() {
-        Object page = getCurrentFragment();
+        BaseActivity<?, ?> activity = getTopActivity();
+        Object page = activity == null ? null : activity.getCurrentFragment();
         return page instanceof BaseScene ? (BaseScene) page : null;
     }
 
@@ -178,8 +179,7 @@ public final class ActivityStack {
      * own cover.
      */
     public static boolean shouldHideCover() {
-        Object page = getCurrentFragment();
-        return page instanceof BaseScene || page instanceof IxdeTroBaseFragment;
+        return INSTANCE.getTopScene() != null || getCurrentFragment() instanceof IxdeTroBaseFragment;
     }
 
     public FragmentManager getTopFragmentManager() {

@@ -31,6 +31,7 @@ import app.maintab.CarTabHostFragment;
 import app.maintab.MainTabFragment2;
 import app.pay.vip.MicrophoneFragment;
 import app.pay.vip.PayVipTapFragmentInjected;
+import app.player.scene.PlayerMusicFragment;
 import app.ui.history.PositionedHistoryTabsFragment;
 import app.ui.player.PlayerFragment;
 import com.qs.kugou.tv.model.LoginParamModel;
@@ -148,7 +149,8 @@ public final class Analytics {
                     ids = new ArrayList<>(Collections.singletonList(value));
                 }
                 int position = ids == null ? 0 : Math.max(0, ids.indexOf(value));
-                return openPage(context, page, "1", item.getTitle(), item.getId(), null, position, 0, ids, null, false, finish);
+                String resId = TextUtils.isEmpty(item.getId()) ? value : item.getId();
+                return openPage(context, page, "1", item.getTitle(), resId, null, position, 0, ids, null, false, finish);
             }
             case "page:kPlayerAcc":
             case "page:kPlayerOpus":
@@ -191,6 +193,14 @@ public final class Analytics {
         if ("page:kPlayerAcc".equals(page) && !TextUtils.isEmpty(resId)) {
             player = SingerPhotoRoute.newBuilder().setAccId(resId).setFreeToken(freeToken).setAccIdList(ids).build();
         }
+        if ("page:kPlayerMusic".equals(page)) {
+            PlayerMusicFragment music = PlayerMusicFragment.newInstance("20".equals(resType));
+            if (!"14".equals(resType)) {
+                // Started once the player screen shows, so that it hears the song start.
+                music.setOnShown(() -> PlayStatus.playList(resType, songs, ids, resId, Math.max(0, position), title, ""));
+            }
+            player = music;
+        }
         if (player != null && !tipsShown) {
             ActivityStack.launch(PlayerFragment.newBuilder()
                     .setJumpPage(page)
@@ -204,11 +214,7 @@ public final class Analytics {
                     .build(), finish);
             return true;
         }
-        if ("page:kPlayerMusic".equals(page) && !"14".equals(resType)) {
-            PlayStatus.playList(resType, songs, ids, resId, Math.max(0, position), title, "");
-        }
-        // The music player's host screen and the opus and live players are not in the app:
-        // music still plays, but no player page opens.
+        // The opus and live players are not in the app: no player page opens for them.
         return show(page, player, finish);
     }
 

@@ -232,6 +232,16 @@ public abstract class BasePlayer {
         status = STATUS_PLAYING;
         startedAtMs = SystemClock.elapsedRealtime();
         scheduleCompletion();
+        postState(STATUS_PLAYING);
+    }
+
+    /** Reports a play state change as the native player does: info of type 2 with the status. */
+    private void postState(int state) {
+        post(() -> {
+            if (playerListener != null) {
+                playerListener.onInfo(this, 2, state);
+            }
+        });
     }
 
     public synchronized void pause() {
@@ -241,6 +251,7 @@ public abstract class BasePlayer {
         basePositionMs = positionNow();
         status = STATUS_PAUSED;
         handler().removeCallbacks(completionCheck);
+        postState(STATUS_PAUSED);
     }
 
     public synchronized void stop() {

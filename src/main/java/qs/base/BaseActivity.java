@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
+import qs.scene.BaseScene;
+
 /**
  * An activity that shows its layout through a binding and a presenter, and keeps a stack of
  * pages (fragments) in its support FragmentManager: every page goes on the back stack, the back
@@ -110,13 +112,18 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
         return null;
     }
 
-    /** The topmost visible page, dialogs left out, or null. */
+    /** The topmost visible page, dialogs left out, or the scene it shows; null without one. */
     public Fragment getCurrentFragment() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
             if (fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null
                     && !(fragment instanceof DialogFragment)) {
+                for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                    if (child instanceof BaseScene) {
+                        return child;
+                    }
+                }
                 return fragment;
             }
         }
@@ -137,6 +144,9 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Fragment current = getCurrentFragment();
         if (current instanceof BaseFragment && ((BaseFragment<?, ?>) current).onKeyDown(keyCode, event)) {
+            return true;
+        }
+        if (current instanceof BaseScene && ((BaseScene<?>) current).onKeyDown(keyCode, event)) {
             return true;
         }
         if (presenter != null && presenter.onKeyDown(keyCode, event)) {

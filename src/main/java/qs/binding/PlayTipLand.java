@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 
 /**
- * Binding of layout-land/frag_play_tip: finds its views and binds nothing else.
+ * Binding of layout-land/frag_play_tip: finds its views and shows the tip text.
  */
 public class PlayTipLand extends PlayerTipsBinding {
 
@@ -28,16 +28,20 @@ public class PlayTipLand extends PlayerTipsBinding {
 
     @NonNull
     private final FrameLayout mboundView0;
+    @NonNull
+    private final TextView mboundView4;
     private long mDirtyFlags = -1L;
 
     public PlayTipLand(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PlayTipLand(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +75,11 @@ public class PlayTipLand extends PlayerTipsBinding {
     @Override
     public void setTipText(@Nullable String tipText) {
         this.tipText = tipText;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(100);
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +89,13 @@ public class PlayTipLand extends PlayerTipsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            mboundView4.setText(tipText);
         }
     }
 }

@@ -17,8 +17,8 @@ import app.ktv.player.FltStorage;
 /**
  * The song file cache and its streams: names each song file by a key (song, quality, file type),
  * keeps downloaded files under the cache's "song" folder, and hands the player stream handles of
- * the stream engine. A file not yet cached is downloaded into the cache by DownloadTaskManager;
- * the engine streams local files only, so such a file plays from its URL meanwhile.
+ * the stream engine. A file not yet cached is downloaded into the cache by DownloadTaskManager
+ * and streamed as it arrives.
  */
 public class DownloadEngine {
     private static final String TAG = "DownloadEngine";
@@ -87,8 +87,8 @@ public class DownloadEngine {
 
     /**
      * A stream of the song file: of the cached copy when there is one (the callback then hears
-     * STATE_FINISHED). Otherwise the download into the cache starts and the result carries no
-     * stream handle, as the engine reads local files only.
+     * STATE_FINISHED). Otherwise the download into the cache starts and the stream reads the file
+     * as the download fills it.
      */
     public StreamResult makeStream(KGFile file, DownloadTaskManager.Callback callback) {
         if (file == null || TextUtils.isEmpty(file.getFileKey())) {
@@ -102,7 +102,7 @@ public class DownloadEngine {
             return makeLocalStream(path);
         }
         DownloadTaskManager.getInstance().startDownload(file.getFileKey(), file.getFileUrl(), path, callback);
-        return new StreamResult(path, 0L, false);
+        return new StreamResult(path, engine.makeStream(path), false);
     }
 
     /** Downloads the file into the cache ahead of its play, unless it is cached already. */

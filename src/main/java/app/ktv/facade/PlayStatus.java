@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.qs.kugou.tv.model.BaseMusicLogModel;
 import com.zaltatro.ultimatetv.SongPlayStateListener;
 import com.zaltatro.ultimatetv.UltimateSongPlayer;
+import com.zaltatro.ultimatetv.api.UltimateSongApi;
 import com.zaltatro.ultimatetv.entity.Song;
 import com.zaltatro.ultimatetv.entity.SongInfo;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
@@ -328,13 +329,11 @@ public final class PlayStatus {
         if (songs != null && !songs.isEmpty()) {
             player().play(songs, clampIndex(position, songs.size()), true);
         } else if (ids != null && !ids.isEmpty()) {
-            ArrayList<Song> list = new ArrayList<>();
-            for (String id : ids) {
-                Song song = new Song();
-                song.setSongId(id);
-                list.add(song);
-            }
-            player().play(list, clampIndex(position, list.size()), true);
+            UltimateSongApi.getBatchQuerySongInfoList(ids.toArray(new String[0]))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> playIds(ids, response.getData() == null ? null : response.getData().getList(), position),
+                            error -> playIds(ids, null, position));
         } else if (!TextUtils.isEmpty(resId)) {
             loadAndPlay(resId, resType, position, true);
         }
@@ -417,6 +416,22 @@ public final class PlayStatus {
                         player().play(list, clampIndex(position, list.size()), autoStart);
                     }
                 }, Throwable::printStackTrace);
+    }
+
+    /** Plays the ids in their order, each with its details where found has them (else its id alone). */
+    private static void playIds(List<String> ids, List<Song> found, int position) {
+        ArrayList<Song> list = new ArrayList<>();
+        for (String id : ids) {
+            Song song = new Song();
+            song.setSongId(id);
+            for (Song detail : found == null ? Collections.<Song>emptyList() : found) {
+                if (id.equals(detail.getSongId())) {
+                    song = detail;
+                }
+            }
+            list.add(song);
+        }
+        player().play(list, clampIndex(position, list.size()), true);
     }
 
     private static int clampIndex(int position, int size) {

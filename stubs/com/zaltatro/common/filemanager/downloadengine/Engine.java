@@ -1,5 +1,5 @@
 // Stand-in for the native download engine, which can't be had here. It serves streams of local
-// files only: nothing is downloaded.
+// files, and of files that the app's download task is filling; it downloads nothing itself.
 package com.zaltatro.common.filemanager.downloadengine;
 
 import java.io.File;
@@ -31,6 +31,19 @@ public class Engine {
         }
         long handle = nextHandle.getAndIncrement();
         streams.put(handle, file);
+        return handle;
+    }
+
+    /**
+     * Returns a handle for reading a file that a download is filling: reads give what has been
+     * written so far. 0 for no path.
+     */
+    public long makeStream(String path) {
+        if (path == null) {
+            return 0;
+        }
+        long handle = nextHandle.getAndIncrement();
+        streams.put(handle, new File(path));
         return handle;
     }
 

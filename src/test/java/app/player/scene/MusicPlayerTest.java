@@ -1,0 +1,125 @@
+package app.player.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qs.kugou.tv.MyApplication_;
+import com.qs.kugou.tv.StartApp;
+import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
+import com.qs.kugou.tv.widget.MySongLyricView;
+import com.zaltatro.ultimatetv.ContextProvider;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.ktv.facade.PlayStatus;
+import app.settings.SettingsPreferences;
+import app.ui.player.PlayerFragment;
+import net.client.ApiClient;
+import server.StandInServer;
+
+/**
+ * The music player as a user reaches it behind the licence check, on a landscape TV: a deep link
+ * opens the key tips, a key opens the player, and the song plays from the stand-in's catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-television-notouch", application = MusicPlayerTest.PlayerApp.class)
+public class MusicPlayerTest {
+
+    /** The app started behind the licence check against a stand-in server of its own. */
+    public static class PlayerApp extends MyApplication_ {
+        static StandInServer server;
+
+        @Override
+        public void onCreate() {
+            ContextProvider.get().setContext(this);
+            try {
+                server = StandInServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
+            SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+            StartApp.behindLicence(this, server);
+            getSharedPreferences("app_preferences", MODE_PRIVATE).edit().putString("PREF_AGREE_AGREEMENT", "V2.1.530").apply();
+            super.onCreate();
+        }
+    }
+
+    private LauncherActivity open(String link) throws InterruptedException {
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        settle(activity);
+        return activity;
+    }
+
+    @Test
+    public void theTipsOpenTheMusicPlayerWhichPlaysTheSongWithItsLyric() throws Exception {
+        LauncherActivity activity = open("kgtv://open?jumpTarget=page:kPlayerMusic&jumpValue=100001");
+        assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PlayerFragment);
+        assertTrue(texts(activity).toString(), texts(activity).toString().contains("18"));
+
+        press(activity, KeyEvent.KEYCODE_ENTER);
+        assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PlayerMusicFragment);
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Harbour Lights", "Lin Hai")));
+        MySongLyricView lyric = activity.findViewById(com.miudrive.kugou.R.id.lyricView);
+        assertEquals("The lights come on along the water", lyric.getLyricData().getRowText(1));
+        long position = PlayStatus.getCurrentPosition();
+        settle(activity);
+        assertTrue(position + " then " + PlayStatus.getCurrentPosition(), PlayStatus.getCurrentPosition() > position);
+        // the screen's clock shows the advancing position
+        TextView time = activity.findViewById(com.miudrive.kugou.R.id.tvCurrentTime);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[1-9]"));
+    }
+
+    private static void press(LauncherActivity activity, int key) throws InterruptedException {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        settle(activity);
+    }
+
+    /** The main looper's work, the player's clock and the real time that the back end takes. */
+    private static void settle(LauncherActivity activity) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(100);
+        }
+    }
+
+    private static List<String> texts(LauncherActivity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
