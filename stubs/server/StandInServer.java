@@ -1115,6 +1115,32 @@ public class StandInServer {
         });
         sdk.put("accompany/singer/song", call -> accompanimentPage(songIdsWhere("singer_id", call.str("singer_id")), call));
         sdk.put("mv/info", call -> mv(find("mvs", "mv_id", call.str("mv_id"))));
+        // music player: a song's play address; a VIP song plays its trial part (60-120 s) for a user without VIP
+        sdk.put("song/url", call -> {
+            JsonObject s = song(call.str("song_id"));
+            String end = call.user == null ? "" : str(call.user, "vip_end_time");
+            boolean vip = !end.isEmpty() && end.compareTo(date(System.currentTimeMillis())) > 0;
+            String audio = "http://127.0.0.1:" + getPort() + "/audio/" + str(s, "song_id");
+            JsonObject url = new JsonObject();
+            url.add("song_id", s.get("song_id"));
+            url.add("song_name", s.get("song_name"));
+            url.addProperty("duration", s.get("duration").getAsInt() * 1000);
+            if (s.get("is_vip_song").getAsInt() == 1 && !vip) {
+                url.addProperty("playable_code", 3);
+                url.addProperty("try_url", audio + ".mp3");
+                url.addProperty("try_begin_pos", 60000);
+                url.addProperty("try_end_pos", 120000);
+            } else {
+                url.addProperty("playable_code", 0);
+                url.addProperty("song_url", audio + ".mp3");
+                url.addProperty("song_url_hq", audio + ".mp3");
+                JsonArray qualities = new JsonArray();
+                qualities.add("0");
+                qualities.add("1");
+                url.add("support_quality", qualities);
+            }
+            return url;
+        });
         // music player: a song's lyric file for the song player, which stores it Base64-decoded
         sdk.put("song/krc", call -> {
             JsonElement text = catalogue.getAsJsonObject("lyrics").get(call.str("song_id"));

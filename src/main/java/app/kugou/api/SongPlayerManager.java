@@ -370,7 +370,7 @@ public class SongPlayerManager {
                 }
 
                 // 上报播放记录
-                if (!"3".equals(PlayStatus.currentLog.getResType())) {
+                if (PlayStatus.currentLog == null || !"3".equals(PlayStatus.currentLog.getResType())) {
                     reportPlayRecord();
                 }
                 for (PlayerEventListener listener : listeners.values()) {
