@@ -301,6 +301,11 @@ public class StandInServer {
         return opuses.get(opusId);
     }
 
+    /** The song ids among a user's favourites, in the order added. */
+    public Set<String> getFavourites(String userId) {
+        return favourites.getOrDefault(userId, Collections.emptySet());
+    }
+
     // ---- HTTP ----
 
     /** One call: its JSON (or form/query) parameters and the signed-in user, if any. */
@@ -623,6 +628,20 @@ public class StandInServer {
         copy.add("singer_id", s.get("singer_id"));
         copy.addProperty("singer_name", str(find("singers", "singer_id", str(s, "singer_id")), "singer_name"));
         return copy;
+    }
+
+    /** The accompaniment groups under this catalogue key, as AccListGroupList and TopListGroupList read them. */
+    private JsonObject accGroups(String key) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : catalogue.getAsJsonArray(key)) {
+            JsonObject group = e.getAsJsonObject().deepCopy();
+            group.remove("song_ids");
+            groups.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", groups.size());
+        data.add("groups", groups);
+        return data;
     }
 
     /** One page of the accompaniments of these songs (songs without one left out), as AccompanimentList reads it. */
@@ -1169,11 +1188,6 @@ public class StandInServer {
         };
         sdk.put("top/list", topLists);
         sdk.put("top/listv2", topLists);
-        sdk.put("accompany/top/song", call -> {
-            String top = call.str("top_id").isEmpty() ? call.str("group_id") : call.str("top_id");
-            List<String> ids = strings(find("toplists", "top_id", top).getAsJsonArray("song_ids"));
-            return accompanimentPage(ids, call);
-        });
         Function<Call, JsonElement> searchAccompaniments = call -> {
             List<String> ids = new ArrayList<>();
             String keyword = call.str("keyword").toLowerCase();
@@ -1188,6 +1202,53 @@ public class StandInServer {
         };
         sdk.put("accompany/search/song", searchAccompaniments);
         sdk.put("search/accompany", searchAccompaniments);
+
+        // accompaniment lists: hot groups, the free zone, categories, recommendations and the
+        // user's favourite accompaniments
+        sdk.put("accompany/top/list", call -> accGroups("acc_top_lists"));
+        sdk.put("accompany/top/song", call -> accompanimentPage(strings(find("acc_top_lists", "group_id",
+                call.str("top_id").isEmpty() ? call.str("group_id") : call.str("top_id")).getAsJsonArray("song_ids")), call));
+        sdk.put("accompany/free/top/list", call -> accGroups("acc_free_groups"));
+        sdk.put("accompany/free/top/song", call -> {
+            JsonObject group = find("acc_free_groups", "group_id", call.str("group_id"));
+            JsonObject whole = new JsonObject();
+            whole.addProperty("size", group.getAsJsonArray("song_ids").size());
+            JsonObject data = accompanimentPage(strings(group.getAsJsonArray("song_ids")), new Call(whole, call.user));
+            // a free accompaniment carries the token its player asks for, made from the group and the id
+            for (JsonElement e : data.getAsJsonArray("accompanies")) {
+                JsonObject acc = e.getAsJsonObject();
+                acc.addProperty("free_token", md5(str(group, "group_id") + "/" + str(acc, "acc_id")));
+            }
+            return data;
+        });
+        sdk.put("accompany/category/info", call -> {
+            JsonObject category = find("acc_categories", "category_id", call.str("category_id")).deepCopy();
+            category.remove("song_ids");
+            return category;
+        });
+        sdk.put("accompany/category/song", call -> accompanimentPage(strings(find("acc_categories", "category_id",
+                call.str("category_id")).getAsJsonArray("song_ids")), call));
+        sdk.put("accompany/awesome/personal", call -> accompanimentPage(strings(catalogue.getAsJsonArray("acc_recommend")), call));
+        sdk.put("accompany/favorite/list", call -> {
+            JsonObject user = call.needUser();
+            List<JsonObject> list = new ArrayList<>();
+            Set<String> favs = favouritesOf(user, "");
+            synchronized (favs) {
+                for (String songId : favs) {
+                    JsonObject s = find("songs", "song_id", songId);
+                    if (!str(s, "acc_id").isEmpty()) {
+                        JsonObject fav = new JsonObject();
+                        fav.add("acc_id", s.get("acc_id"));
+                        fav.addProperty("song_id", songId);
+                        fav.addProperty("song_extra_id", songId);
+                        list.add(fav);
+                    }
+                }
+            }
+            JsonObject data = page(list, "list", call);
+            data.addProperty("playlist_id", "fav-" + str(user, "userid"));
+            return data;
+        });
         sdk.put("album/info", call -> {
             JsonObject info = songPage(songIdsWhere("album_id", find("albums", "album_id", call.str("album_id"))
                     .get("album_id").getAsString()), call);
@@ -1518,6 +1579,9 @@ public class StandInServer {
             data.add("singer_img", singer.get("singer_img"));
             JsonArray groups = new JsonArray();
             for (String type : call.str("type").split(",")) {
+                if (type.trim().isEmpty()) {
+                    continue;
+                }
                 JsonObject group = new JsonObject();
                 group.addProperty("type", Integer.parseInt(type.trim()));
                 JsonArray imgs = new JsonArray();

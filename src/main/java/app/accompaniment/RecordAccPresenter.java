@@ -129,6 +129,7 @@ public class RecordAccPresenter extends ListPresenter<BaseAccountBinding> {
         // The list stays unfocusable until onResume enables it.
         setListFocusable(false);
         binding.setAdapter(new AccountAdapter(context, null, R.layout.item_rv_acc_has_sing, this));
+        binding.setAccountModel(this);
         loadRecords();
         listener = new SungAccListener() {
 

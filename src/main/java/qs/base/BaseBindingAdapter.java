@@ -105,9 +105,9 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBin
         return items;
     }
 
-    /** Shows the given items instead of the present ones. */
+    /** Shows the given items instead of the present ones (a copy: the caller's list may change later). */
     public void setItems(List<T> items) {
-        this.items = items == null ? new ArrayList<>() : items;
+        this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
         notifyDataSetChanged();
     }
 

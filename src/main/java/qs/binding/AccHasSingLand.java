@@ -12,10 +12,12 @@ import androidx.leanback.widget.VerticalGridView;
 import app.accompaniment.RecordAccPresenter;
 import app.ui.list.adapter.AccountAdapter;
 import com.miudrive.kugou.R;
+import qs.adapter.BindingAdapters;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
 /**
- * Binding of layout-land/fragment_acc_has_sing: finds its views and binds nothing else.
+ * Binding of layout-land/fragment_acc_has_sing: gives the list its adapter; the clear button asks
+ * the presenter to clear the records.
  */
 public class AccHasSingLand extends BaseAccountBinding {
 
@@ -80,13 +82,21 @@ public class AccHasSingLand extends BaseAccountBinding {
     @Override
     public void setAdapter(@Nullable AccountAdapter adapter) {
         this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
     public void setAccountModel(@Nullable RecordAccPresenter accountModel) {
         this.accountModel = accountModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
@@ -99,5 +109,14 @@ public class AccHasSingLand extends BaseAccountBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        if (accountList.getAdapter() != adapter) {
+            BindingAdapters.bindAdapter(accountList, adapter);
+        }
+        RecordAccPresenter accountModel = this.accountModel;
+        itemLayout.setOnClickListener(v -> {
+            if (accountModel != null) {
+                accountModel.showClearDialog();
+            }
+        });
     }
 }

@@ -11,7 +11,7 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 
 /**
- * Binding of layout-land/fragment_history_acc: finds its views and binds nothing else.
+ * Binding of layout-land/fragment_history_acc: the sung list shows each row's delete button.
  */
 public class HistoryAccLandBinding extends AccListBinding {
 
@@ -70,5 +70,6 @@ public class HistoryAccLandBinding extends AccListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        listView.setListShown(true);
     }
 }

@@ -7,10 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.TextView;
+import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.miudrive.kugou.R;
 
 /**
- * Binding of layout-land/item_rv_acc_has_sing: finds its views and binds nothing else.
+ * Binding of layout-land/item_rv_acc_has_sing: shows the sung accompaniment's name and singer, and
+ * whether it is picked (isChecked).
  */
 public class ItemRvAccHasSingLandBinding extends ItemRvAccHasSingBinding {
 
@@ -25,6 +29,8 @@ public class ItemRvAccHasSingLandBinding extends ItemRvAccHasSingBinding {
     @NonNull
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
+    @Nullable
+    private Accompaniment item;
 
     public ItemRvAccHasSingLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -56,7 +62,13 @@ public class ItemRvAccHasSingLandBinding extends ItemRvAccHasSingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (100 == variableId) {
+        if (35 == variableId) {
+            item = (Accompaniment) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            requestRebind();
+        } else if (100 == variableId) {
             setIsChecked((Boolean) variable);
         } else {
             variableSet = false;
@@ -67,7 +79,11 @@ public class ItemRvAccHasSingLandBinding extends ItemRvAccHasSingBinding {
     @Override
     public void setIsChecked(@Nullable Boolean isChecked) {
         this.isChecked = isChecked;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(100);
+        requestRebind();
     }
 
     @Override
@@ -80,5 +96,8 @@ public class ItemRvAccHasSingLandBinding extends ItemRvAccHasSingBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText((TextView) mboundView0.findViewById(R.id.titleText), item != null ? item.songName : null);
+        TextViewBindingAdapter.setText((TextView) mboundView0.findViewById(R.id.subtitleText), item != null ? item.singerName : null);
+        mboundView0.findViewById(R.id.secondButtonText).setVisibility(safeUnbox(isChecked) ? View.VISIBLE : View.INVISIBLE);
     }
 }

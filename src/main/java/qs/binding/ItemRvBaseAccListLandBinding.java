@@ -10,12 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
- * Binding of layout-land/item_rv_base_acc_list: finds its views and binds nothing else.
+ * Binding of layout-land/item_rv_base_acc_list: shows the row's number, the accompaniment's name and singer,
+ * whether it is picked and in my song list, and passes its four buttons to the list (sing, pick,
+ * my song list, delete the record).
  */
 public class ItemRvBaseAccListLandBinding extends ItemHotContentBinding {
 
@@ -47,6 +51,10 @@ public class ItemRvBaseAccListLandBinding extends ItemHotContentBinding {
     @NonNull
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
+    @Nullable
+    private Accompaniment item;
+    /** Picked, as the adapter (isAdded) or the pick button (isPicked) last set it. */
+    private boolean picked;
 
     public ItemRvBaseAccListLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -78,7 +86,13 @@ public class ItemRvBaseAccListLandBinding extends ItemHotContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (35 == variableId) {
+            item = (Accompaniment) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            requestRebind();
+        } else if (50 == variableId) {
             setPosition((int) variable);
         } else if (101 == variableId) {
             setListView((BaseAccListView) variable);
@@ -100,36 +114,62 @@ public class ItemRvBaseAccListLandBinding extends ItemHotContentBinding {
     public void setPosition(@Nullable int position) {
         this.position = position;
         notifyPropertyChanged(50);
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setListView(@Nullable BaseAccListView listView) {
         this.listView = listView;
         notifyPropertyChanged(101);
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setIsFavorite(@Nullable boolean isFavorite) {
         this.isFavorite = isFavorite;
         notifyPropertyChanged(102);
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setIsAdded(@Nullable boolean isAdded) {
         this.isAdded = isAdded;
+        this.picked = isAdded;
         notifyPropertyChanged(103);
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setHasMv(@Nullable boolean hasMv) {
         this.hasMv = hasMv;
         notifyPropertyChanged(104);
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setIsPicked(@Nullable boolean isPicked) {
         this.isPicked = isPicked;
+        this.picked = isPicked;
         notifyPropertyChanged(27);
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -142,5 +182,34 @@ public class ItemRvBaseAccListLandBinding extends ItemHotContentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        Accompaniment item = this.item;
+        BaseAccListView listView = this.listView;
+        int position = this.position;
+        TextViewBindingAdapter.setText(this.indexText, String.valueOf(position));
+        TextViewBindingAdapter.setText(this.titleText, item != null ? item.songName : null);
+        TextViewBindingAdapter.setText(this.subtitleText, item != null ? item.singerName : null);
+        this.secondButtonText.setText(picked ? R.string.text_picked : R.string.text_pick);
+        this.thirdButtonText.setText(isFavorite ? R.string.button_collected : R.string.button_collect);
+        this.thirdButtonIcon.setImageResource(isFavorite ? R.drawable.ic_k_collected : R.drawable.ic_list_collect);
+        this.firstButton.setOnClickListener(v -> {
+            if (listView != null) {
+                listView.removeItem(item);
+            }
+        });
+        this.secondButton.setOnClickListener(v -> {
+            if (listView != null) {
+                listView.onItemSelected(v, item);
+            }
+        });
+        this.thirdButton.setOnClickListener(v -> {
+            if (listView != null) {
+                listView.onItemClick(v, item, position);
+            }
+        });
+        this.fourthButton.setOnClickListener(v -> {
+            if (listView != null) {
+                listView.onItemUpdate(item, position);
+            }
+        });
     }
 }

@@ -14,7 +14,7 @@ import androidx.leanback.widget.VerticalGridView;
 import app.ui.list.adapter.AccompanimentAdapter;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
-import com.qs.kugou.tv.widget.PickedLayout;
+import com.qs.kugou.tv.widget.HavePickView;
 
 /**
  * Abstract binding for the view_remote_control_acc_list layout. Remote-control accompaniment list (RemoteControlAccListView): a title bar with the picked-songs entry and the clear button, the list and its page buttons.
@@ -27,7 +27,7 @@ public abstract class ViewRemoteControlAccListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutPageButtons;
     @NonNull
-    public final PickedLayout layoutPicked;
+    public final HavePickView layoutPicked;
     @NonNull
     public final LinearLayout layoutTitle;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class ViewRemoteControlAccListBinding extends ViewDataBinding {
     @Bindable
     protected BaseAccListView view;
 
-    protected ViewRemoteControlAccListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutClear, LinearLayout layoutContent, LinearLayout layoutPageButtons, PickedLayout layoutPicked, LinearLayout layoutTitle, LinearLayout layoutTop, VerticalGridView rvAccList, TextView tvPageNo, View viewFocusEntry) {
+    protected ViewRemoteControlAccListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutClear, LinearLayout layoutContent, LinearLayout layoutPageButtons, HavePickView layoutPicked, LinearLayout layoutTitle, LinearLayout layoutTop, VerticalGridView rvAccList, TextView tvPageNo, View viewFocusEntry) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutClear = layoutClear;
         this.layoutContent = layoutContent;

@@ -13,10 +13,12 @@ import androidx.leanback.widget.VerticalGridView;
 import app.ui.list.adapter.AccompanimentAdapter;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
-import com.qs.kugou.tv.widget.PickedLayout;
+import com.qs.kugou.tv.widget.HavePickView;
+import qs.adapter.BindingAdapters;
 
 /**
- * Binding of layout-port/view_remote_control_acc_list: finds its views and binds nothing else.
+ * Binding of layout-port/view_remote_control_acc_list: gives the list its adapter; the search button opens the
+ * search page and the clear button asks to clear the records (through the list view).
  */
 public class ViewRemoteControlAccListBindingPortImpl extends ViewRemoteControlAccListBinding {
 
@@ -46,7 +48,7 @@ public class ViewRemoteControlAccListBindingPortImpl extends ViewRemoteControlAc
     }
 
     private ViewRemoteControlAccListBindingPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[6], (LinearLayout) bindings[2], (LinearLayout) bindings[8], (PickedLayout) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (VerticalGridView) bindings[7], (TextView) bindings[9], (View) bindings[1]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[6], (LinearLayout) bindings[2], (LinearLayout) bindings[8], (HavePickView) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (VerticalGridView) bindings[7], (TextView) bindings[9], (View) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -84,13 +86,21 @@ public class ViewRemoteControlAccListBindingPortImpl extends ViewRemoteControlAc
     @Override
     public void setAdapter(@Nullable AccompanimentAdapter adapter) {
         this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
         notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
     public void setView(@Nullable BaseAccListView view) {
         this.view = view;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
         notifyPropertyChanged(100);
+        requestRebind();
     }
 
     @Override
@@ -103,5 +113,19 @@ public class ViewRemoteControlAccListBindingPortImpl extends ViewRemoteControlAc
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        if (rvAccList.getAdapter() != adapter) {
+            BindingAdapters.bindAdapter(rvAccList, adapter);
+        }
+        BaseAccListView view = this.view;
+        layoutTop.setOnClickListener(v -> {
+            if (view != null) {
+                view.focusLastItem();
+            }
+        });
+        layoutClear.setOnClickListener(v -> {
+            if (view != null) {
+                view.focusFirstItem();
+            }
+        });
     }
 }

@@ -8,12 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.prefs.AppPreferences;
+import io.reactivex.schedulers.Schedulers;
 import app.prefs.JsonUtils;
 
 /**
  * "My song list": accompaniments the user keeps for later, saved on the device as JSON under a
- * list key (MY_SONG_LIST unless the caller names another). Entries are told apart by accId and
- * the newest comes first. The callback runs after the list was saved.
+ * list key (MY_SONG_LIST unless the caller names another) and, for the signed-in user, in the
+ * favourites of the SDK's cloud (which it reaches in the background). Entries are told apart by
+ * accId and the newest comes first. The callback runs after the list was saved.
  */
 public class FavoriteManager {
 
@@ -47,6 +49,7 @@ public class FavoriteManager {
         if (indexOf(list, acc.accId) < 0) {
             list.add(0, acc);
             save(MY_SONG_LIST, list);
+            updateCloud(1, acc.accId);
         }
         if (onDone != null) {
             onDone.run();
@@ -63,10 +66,20 @@ public class FavoriteManager {
         if (index >= 0) {
             list.remove(index);
             save(key, list);
+            updateCloud(2, acc.accId);
         }
         if (onDone != null) {
             onDone.run();
         }
+    }
+
+    /** Adds (cmd 1) or removes (cmd 2) the accompaniment in the cloud favourites of the signed-in user. */
+    private static void updateCloud(int cmd, String accId) {
+        accompaniment.cache.AccompanimentRepository.getInstance().updateFavorite(cmd, accId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                }, error -> {
+                });
     }
 
     private static int indexOf(List<Accompaniment> list, String accId) {

@@ -1,5 +1,8 @@
 package app.ktv.player;
 
+import com.zaltatro.ultimatetv.data.AccAppDatabase;
+import com.zaltatro.ultimatetv.data.entity.AccSung;
+import app.data.dao.AccSungDao;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
@@ -38,8 +41,8 @@ import io.reactivex.Single;
 /**
  * The karaoke player: resolves an accompaniment through {@link AccSourceManager} (file, lyric,
  * pitch, singer photo), plays the file, keeps the lyric views in step with the play position,
- * scores the singer from the microphone while recording is on, and keeps the to-sing and sung
- * queues of this run of the app. Events go to the {@link KtvCallback}.
+ * scores the singer from the microphone while recording is on, and keeps the to-sing queue of
+ * this run of the app and the sung records (acc.db's AccSung table). Events go to the {@link KtvCallback}.
  */
 public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
@@ -59,7 +62,6 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     };
 
     private final List<Accompaniment> toSingQueue = new CopyOnWriteArrayList<>();
-    private final List<Accompaniment> sungQueue = new CopyOnWriteArrayList<>();
     private final List<ILyricView> lyricViews = new CopyOnWriteArrayList<>();
 
     private String callerId;
@@ -334,9 +336,8 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         handler.removeMessages(MSG_PROGRESS);
         stopScore();
         Accompaniment done = playingAcc;
-        if (done != null) {
-            removeFrom(sungQueue, done.getAccId());
-            sungQueue.add(0, done);
+        if (done != null && !TextUtils.isEmpty(done.getAccId())) {
+            sungDao().insert(toSung(done, System.currentTimeMillis()));
         }
         if (lyricManager != null) {
             lyricManager.resetRowIndex();
@@ -754,17 +755,53 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public Single<List<Accompaniment>> getAccSungQueue(Context context) {
-        return Single.fromCallable(() -> new ArrayList<>(sungQueue));
+        return sungDao().observeAllBySungTimeDesc().toSingle(new ArrayList<>()).map(rows -> {
+            List<Accompaniment> list = new ArrayList<>();
+            for (AccSung row : rows) {
+                list.add(toAccompaniment(row));
+            }
+            return list;
+        });
     }
 
     @Override
     public void removeAccSung(Context context, String songId) {
-        removeFrom(sungQueue, songId);
+        sungDao().deleteById(songId);
     }
 
     @Override
     public void clearAccSungQueue(Context context) {
-        sungQueue.clear();
+        sungDao().deleteAll();
+    }
+
+    /** The sung records of acc.db (AccSung rows, by accId). */
+    private static AccSungDao sungDao() {
+        return AccAppDatabase.getInstance().getFavAccDao();
+    }
+
+    private static AccSung toSung(Accompaniment acc, long sungTime) {
+        AccSung row = new AccSung();
+        row.setAccId(acc.getAccId());
+        row.setSongName(acc.getSongName());
+        row.setSingerName(acc.getSingerName());
+        row.setSingerId(acc.getSingerId());
+        row.setAlbumURL(acc.getAlbumImg());
+        row.setHasMv(acc.isHasMv());
+        row.setFreeToken(acc.getFreeToken());
+        row.setSungTime(sungTime);
+        return row;
+    }
+
+    private static Accompaniment toAccompaniment(AccSung row) {
+        Accompaniment acc = new Accompaniment();
+        acc.setAccId(row.getAccId());
+        acc.setSongName(row.getSongName());
+        acc.setSingerName(row.getSingerName());
+        acc.setSingerId(row.getSingerId());
+        acc.setAlbumImg(row.getAlbumURL());
+        acc.hasMv = row.hasMv();
+        acc.setFreeToken(row.getFreeToken());
+        return acc;
     }
 
     /** Removes the songs whose accompaniment id or song id is the given id. */

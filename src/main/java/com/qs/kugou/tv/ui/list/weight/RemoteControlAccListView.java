@@ -203,9 +203,9 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
             List<Accompaniment> dataList = accList.subList((pageNo.get() - 1) * pageSize, Math.min(pageNo.get() * pageSize, accList.size()));
             binding.getAdapter().setData(dataList, this.pageNo.get(), isUp, isUpdateListFocus);
 
-            // Asks for more data when fewer than two pages remain past the current one. With
-            // pageCount 3 and pageNo 2, 3 - 2 = 1, so the next page is requested.
-            if (nextPageCallBack != null && pageCount - pageNo.get() < 2 && !lastPage) {
+            // Asks for more data when fewer than two pages remain past the current one, unless a
+            // request is running. With pageCount 3 and pageNo 2, 3 - 2 = 1, so the next page is requested.
+            if (nextPageCallBack != null && pageCount - pageNo.get() < 2 && !lastPage && !loading) {
                 nextPageCallBack.onNextPage(isUpdateListFocus, false);
             }
         }
@@ -470,7 +470,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
                         FocusAnimator.playAddAnimation(getContext(), (ViewGroup) getRootView(), view, binding.layoutPicked, 1000);
                     }
                 }
-                binding.layoutPicked.refresh();
+                binding.layoutPicked.refreshCount();
             }
         } else {
             ToastUtil.show(R.string.tips_fast_action);
