@@ -107,6 +107,8 @@ public class StandInServer {
     private final Map<String, JsonObject> queues = new ConcurrentHashMap<>();
     /** Play history by user id: the song entries, latest operation last. */
     private final Map<String, JsonArray> histories = new ConcurrentHashMap<>();
+    /** Feedback the app sent: its type and content. */
+    public final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
     /** Play records the app uploaded, by the played item's id. */
     private final Map<String, JsonObject> playRecords = new ConcurrentHashMap<>();
     /** The upload hosts' routes, by their whole path (e.g. "/v3/multipart/upload"). */
@@ -1744,7 +1746,14 @@ public class StandInServer {
             }
             return new JsonPrimitive(md5(call.str("userId") + call.str("token") + call.str("dnum")));
         });
-        backend.put("api/feedback", call -> flag(true));
+        // feedback: kept with its type; one without a text is refused
+        backend.put("api/feedback", call -> {
+            if (call.str("content").trim().isEmpty()) {
+                throw new Failure(NOT_FOUND, "empty feedback");
+            }
+            feedbacks.add(call.params);
+            return flag(true);
+        });
         backend.put("api/record/upload", call -> {
             playRecords.put(call.str("id"), call.params);
             return flag(true);
