@@ -1162,6 +1162,28 @@ public class StandInServer {
             }
             return url;
         });
+        // MV player: the details of MVs by their ids
+        sdk.put("mv/infos", call -> {
+            JsonArray mvs = new JsonArray();
+            for (JsonElement e : call.params.getAsJsonArray("mvs_id")) {
+                mvs.add(mv(find("mvs", "mv_id", e.getAsString())));
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("total", mvs.size());
+            list.add("mvs", mvs);
+            return list;
+        });
+        // MV player: an MV's play addresses in two qualities
+        sdk.put("mv/url", call -> {
+            JsonObject mv = find("mvs", "mv_id", call.str("mv_id"));
+            String video = "http://127.0.0.1:" + getPort() + "/video/" + str(mv, "mv_id");
+            JsonObject url = new JsonObject();
+            url.add("mv_id", mv.get("mv_id"));
+            url.addProperty("mv_url_sd", video + "_sd.mp4");
+            url.addProperty("mv_url_hd", video + "_hd.mp4");
+            url.addProperty("playable_code", 0);
+            return url;
+        });
         // music player: a song's lyric file for the song player, which stores it Base64-decoded
         sdk.put("song/krc", call -> {
             JsonElement text = catalogue.getAsJsonObject("lyrics").get(call.str("song_id"));
