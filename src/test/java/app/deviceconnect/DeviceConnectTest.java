@@ -30,6 +30,7 @@ import com.zaltatro.ultimatetv.entity.DevQueCurSong;
 import com.zaltatro.ultimatetv.entity.DevQueDevInfo;
 import com.zaltatro.ultimatetv.entity.Song;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
+import com.zaltatro.ultimatetv.util.RxUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +106,7 @@ public class DeviceConnectTest {
         // the connection's singletons outlive a test: end the cast and start the next test afresh
         UltimateDeviceConnectManager.getInstance().disconnect("exit");
         DeviceConnectWebSocketManager.getInstance().reconnectCount = DeviceConnectWebSocketManager.MAX_RECONNECT_COUNT;
+        RxUtil.dispose(DeviceConnectWebSocketManager.getInstance().reconnectTask);
         DeviceConnectWebSocketManager.instance = null;
         UltimateDeviceConnectManagerImpl.sUltimateDeviceConnectManager = null;
         server.stop();
@@ -133,6 +135,15 @@ public class DeviceConnectTest {
 
     private void command(String command, String fields) {
         server.phone.send("{\"command\":\"" + command + "\",\"media_type\":\"song\"," + fields + "}");
+    }
+
+    /** The play states the phone received: media id and status, e.g. "100004 start". */
+    private List<String> statuses() {
+        List<String> statuses = new ArrayList<>();
+        for (JsonObject status : server.phone.received("/v2/lconn/cast/playstatus")) {
+            statuses.add(status.get("media_id").getAsString() + " " + status.get("status").getAsString());
+        }
+        return statuses;
     }
 
     private static List<String> queueIds() {
@@ -173,13 +184,24 @@ public class DeviceConnectTest {
         await(() -> UltimateDeviceConnectManager.getInstance().isUsing());
 
         cast("100001,100004,100006");
-        await(() -> queueIds().size() == 3 && server.calls.contains("/v2/song/url"));
+        await(() -> queueIds().size() == 3);
 
         assertEquals(List.of("100001", "100004", "100006"), queueIds());
         assertEquals(1, UltimateSongPlayer.getInstance().getCurrentIndex());
         assertTrue(DeviceStateChecker.isPlaylistFromDevice());
         // the songs came in one batch
         assertEquals(1, server.calls.stream().filter("/v2/song/infos"::equals).count());
+        await(() -> UltimateSongPlayer.getInstance().isPlaying());
+        assertEquals("100004", UltimateSongPlayer.getInstance().getCurPlaySong().getSongId());
+
+        command("/v2/lconn/cast/playoffset", "\"offset\":30000");
+        await(() -> UltimateSongPlayer.getInstance().getPlayPositionMs() >= 30000);
+        assertTrue(UltimateSongPlayer.getInstance().getPlayPositionMs() >= 30000);
+        command("/v2/lconn/control/command", "\"sub_command\":\"pause\"");
+        await(() -> !UltimateSongPlayer.getInstance().isPlaying());
+        command("/v2/lconn/control/command", "\"sub_command\":\"continue\"");
+        await(() -> UltimateSongPlayer.getInstance().isPlaying());
+        assertTrue(UltimateSongPlayer.getInstance().isPlaying());
 
         command("/v2/lconn/control/command", "\"sub_command\":\"next\"");
         await(() -> UltimateSongPlayer.getInstance().getCurrentIndex() == 2);
@@ -205,9 +227,15 @@ public class DeviceConnectTest {
         await(() -> UltimateDeviceConnectManager.getInstance().isUsing());
 
         cast("100001,100004");
-        await(() -> !server.phone.received("/v2/lconn/cast/playstatus").isEmpty());
-        JsonObject status = server.phone.received("/v2/lconn/cast/playstatus").get(0);
-        assertEquals("100004", status.get("media_id").getAsString());
+        await(() -> statuses().contains("100004 start") && !server.phone.received("/v2/lconn/cast/media_info").isEmpty());
+        assertFalse(server.phone.received.toString(), server.phone.received("/v2/lconn/cast/media_info").isEmpty());
+        JsonObject info = server.phone.received("/v2/lconn/cast/media_info").get(0);
+        assertEquals("100004", info.get("media_id").getAsString());
+        assertEquals(1, info.get("index").getAsInt());
+        assertEquals(256000, info.get("duration").getAsInt());
+        command("/v2/lconn/control/command", "\"sub_command\":\"pause\"");
+        await(() -> statuses().contains("100004 pause"));
+        assertEquals(List.of("100004 start", "100004 pause"), statuses());
 
         command("/v2/lconn/cast/play_mode", "\"mode\":\"syncreq\"");
         command("/v2/lconn/volume/adjust", "\"mode\":\"syncreq\"");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zaltatro.ultimatetv.UltimateTv;
+import com.zaltatro.ultimatetv.util.RxUtil;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -66,6 +67,7 @@ public class DeviceConnectWebSocketManagerTest {
     public void stop() {
         // the manager is a singleton: this one reconnects no more, and the next test makes its own
         manager.reconnectCount = DeviceConnectWebSocketManager.MAX_RECONNECT_COUNT;
+        RxUtil.dispose(manager.reconnectTask);
         DeviceConnectWebSocketManager.instance = null;
         RxJavaPlugins.reset();
         server.stop();
