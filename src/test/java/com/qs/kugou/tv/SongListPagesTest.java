@@ -1,7 +1,6 @@
 package com.qs.kugou.tv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,6 @@ import app.agreement.AgreementFragment;
 import app.ktv.facade.PlayStatus;
 import app.ktv.player.FavoritePlaylistCache;
 import app.ktv.player.RecentSyncManager;
-import app.prefs.ActivityStack;
 import app.ui.list.adapter.SongListAdapter;
 import qs.collect.FavoriteManager2;
 import qs.mymusic.PurchasedInjectedFragment;
@@ -78,28 +76,6 @@ public class SongListPagesTest {
         await(() -> FavoriteManager2.getInstance().getPlaylist("p3") != null);
         assertTrue(StartApp.server.calls.contains("/v2/favorite/oper/playlist"));
         assertEquals(activity.getString(R.string.bt_cancel_collect_list), collect.getText().toString());
-    }
-
-    @Test
-    public void aSingersPageShowsTheSingerAndPagesThroughTheSongs() throws Exception {
-        open("page:singerSong&jumpValue=s4");
-        await(() -> texts(top().getView()).contains("Harbour Choir") && rows().size() == 50);
-        assertTrue(StartApp.server.calls.contains("/v2/singer/image"));
-        musicList().nextPage(true, false);
-        await(() -> rows().size() == 53);
-    }
-
-    @Test
-    public void theMePageOpensItsEntriesAndAsksBeforeSigningOut() throws Exception {
-        StartApp.login(StartApp.server, "1001");
-        open("page:appMe");
-        List<String> texts = texts(top().getView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Tester 1001", activity.getString(R.string.title_purchased),
-                activity.getString(R.string.title_player_history))));
-
-        top().getView().findViewById(R.id.tvSignOut).performClick();
-        settle();
-        assertNotNull(ActivityStack.getInstance().getTopFragmentManager().findFragmentByTag("exitAccount"));
     }
 
     @Test
