@@ -1733,6 +1733,17 @@ public class StandInServer {
             return data;
         });
 
+        // karaoke: the share link of a published opus, which the app shows as a QR code
+        sdk.put("accompany/opus/share", call -> {
+            JsonObject opus = opuses.get((long) call.num("opus_id", 0));
+            if (opus == null) {
+                throw new Failure(NOT_FOUND, "opus not found: " + call.str("opus_id"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("qrcode", "http://127.0.0.1:" + getPort() + "/opus/" + call.str("opus_id") + "?hash=" + str(opus, "opus_hash"));
+            return data;
+        });
+
         // the app's own back end
         backend.put("api/vip/tabs", call -> catalogue.getAsJsonArray("vip_tabs").deepCopy());
         backend.put("api/vip/order", call -> {

@@ -14,7 +14,8 @@ import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 
 /**
- * Binding of layout-port/dialog_score_result: finds its views and binds nothing else.
+ * Binding of layout-port/dialog_score_result: finds its views; its play, upload and share buttons
+ * call the listener's playLocal, uploadRecording and shareResult.
  */
 public class DialogScoreResultPortBinding extends KSongScoreBinding {
 
@@ -34,16 +35,28 @@ public class DialogScoreResultPortBinding extends KSongScoreBinding {
 
     @NonNull
     private final RelativeLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView7;
+    @NonNull
+    private final AppCompatTextView mboundView8;
+    @NonNull
+    private final AppCompatTextView mboundView9;
     private long mDirtyFlags = -1L;
 
     public DialogScoreResultPortBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private DialogScoreResultPortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (DialogCloseImageView) bindings[6]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (AppCompatTextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (AppCompatTextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (AppCompatTextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +90,11 @@ public class DialogScoreResultPortBinding extends KSongScoreBinding {
     @Override
     public void setListener(@Nullable KSongScoreResultDialog listener) {
         this.listener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(100);
+        super.requestRebind();
     }
 
     @Override
@@ -90,5 +107,9 @@ public class DialogScoreResultPortBinding extends KSongScoreBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        KSongScoreResultDialog listener = this.listener;
+        mboundView7.setOnClickListener(listener == null ? null : v -> listener.playLocal());
+        mboundView8.setOnClickListener(listener == null ? null : v -> listener.uploadRecording());
+        mboundView9.setOnClickListener(listener == null ? null : v -> listener.shareResult());
     }
 }

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.dialog.ExitPageFragment;
+import app.dialog.KSongScoreResultDialog;
+import app.dialog.KSongScoreResultDialogDelegate;
 import app.dialog.ExitPlayerFragment;
 import app.ktv.facade.KtvPlayerFacade;
 import app.ktv.support.SystemKtvConfig;
@@ -29,8 +31,8 @@ import qs.toast.ToastUtil;
  * {@link KtvPlayerFacade}, then the ones queued after it; shows the song's name and singer, its
  * lyric, the singer's photos and the sing time. Keys: OK pauses or resumes, LEFT switches between
  * the original and the accompaniment track, UP and DOWN set the accompaniment volume, RIGHT sings
- * the next song of the queue, BACK asks to leave. A click on the screen shows or hides its
- * control bar.
+ * the next song of the queue, BACK asks to leave. At a song's end its score shows, and once that
+ * closes the next queued song is sung. A click on the screen shows or hides its control bar.
  */
 public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> implements KtvCallback {
 
@@ -51,6 +53,8 @@ public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> i
 
     /** Set once the sung song's result has been closed, so the screen knows the song is done. */
     private boolean finish;
+    /** The recording of the song just sung, which its score dialog plays, uploads and shares. */
+    private String resultFilePath;
     private int accVolume = 50;
 
     public PlayerViewModel(BaseFragment<?, ?> fragment, KSongPlayerFragmentBinding binding, String accId,
@@ -68,6 +72,7 @@ public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> i
         SystemKtvConfig.getInstance().initScoreRecorder();
         KtvPlayerFacade.setKtvCallback2(this);
         KtvPlayerFacade.setGLSurfaceView2(binding.ktvGLSurfaceView);
+        KtvPlayerFacade.setAutoMerge2(true);
         if (accIdList != null) {
             for (String id : accIdList) {
                 if (!TextUtils.isEmpty(id) && !TextUtils.equals(id, accId)) {
@@ -147,9 +152,12 @@ public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> i
         }
     }
 
-    /** Marks the sung song as done (true) once its score dialog closes. */
+    /** Marks the sung song as done (true) once its score dialog closes; the next queued song is then sung. */
     public void setFinish(boolean finish) {
         this.finish = finish;
+        if (finish) {
+            KtvPlayerFacade.playNext();
+        }
     }
 
     /** Pauses the karaoke player while it plays, resumes it otherwise. */
@@ -219,8 +227,11 @@ public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> i
         onPlayError(code, 0, message);
     }
 
+    /** At the song's end its score dialog shows, with the recording to play, upload and share. */
     @Override
     public void onPlayComplete() {
+        KSongScoreResultDialogDelegate.builder().resultFilePath(resultFilePath).build()
+                .show(ActivityStack.getActivity(context).getSupportFragmentManager(), KSongScoreResultDialog.TAG);
     }
 
     @Override
@@ -293,6 +304,7 @@ public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> i
 
     @Override
     public void onMergeCompleted(String filePath) {
+        resultFilePath = filePath;
     }
 
     @Override

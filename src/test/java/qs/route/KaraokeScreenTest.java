@@ -29,7 +29,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.miudrive.kugou.R;
+import com.qs.kugou.tv.Microphone;
+import com.zaltatro.ultimatetv.UserManager;
+import com.zaltatro.ultimatetv.data.entity.User;
+
+import java.io.File;
+
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+
 import app.dialog.ExitPlayerFragment;
+import app.dialog.KSongScoreResultDialog;
+import app.dialog.ShareOpusDialog;
+import accompaniment.cache.AccompanimentRepository;
+import app.ktv.player.AccSourceManager;
 import app.kugou.api.SongPlayerManager;
 import app.ktv.facade.KtvPlayerFacade;
 import app.prefs.AppPreferences;
@@ -43,50 +61,7 @@ import server.StandInServer;
  * The karaoke screen as page:kPlayerAcc opens it behind the licence check, on the stand-in
  * server's data and the native stand-ins.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h720dp-land-television-notouch", shadows = RealTimeSleep.class)
-public class KaraokeScreenTest {
-
-    private StandInServer server;
-    private LauncherActivity activity;
-
-    @Before
-    public void startBehindTheLicence() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        server = StandInServer.start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
-        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
-        StartApp.behindLicence(context, server);
-        AppPreferences.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.1.530");
-        SongPlayerManager.init3(context, false);
-        await(() -> server.calls.contains("/v2/device/status"));
-    }
-
-    @After
-    public void stop() {
-        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
-        server.stop();
-    }
-
-    /** Opens page:kPlayerAcc with the ids through the launcher and passes its tips page with a key. */
-    private SingerPhotoRoute open(String ids) {
-        activity = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("kgtv://open?jumpTarget=page:kPlayerAcc&jumpValue=" + ids))).setup().get();
-        await(() -> activity.getTopFragment() instanceof PlayerFragment);
-        press(KeyEvent.KEYCODE_ENTER);
-        await(() -> activity.getTopFragment() instanceof SingerPhotoRoute);
-        return (SingerPhotoRoute) activity.getTopFragment();
-    }
-
-    private void press(int keyCode) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(android.widget.TextView view) {
-        return view.getText().toString();
-    }
+public class KaraokeScreenTest extends KaraokeScreenCase {
 
     @Test
     public void theScreenSingsTheAccompanimentWithItsLyricAndTimeAndBackAsksToLeave() {
@@ -108,16 +83,55 @@ public class KaraokeScreenTest {
         assertFalse(KtvPlayerFacade.isPlaying2());
     }
 
-    /** The main looper's work and the real time that the back end and the downloads take. */
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void atTheEndTheScoreShowsTheRecordingSharesAsAQrAndTheQueueSingsOnInOrder() throws Exception {
+        signIn(false);
+        ShadowAudioRecord.setSource(new Microphone(26000));
+        SingerPhotoRoute route = open("a100001", "a100004", "a100006");
+        await(() -> KtvPlayerFacade.isPlaying2() && KtvPlayerFacade.getAverageScore2() > 0);
+        KtvPlayerFacade.seekTo2(242_000);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(KSongScoreResultDialog.TAG) != null);
+
+        // the microphone sang at 79% of full scale: an A
+        KSongScoreResultDialog result = (KSongScoreResultDialog) activity.getSupportFragmentManager().findFragmentByTag(KSongScoreResultDialog.TAG);
+        View dialog = result.requireDialog().getWindow().getDecorView();
+        assertEquals("A", ((TextView) dialog.findViewById(R.id.tvScoreLevelTips)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tvTotalScore)).getText().toString().endsWith(" pts"));
+        TextView countdown = dialog.findViewById(R.id.tvCountdown);
+        await(() -> countdown.getText().toString().startsWith("Next song in 1"));
+        File recording = new File(result.requireArguments().getString("resultFilePath"));
+        assertTrue(recording.length() > 0);
+
+        // share: the recording uploads in parts, is published as an opus, and its link shows as a QR
+        dialog.findViewById(R.id.btnShare).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ShareOpusDialog);
+        assertEquals("a100001", server.getOpus(5001).get("accompany_id").getAsString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // closing the result sings the queue on, in the order it was given
+        result.jumpAndClose();
+        await(() -> KtvPlayerFacade.getPlayingAcc2() != null && "a100004".equals(KtvPlayerFacade.getPlayingAcc2().getAccId())
+                && KtvPlayerFacade.isPlaying2());
+        KtvPlayerFacade.seekTo2(255_000);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(KSongScoreResultDialog.TAG) != null);
+        // the 13-second countdown closes the result by itself
+        await(() -> KtvPlayerFacade.getPlayingAcc2() != null && "a100006".equals(KtvPlayerFacade.getPlayingAcc2().getAccId()));
+        assertEquals("a100006", KtvPlayerFacade.getPlayingAcc2().getAccId());
+    }
+
+    @Test
+    public void onlyASignedInKaraokeVipGetsTheHqAccompaniment() throws Exception {
+        AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false).blockingFirst();
+        assertFalse(server.calls.contains("/v2/accompany/hq/url"));
+
+        signIn(false);
+        AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false).blockingFirst();
+        assertTrue(server.calls.contains("/v2/accompany/url"));
+        assertFalse(server.calls.contains("/v2/accompany/hq/url"));
+
+        signIn(true);
+        assertTrue(AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false)
+                .blockingFirst().getData().getUrl().endsWith("/media/a100001_hq.wav"));
+        assertTrue(server.calls.contains("/v2/accompany/hq/url"));
     }
 }

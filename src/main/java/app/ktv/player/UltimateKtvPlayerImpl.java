@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.audio.PcmWriter;
 import app.player.KtvPlayerManager;
 import app.player2.PlayerListenerAdapter;
 import io.reactivex.Single;
@@ -42,7 +43,8 @@ import io.reactivex.Single;
  * The karaoke player: resolves an accompaniment through {@link AccSourceManager} (file, lyric,
  * pitch, singer photo), plays the file, keeps the lyric views in step with the play position,
  * scores the singer from the microphone while recording is on, and keeps the to-sing queue of
- * this run of the app and the sung records (acc.db's AccSung table). Events go to the {@link KtvCallback}.
+ * this run of the app and the sung records (acc.db's AccSung table). Events go to the
+ * {@link KtvCallback}, on the main thread.
  */
 public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
@@ -91,6 +93,8 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     private volatile boolean recording;
     private int recordType;
     private ThirdMicService.AudioRecordImpl thirdMicRecord;
+    /** The PCM file the voice of the song being sung is recorded to, once the microphone started. */
+    private String recordFilePath;
 
     private int playerType;
     private int mvQuality;
@@ -120,34 +124,40 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
             player.setPlayerListener(new PlayerListenerAdapter() {
                 @Override
                 public void onPrepared() {
-                    onPlayerPrepared();
+                    handler.post(() -> onPlayerPrepared());
                 }
 
                 @Override
                 public void onCompletion() {
-                    onPlayerCompletion();
+                    handler.post(() -> onPlayerCompletion());
                 }
 
                 @Override
                 public void onFailed(int what, int extra, String errorMsg) {
-                    stopScore();
-                    if (ktvCallback != null) {
-                        ktvCallback.onPlayError(what, extra, errorMsg);
-                    }
+                    handler.post(() -> {
+                        stopScore();
+                        if (ktvCallback != null) {
+                            ktvCallback.onPlayError(what, extra, errorMsg);
+                        }
+                    });
                 }
 
                 @Override
                 public void onPause() {
-                    if (ktvCallback != null) {
-                        ktvCallback.onPlayPause();
-                    }
+                    handler.post(() -> {
+                        if (ktvCallback != null) {
+                            ktvCallback.onPlayPause();
+                        }
+                    });
                 }
 
                 @Override
                 public void onSeekComplete() {
-                    if (ktvCallback != null) {
-                        ktvCallback.onSeekComplete();
-                    }
+                    handler.post(() -> {
+                        if (ktvCallback != null) {
+                            ktvCallback.onSeekComplete();
+                        }
+                    });
                 }
             });
         }
@@ -215,6 +225,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         pitchInfo = null;
         averageScore = 0;
         totalScore = 0;
+        recordFilePath = null;
         lyricManager.setEmptyLyricData();
         if (ktvCallback != null) {
             ktvCallback.onReceiveAccompaniment(song);
@@ -335,6 +346,12 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     private void onPlayerCompletion() {
         handler.removeMessages(MSG_PROGRESS);
         stopScore();
+        // the recording is handed on as recorded: the native convert engine that mixes it into an
+        // opus is not linked (ConvertEngineFactory)
+        PcmWriter.getInstance().close();
+        if (autoMerge && recordFilePath != null && ktvCallback != null) {
+            ktvCallback.onMergeCompleted(recordFilePath);
+        }
         Accompaniment done = playingAcc;
         if (done != null && !TextUtils.isEmpty(done.getAccId())) {
             sungDao().insert(toSung(done, System.currentTimeMillis()));
@@ -419,6 +436,10 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
             return;
         }
         recording = true;
+        if (recordFilePath == null) {
+            PcmWriter.getInstance().createFile();
+            recordFilePath = PcmWriter.getInstance().pcmFile.getAbsolutePath();
+        }
         final ThirdMicService.AudioRecordImpl micRecord = thirdMicRecord;
         Thread reader = new Thread(() -> {
             byte[] buffer = new byte[4096];
@@ -429,6 +450,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
                 }
                 KtvPlayerManager p = player;
                 score.process(buffer, n, p != null ? p.getCurrentPosition() : 0);
+                PcmWriter.getInstance().writeBytes(buffer, 0, n);
             }
         }, "ktv-score-record");
         reader.start();
@@ -719,7 +741,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     // region queues
     /**
      * Adds the song to the end of the to-sing queue: 0 when added, 1 when it was queued already
-     * and isRepeatToAdd is false, -1 for a song without an id.
+     * and isRepeatToAdd is false, -1 for a song without an id. The next songs are then preloaded.
      */
     @Override
     public int addToSingQueue(Context context, Accompaniment accompaniment, boolean isRepeatToAdd) {
@@ -732,6 +754,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
             }
         }
         toSingQueue.add(accompaniment);
+        KtvPreloadManager.getInstance().preload(new ArrayList<>(toSingQueue), false, hqAccQuality, false, mvQuality);
         return 0;
     }
 
@@ -846,7 +869,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         return data != null && data.getRowCount() > 0 ? (int) data.rowBeginTime[0] : 0;
     }
 
-    /** The recording is not merged into an opus here; its length is that of the song played. */
+    /** The recording is not mixed into an opus here; its length is that of the song played. */
     @Override
     public long getMergedOpusDurationMs() {
         return getPlayDurationMs();

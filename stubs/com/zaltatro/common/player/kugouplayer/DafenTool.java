@@ -1,5 +1,6 @@
 // Stand-in for the native singing-score tool (pitch detection and scoring), which can't be had
-// here. It takes the pitch line and the PCM but analyses nothing: no voice is ever detected.
+// here. It takes the pitch line and the PCM but analyses no voice: it hands on the loudness of
+// the PCM it is given (16-bit samples, 0..100 of full scale) as the pitch and the score.
 package com.zaltatro.common.player.kugouplayer;
 
 /**
@@ -21,6 +22,8 @@ public class DafenTool {
     public boolean initialized;
     public long processedBytes;
     public long lastPts;
+    /** The loudness of the last PCM buffer, 0..100. */
+    public int level;
 
     /**
      * Returns 0 on success, -1 when the format or the pitch line is missing.
@@ -46,22 +49,24 @@ public class DafenTool {
         if (!initialized || buffer == null) {
             return;
         }
-        processedBytes += Math.min(length, buffer.length);
+        int bytes = Math.min(length, buffer.length) & ~1;
+        processedBytes += bytes;
         lastPts = pts;
+        long sum = 0;
+        for (int i = 0; i < bytes; i += 2) {
+            sum += Math.abs((short) ((buffer[i] & 0xff) | (buffer[i + 1] << 8)));
+        }
+        level = bytes == 0 ? 0 : (int) Math.min(100, Math.round(sum / (bytes / 2.0) * 100 / 32767));
     }
 
-    /**
-     * The pitch sung now; 0, since no voice is detected without the native analysis.
-     */
+    /** The pitch sung now: the loudness handed in last. */
     public synchronized int immediatelyDisplay() {
-        return 0;
+        return level;
     }
 
-    /**
-     * The score so far; 0, since no voice is detected without the native analysis.
-     */
+    /** The score of the PCM handed in last: its loudness. */
     public synchronized int getAudioScore() {
-        return 0;
+        return level;
     }
 
     public synchronized void release() {
@@ -69,5 +74,6 @@ public class DafenTool {
         pitchData = null;
         processedBytes = 0;
         lastPts = 0;
+        level = 0;
     }
 }

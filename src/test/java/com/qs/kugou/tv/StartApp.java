@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -91,6 +92,7 @@ public class StartApp {
             }
             System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
             SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+            ShadowAudioRecord.setSource(new Microphone(0));
             if (Boolean.getBoolean("behindLicence")) {
                 behindLicence(this, server);
             }
