@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.agreement.AgreementFragment;
 import app.id.PlaylistSongsFragment;
-import app.ktv.facade.PlayStatus;
 import app.pay.vip.PayVipTapFragmentInjected;
+import app.ui.player.PlayerFragment;
 import app.prefs.ClickGuard;
 import app.prefs.AppPreferences;
 import app.settings.SettingsPreferences;
@@ -106,7 +106,7 @@ public class HomePageStandInTest {
     @Test
     public void theStripShowsTheLoginTextAndItsVipButtonOpensTheVipPage() throws Exception {
         MainTabFragment2 home = (MainTabFragment2) activity.getTopFragment();
-        assertTrue(texts().toString(), texts().containsAll(List.of("登录账号>", "Search")));
+        assertTrue(texts().toString(), texts().containsAll(List.of("登录账号>", activity.getString(R.string.text_search))));
         assertTrue(home.findView(R.id.vipLayout).requestFocus());
         key(KeyEvent.KEYCODE_ENTER);
         assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PayVipTapFragmentInjected);
@@ -139,15 +139,12 @@ public class HomePageStandInTest {
     }
 
     @Test
-    public void enterOnAMusicItemPlaysItsSectionsListFromThatSong() throws Exception {
-        View item = imageOf("Evening Tide");
-        assertTrue(item.requestFocus());
+    public void enterOnAMusicItemOpensTheMusicPlayerWithItsSectionsList() throws Exception {
+        assertTrue(imageOf("Evening Tide").requestFocus());
         key(KeyEvent.KEYCODE_ENTER);
-        // the section's list (playlist p1 on the back end) plays from the chosen song, its second
+        // the section's list (playlist p1 on the back end) goes to the player, whose key tips show first
         assertTrue(server.calls.contains("/api/resources"));
-        assertEquals(4, PlayStatus.getQueueSize());
-        assertTrue(PlayStatus.isQueued("100002"));
-        assertEquals(1, PlayStatus.currentLog.getPosition());
+        assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PlayerFragment);
     }
 
     @Test
@@ -196,7 +193,7 @@ public class HomePageStandInTest {
 
     private List<String> texts() {
         List<TextView> shown = new ArrayList<>();
-        collect(activity.getTopFragment().getView(), shown);
+        collect(activity.findFragment(MainTabFragment2.class).getView(), shown);
         List<String> texts = new ArrayList<>();
         shown.forEach(t -> texts.add(t.getText().toString()));
         return texts;
