@@ -15,8 +15,12 @@ import java.util.List;
 import java.util.Locale;
 
 import app.dialog.ExitPageFragment;
+import app.dialog.KSongPickDialog;
+import app.dialog.KSongPickDialogDelegate;
 import app.dialog.KSongScoreResultDialog;
 import app.dialog.KSongScoreResultDialogDelegate;
+import app.dialog.ToneTuningFragment;
+import app.dialog.ToneTuningFragmentDelegate;
 import app.dialog.ExitPlayerFragment;
 import app.ktv.facade.KtvPlayerFacade;
 import app.ktv.support.SystemKtvConfig;
@@ -24,6 +28,7 @@ import app.prefs.ActivityStack;
 import qs.base.BaseFragment;
 import qs.base.BasePresenter;
 import qs.binding.KSongPlayerFragmentBinding;
+import qs.repository.AccompanimentRepository;
 import qs.toast.ToastUtil;
 
 /**
@@ -31,7 +36,8 @@ import qs.toast.ToastUtil;
  * {@link KtvPlayerFacade}, then the ones queued after it; shows the song's name and singer, its
  * lyric, the singer's photos and the sing time. Keys: OK pauses or resumes, LEFT switches between
  * the original and the accompaniment track, UP and DOWN set the accompaniment volume, RIGHT sings
- * the next song of the queue, BACK asks to leave. At a song's end its score shows, and once that
+ * the next song of the queue, MENU opens the tuning dialog, SEARCH the pick dialog, BACK asks to
+ * leave. At a song's end its score shows, and once that
  * closes the next queued song is sung. A click on the screen shows or hides its control bar.
  */
 public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> implements KtvCallback {
@@ -76,7 +82,7 @@ public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> i
         if (accIdList != null) {
             for (String id : accIdList) {
                 if (!TextUtils.isEmpty(id) && !TextUtils.equals(id, accId)) {
-                    KtvPlayerFacade.addToSingQueue2(context, accompaniment(id, null), false);
+                    AccompanimentRepository.getInstance().add(accompaniment(id, null));
                 }
             }
         }
@@ -130,6 +136,13 @@ public class PlayerViewModel extends BasePresenter<KSongPlayerFragmentBinding> i
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 accVolume = Math.max(0, Math.min(100, accVolume + (keyCode == KeyEvent.KEYCODE_DPAD_UP ? 10 : -10)));
                 KtvPlayerFacade.setAccVolume2(accVolume);
+                return true;
+            case KeyEvent.KEYCODE_MENU:
+                ToneTuningFragmentDelegate.builder().build()
+                        .show(ActivityStack.getActivity(context).getSupportFragmentManager(), ToneTuningFragment.FRAGMENT_TAG);
+                return true;
+            case KeyEvent.KEYCODE_SEARCH:
+                KSongPickDialogDelegate.builder().build().show(fragment.getChildFragmentManager(), KSongPickDialog.FRAGMENT_TAG);
                 return true;
             case KeyEvent.KEYCODE_BACK:
                 ExitPageFragment.newBuilder().withExitPage(ExitPlayerFragment.TYPE_K).withInit(true)
