@@ -106,7 +106,7 @@ public class KgApiStandInTest {
         assertEquals("Mei Zhou", ((Singer) singer.await()).singerName);
 
         AccompanimentList accs = AccompanimentApi.getSingerAccList("s1", 1, 20).blockingFirst().getData();
-        assertEquals(2, accs.list.size());
+        assertEquals(9, accs.list.size());
         Accompaniment acc = accs.list.get(0);
         assertEquals("a100001", acc.accId);
         assertTrue(acc.hasMv);

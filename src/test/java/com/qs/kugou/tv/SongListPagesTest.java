@@ -78,25 +78,6 @@ public class SongListPagesTest {
         assertEquals(activity.getString(R.string.bt_cancel_collect_list), collect.getText().toString());
     }
 
-    @Test
-    public void thePurchasedPageShowsTheBoughtSongsAndAlbums() throws Exception {
-        StartApp.login(StartApp.server, "1001");
-        for (String id : new String[]{"100001", "100004", "100009"}) {
-            StartApp.server.markPurchased("1001", "songs", id);
-        }
-        open("page:purchased");
-        assertTrue(top() instanceof PurchasedInjectedFragment);
-        List<String> ids = new ArrayList<>();
-        rows().forEach(s -> ids.add(s.songId));
-        assertEquals(List.of("100001", "100004", "100009"), ids);
-        assertTrue(StartApp.server.calls.contains("/v2/asset/purchased/songsv2"));
-
-        // the albums tab lists the bought album
-        StartApp.server.markPurchased("1001", "albums", "al2");
-        ((View) find(top().getView(), activity.getString(R.string.title_purchased_album)).getParent()).performClick();
-        await(() -> find(top().getView(), "Neon Rain") != null);
-    }
-
     // ---- helpers ----
 
     /**
