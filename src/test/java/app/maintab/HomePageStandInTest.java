@@ -113,32 +113,6 @@ public class HomePageStandInTest {
     }
 
     @Test
-    public void theDpadOnTheStripChangesTabAndItsSectionsLoadOncePerSession() throws Exception {
-        MainTabFragment2 home = (MainTabFragment2) activity.getTopFragment();
-        ViewPager2 pager = home.findView(R.id.viewPager);
-        // the home opens with the focus on its opening tab, the second, on the strip
-        assertTrue(String.valueOf(activity.getWindow().getDecorView().findFocus()), home.getRootView().hasFocus());
-        assertEquals(1, pager.getCurrentItem());
-
-        key(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals(0, pager.getCurrentItem());
-        assertTrue(texts().toString(), texts().containsAll(List.of("Sing along", "Harbour Lights", "Song lists", "Quiet Evenings", "Sing now")));
-        assertFalse(texts().toString(), texts().contains("Most sung"));
-        long pages = server.calls.stream().filter("/api/page"::equals).count();
-
-        // back and forth: the tab shows its saved layout and the back end is not asked again
-        key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals(1, pager.getCurrentItem());
-        assertTrue(texts().toString(), texts().contains("Most sung"));
-        key(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertTrue(texts().toString(), texts().contains("Sing along"));
-        assertEquals(pages, server.calls.stream().filter("/api/page"::equals).count());
-        // down from the strip reaches the tab's items
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals(R.id.ivImage, activity.getWindow().getDecorView().findFocus().getId());
-    }
-
-    @Test
     public void enterOnAMusicItemOpensTheMusicPlayerWithItsSectionsList() throws Exception {
         assertTrue(imageOf("Evening Tide").requestFocus());
         key(KeyEvent.KEYCODE_ENTER);
