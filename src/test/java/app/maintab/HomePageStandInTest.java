@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ import server.StandInServer;
 public class HomePageStandInTest {
 
     private StandInServer server;
+    private ActivityController<LauncherActivity> launch;
     private LauncherActivity activity;
 
     @Before
@@ -71,8 +73,9 @@ public class HomePageStandInTest {
         lastKey.setAccessible(true);
         lastKey.setLong(null, 0L);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        activity = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        launch = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        activity = launch.get();
         settle();
         ((AgreementFragment) activity.getTopFragment()).getPresenter().agreeAndContinue();
         settle();
@@ -80,6 +83,8 @@ public class HomePageStandInTest {
 
     @After
     public void stopServer() {
+        // the pages' timers (the player tips' countdown) end with the activity, not in the next test
+        launch.pause().stop().destroy();
         server.stop();
         // The pages' SDK calls leave records in the process-wide API monitor; later tests start without them
         MonitorManager monitor = MonitorManager.getInstance();
@@ -110,6 +115,32 @@ public class HomePageStandInTest {
         assertTrue(home.findView(R.id.vipLayout).requestFocus());
         key(KeyEvent.KEYCODE_ENTER);
         assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PayVipTapFragmentInjected);
+    }
+
+    @Test
+    public void theDpadOnTheStripChangesTabAndItsSectionsLoadOncePerSession() throws Exception {
+        MainTabFragment2 home = (MainTabFragment2) activity.getTopFragment();
+        ViewPager2 pager = home.findView(R.id.viewPager);
+        // the home opens with the focus on its opening tab, the second, on the strip
+        assertTrue(String.valueOf(activity.getWindow().getDecorView().findFocus()), home.getRootView().hasFocus());
+        assertEquals(1, pager.getCurrentItem());
+
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(texts().toString(), texts().containsAll(List.of("Sing along", "Harbour Lights", "Song lists", "Quiet Evenings", "Sing now")));
+        assertFalse(texts().toString(), texts().contains("Most sung"));
+        long pages = server.calls.stream().filter("/api/page"::equals).count();
+
+        // back and forth: the tab shows its saved layout and the back end is not asked again
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts().toString(), texts().contains("Most sung"));
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(texts().toString(), texts().contains("Sing along"));
+        assertEquals(pages, server.calls.stream().filter("/api/page"::equals).count());
+        // down from the strip reaches the tab's items
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(R.id.ivImage, activity.getWindow().getDecorView().findFocus().getId());
     }
 
     @Test

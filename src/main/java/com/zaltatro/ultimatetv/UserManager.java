@@ -69,6 +69,10 @@ public class UserManager {
      * Makes this user the only stored one and announces the change.
      */
     public void saveUser(User user) {
+        saveUser(user, true);
+    }
+
+    private void saveUser(User user, boolean notify) {
         if (user == null) {
             return;
         }
@@ -85,7 +89,9 @@ public class UserManager {
         } catch (Exception e) {
             KGLog.e(TAG, "save user failed: " + e);
         }
-        notifyLoginModified();
+        if (notify) {
+            notifyLoginModified();
+        }
     }
 
     /**
@@ -143,7 +149,13 @@ public class UserManager {
                     if (response.isSuccess()) {
                         User user = getLoginUser();
                         UserInfo info = response.getData();
+                        boolean changed = false;
                         if (user != null && info != null) {
+                            // only a change is announced: the pages that hear it refresh the user again
+                            changed = !java.util.Objects.equals(user.nickName, info.nickName)
+                                    || user.isVip != info.isVip || user.isVipForKSing != info.isVipForKSing
+                                    || !java.util.Objects.equals(user.vipEndTime, info.vipEndTime)
+                                    || !java.util.Objects.equals(user.vipEndTimeForKSing, info.vipEndTimeForKSing);
                             // the user keeps the name and VIP states that the cloud now holds
                             user.setNickName(info.nickName);
                             user.setVip(info.isVip);
@@ -152,7 +164,7 @@ public class UserManager {
                             user.setVipEndTimeForKSing(info.vipEndTimeForKSing);
                         }
                         if (user != null) {
-                            saveUser(user);
+                            saveUser(user, changed);
                         }
                     } else if (ErrorCode.isUserInvalid(response.getCode())) {
                         clearUser(true);

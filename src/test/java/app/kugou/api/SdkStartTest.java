@@ -135,7 +135,9 @@ public class SdkStartTest {
         sync.invoke(null);
         await(() -> server.calls.stream().filter("/v2/config/protocol/content"::equals).count() == 4
                 && !AppPreferences.getInstance().getString("KG_K_SONG_VIP_SECURITY_CONTEXT", "").isEmpty()
-                && !AppPreferences.getInstance().getString("KG_APP_SECURITY_CONTEXT", "").isEmpty());
+                && !AppPreferences.getInstance().getString("KG_APP_SECURITY_CONTEXT", "").isEmpty()
+                && !AppPreferences.getInstance().getString("KG_VIP_SECURITY_CONTEXT", "").isEmpty()
+                && !AppPreferences.getInstance().getString("KG_CHILDREN_SECURITY_CONTEXT", "").isEmpty());
 
         assertEquals("3", AppPreferences.getInstance().getString("KG_APP_SECURITY_VERSION", ""));
         assertTrue(AppPreferences.getInstance().getString("KG_APP_SECURITY_CONTEXT", "").startsWith("Service agreement, version 3"));
