@@ -133,7 +133,8 @@ public class UserManager {
 
     /**
      * Asks the cloud for the user's current info. The answer's code and message go to the
-     * callback; a code meaning the account is no longer valid clears the user.
+     * callback; it applies only while the user asked about (id and token) is still the login
+     * user, as a token refresh does: a code meaning the account is no longer valid clears the user.
      */
     public void refreshUserInfo(UltimateTv.UserInfoRefreshCallback callback) {
         if (!isLogin()) {
@@ -142,11 +143,15 @@ public class UserManager {
             }
             return;
         }
+        String asked = getLoginUser().getUserId() + "/" + getLoginUser().getToken();
         UserApi.fetchUserInfo()
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .subscribe(response -> {
-                    if (response.isSuccess()) {
+                    User current = getLoginUser();
+                    if (current == null || !asked.equals(current.getUserId() + "/" + current.getToken())) {
+                        KGLog.d(TAG, "user info answer for a user who has since changed is dropped");
+                    } else if (response.isSuccess()) {
                         User user = getLoginUser();
                         UserInfo info = response.getData();
                         boolean changed = false;

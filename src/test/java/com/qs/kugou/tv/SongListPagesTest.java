@@ -1,6 +1,8 @@
 package com.qs.kugou.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,28 +21,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
-import com.zaltatro.ultimatetv.data.entity.RecentSongLocal;
 import com.zaltatro.ultimatetv.entity.Song;
-import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
+import java.io.FileReader;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zaltatro.ultimatetv.UserManager;
+
 import app.agreement.AgreementFragment;
+import app.login.dialog.NewLoginDialog;
+import app.prefs.ActivityStack;
+import app.ui.player.PlayerFragment;
 import app.ktv.facade.PlayStatus;
-import app.ktv.player.FavoritePlaylistCache;
-import app.ktv.player.RecentSyncManager;
 import app.ui.list.adapter.SongListAdapter;
 import qs.collect.FavoriteManager2;
 import qs.mymusic.PurchasedInjectedFragment;
@@ -58,11 +66,50 @@ public class SongListPagesTest {
         @Override
         public void onCreate() {
             System.setProperty("behindLicence", "true");
+            getSharedPreferences("app_preferences", MODE_PRIVATE).edit().putString("PREF_AGREE_AGREEMENT", "V2.1.530").apply();
             super.onCreate();
         }
     }
 
     private LauncherActivity activity;
+
+    @After
+    public void stop() {
+        UserManager.getInstance().clearUser(false);
+        StartApp.server.stop();
+    }
+
+    @Test
+    public void theDailyPageShowsTheDaysSongsWithTheirSingers() throws Exception {
+        open("page:kMusicDailyList");
+        assertEquals(30, rows().size());
+        assertTrue(StartApp.server.calls.contains("/v2/awesome/everyday"));
+        Song first = rows().get(0);
+        List<String> shown = texts(row(0));
+        assertTrue(shown.toString(), shown.contains(first.songName) && shown.contains(first.singerName));
+    }
+
+    @Test
+    public void theToplistPageShowsTheListsAndPagesTheChosenOnesSongsByFifty() throws Exception {
+        open("page:kMusicTopList&jumpValue=t2&title=Charts");
+        await(() -> find(top().getView(), "Most sung") != null && find(top().getView(), "New songs") != null);
+        await(() -> rows().size() == 50);
+        assertEquals("100060", rows().get(0).songId);
+        musicList().nextPage(true, false);
+        await(() -> rows().size() == 55);
+    }
+
+    @Test
+    public void aPlaylistLoadsEveryPageInOrderOnceTheFirstGivesTheTotal() throws Exception {
+        open("page:songList&jumpValue=p3&title=Choir%20Songbook");
+        await(() -> rows().size() == 35);
+        List<String> ids = new ArrayList<>();
+        rows().forEach(s -> ids.add(s.songId));
+        JsonObject catalogue = JsonParser.parseReader(new FileReader("stubs/server/catalogue.json")).getAsJsonObject();
+        List<String> order = new ArrayList<>();
+        catalogue.getAsJsonArray("playlists").get(2).getAsJsonObject().getAsJsonArray("song_ids").forEach(e -> order.add(e.getAsString()));
+        assertEquals(order, ids);
+    }
 
     @Test
     public void aResourcePlaylistShowsItsSongsAndIsCollectedByItsButton() throws Exception {
@@ -76,6 +123,61 @@ public class SongListPagesTest {
         await(() -> FavoriteManager2.getInstance().getPlaylist("p3") != null);
         assertTrue(StartApp.server.calls.contains("/v2/favorite/oper/playlist"));
         assertEquals(activity.getString(R.string.bt_cancel_collect_list), collect.getText().toString());
+    }
+
+    @Test
+    public void aSingersPageShowsTheSingerAndPagesThroughTheSongs() throws Exception {
+        open("page:singerSong&jumpValue=s4");
+        await(() -> texts(top().getView()).contains("Harbour Choir") && rows().size() == 50);
+        assertTrue(StartApp.server.calls.contains("/v2/singer/image"));
+        musicList().nextPage(true, false);
+        await(() -> rows().size() == 53);
+    }
+
+    @Test
+    public void aFavouriteAsksASignedOutUserToLogInFirst() throws Exception {
+        open("page:kMusicList&jumpValue=p1&title=Quiet%20Evenings");
+        row(0).findViewById(R.id.rlSong).performClick();
+        settle();
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof NewLoginDialog);
+        assertFalse(StartApp.server.calls.contains("/v2/favorite/oper/song"));
+    }
+
+    @Test
+    public void theMePageOpensItsEntriesAndAsksBeforeSigningOut() throws Exception {
+        StartApp.login(StartApp.server, "1001");
+        open("page:appMe");
+        await(() -> texts(top().getView()).contains("Tester 1001"));
+        List<String> texts = texts(top().getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of(activity.getString(R.string.title_purchased),
+                activity.getString(R.string.title_player_history))));
+
+        top().getView().findViewById(R.id.tvSignOut).performClick();
+        settle();
+        assertNotNull(ActivityStack.getInstance().getTopFragmentManager().findFragmentByTag("exitAccount"));
+
+        ((View) find(top().getView(), activity.getString(R.string.title_purchased)).getParent()).performClick();
+        await(() -> top() instanceof PurchasedInjectedFragment);
+    }
+
+    @Test
+    public void thePurchasedPageShowsTheBoughtSongsAndAlbums() throws Exception {
+        StartApp.login(StartApp.server, "1001");
+        for (String id : new String[]{"100001", "100004", "100009"}) {
+            StartApp.server.markPurchased("1001", "songs", id);
+        }
+        open("page:purchased");
+        assertTrue(String.valueOf(top()), top() instanceof PurchasedInjectedFragment);
+        await(() -> rows().size() == 3);
+        List<String> ids = new ArrayList<>();
+        rows().forEach(s -> ids.add(s.songId));
+        assertEquals(List.of("100001", "100004", "100009"), ids);
+        assertTrue(StartApp.server.calls.contains("/v2/asset/purchased/songsv2"));
+
+        // the albums tab lists the bought album
+        StartApp.server.markPurchased("1001", "albums", "al2");
+        ((View) find(top().getView(), activity.getString(R.string.title_purchased_album)).getParent()).performClick();
+        await(() -> find(top().getView(), "Neon Rain") != null);
     }
 
     // ---- helpers ----
@@ -141,6 +243,21 @@ public class SongListPagesTest {
         return (BaseMusicListView) recycler().getParent().getParent().getParent().getParent();
     }
 
+    private static int count(String call) {
+        int n = 0;
+        for (String c : new ArrayList<>(StartApp.server.calls)) {
+            n += c.equals(call) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Presses the confirm button of the shown confirm dialog. */
+    private static void confirm() throws Exception {
+        settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
     private static int indexOf(List<Song> songs, boolean hasAccompaniment) {
         for (int i = 0; i < songs.size(); i++) {
             if ((songs.get(i).hasAccompany == 1) == hasAccompaniment) {
@@ -193,8 +310,10 @@ public class SongListPagesTest {
         }
     }
 
+    /** Waits for the condition, up to 30 s of real time, as the main looper and the back end run. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
