@@ -398,6 +398,15 @@ public class StandInServer {
                 out.write(audio);
             }
             return;
+        } else if (path.startsWith("/img/")) {
+            // a picture the catalogue names: a PNG of one colour computed from its name
+            byte[] png = picture(path.substring(5));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+            return;
         } else {
             send(exchange, 404, "{\"error\":\"no such path: " + path + "\"}");
             return;
@@ -511,6 +520,24 @@ public class StandInServer {
             }
         }
         return params;
+    }
+
+    /** A 64x36 PNG filled with the colour that the name's hash gives. */
+    static byte[] picture(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 36; y++) {
+                image.setRGB(x, y, pictureColour(name));
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The RGB colour of the picture of that name. */
+    public static int pictureColour(String name) {
+        return name.hashCode() & 0xFFFFFF;
     }
 
     private static void send(HttpExchange exchange, int status, String json) throws IOException {
@@ -1762,6 +1789,16 @@ public class StandInServer {
             data.addProperty("order", order);
             data.addProperty("url", backendUrl() + "pay?order=" + order);
             return data;
+        });
+        // microphone page: the catalogue's pictures by type, each a picture this server draws
+        backend.put("api/microphone/list", call -> {
+            JsonArray list = catalogue.getAsJsonArray("microphones").deepCopy();
+            for (JsonElement m : list) {
+                for (String key : new String[]{"img", "verticalImg"}) {
+                    m.getAsJsonObject().addProperty(key, backendUrl() + "img/" + str(m.getAsJsonObject(), key) + ".png");
+                }
+            }
+            return list;
         });
         // unpaid orders answer code 1, so a poll never reads them as paid
         backend.put("api/vip/order/status", call -> {

@@ -29,7 +29,7 @@ import app.ktv.facade.PlayStatus;
 import app.ktv.support.SystemKtvConfig;
 import app.maintab.CarTabHostFragment;
 import app.maintab.MainTabFragment2;
-import app.pay.vip.MicrophoneFragment;
+import app.pay.vip.PayFragment;
 import app.pay.vip.PayVipTapFragmentInjected;
 import app.player.scene.PlayerMusicFragment;
 import app.ui.history.PositionedHistoryTabsFragment;
@@ -269,7 +269,7 @@ public final class Analytics {
             case "page:appVip":
                 return PayVipTapFragmentInjected.newBuilder().setVipTapPosition(number(value)).build();
             case "page:appMicrophone":
-                return MicrophoneFragment.newBuilder().build();
+                return new PayFragment();
             case "page:activationVip":
                 return new ActivationFragment();
             default:

@@ -86,15 +86,16 @@ public class VipRechargeBinding extends VipRechargeBindingBase implements ClickL
         sViewsWithIds.put(R.id.tabIndicator, 33);
         sViewsWithIds.put(R.id.payWayOneLayout, 34);
         sViewsWithIds.put(R.id.payWayTwoLayout, 35);
+        sViewsWithIds.put(R.id.btnMicrophone, 36);
     }
 
     public VipRechargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private VipRechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two base arguments are null, so those base fields hold no view for this layout.
-        super(bindingComponent, root, 1, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LogoImageView) bindings[32], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[26], (LineView) bindings[15], (LinearLayoutCompat) bindings[29], (LinearLayout) bindings[16], null, (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[5], (RelativeLayout) bindings[23], (RelativeLayout) bindings[0], (LinearLayout) bindings[17], (RelativeLayout) bindings[22], (View) bindings[2], (HorizontalGridView) bindings[1], (FocusTextView) bindings[12], (TextView) bindings[8], (AppCompatTextView) bindings[21], (AlignTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (FocusTextView) bindings[13], (FocusTextView) bindings[14], (TextView) bindings[28], (TextView) bindings[31], (FocusTextView) bindings[11], (AlignTextView) bindings[6], null, (TextView) bindings[27], (VipPrivacyView) bindings[30], (TabIndicatorView) bindings[33], (View) bindings[34], (View) bindings[35]);
+        // One base argument is null, so that base field holds no view for this layout.
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LogoImageView) bindings[32], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[26], (LineView) bindings[15], (LinearLayoutCompat) bindings[29], (LinearLayout) bindings[16], null, (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[5], (RelativeLayout) bindings[23], (RelativeLayout) bindings[0], (LinearLayout) bindings[17], (RelativeLayout) bindings[22], (View) bindings[2], (HorizontalGridView) bindings[1], (FocusTextView) bindings[12], (TextView) bindings[8], (AppCompatTextView) bindings[21], (AlignTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (FocusTextView) bindings[13], (FocusTextView) bindings[14], (TextView) bindings[28], (TextView) bindings[31], (FocusTextView) bindings[11], (AlignTextView) bindings[6], (TextView) bindings[36], (TextView) bindings[27], (VipPrivacyView) bindings[30], (TabIndicatorView) bindings[33], (View) bindings[34], (View) bindings[35]);
         this.mDirtyFlags = -1L;
         this.ivNormalBadge.setTag(null);
         this.ivAvatar.setTag(null);
