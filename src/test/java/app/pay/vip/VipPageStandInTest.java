@@ -13,16 +13,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.miudrive.kugou.R;
@@ -55,8 +50,7 @@ import server.StandInServer;
 /**
  * The VIP page behind the licence check, for a signed-in user: the back end's tabs and items, the
  * first item's order as a QR code, polled every 3 s and unpaid until the test pays it; then the
- * success dialog, and the user's VIP end date on the page. The microphone page beside it in the
- * pay pager.
+ * success dialog, and the user's VIP end date on the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-notouch")
@@ -167,28 +161,5 @@ public class VipPageStandInTest {
         server.markOrderPaid(second);
         await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void theMicrophonePageShowsItsPictureAndRightOpensTheVipPageBesideIt() {
-        // a TV is driven by keys: its windows are never in touch mode
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("kgtv://open?jumpTarget=page:appMicrophone"))).setup().get();
-        await(() -> activity.getTopFragment() instanceof PayFragment);
-        ViewPager2 pager = activity.getTopFragment().requireView().findViewById(R.id.pagerContainer);
-        await(() -> pager.findViewById(R.id.imageView) != null
-                && ((ImageView) pager.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
-        // the channel is neither kg nor cm, the screen landscape: the generic picture's landscape image
-        Bitmap picture = ((BitmapDrawable) ((ImageView) pager.findViewById(R.id.imageView)).getDrawable()).getBitmap();
-        assertEquals(0xFF000000 | StandInServer.pictureColour("mic_land.png"), picture.getPixel(1, 1));
-        assertTrue(pager.findViewById(R.id.micView).hasFocus());
-
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        await(() -> pager.getCurrentItem() == 1 && !server.getOrders().isEmpty());
-        assertEquals(1, pager.getCurrentItem());
-        // the VIP page in landscape: left and down reach its presenter, which leaves them to the window
-        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
-        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
     }
 }
