@@ -210,6 +210,7 @@ public abstract class BasePlayer {
                 }
                 status = STATUS_PREPARED;
                 ready = true;
+                learnLength();
             }
             onPreparedEvent();
         });
@@ -384,6 +385,7 @@ public abstract class BasePlayer {
 
     /** Length of the media in ms, or -1 while unknown. */
     public int getDuration() {
+        learnLength();
         return lengthMs > 0 ? (int) (startOffsetMs + lengthMs) : -1;
     }
 
@@ -634,6 +636,59 @@ public abstract class BasePlayer {
 
     public void setVoiceMoveStep(int step) {
         this.voiceMoveStep = step;
+    }
+
+    /**
+     * With no length given, takes the media's own once its header is there (a stream fills while
+     * it downloads), and from then on ends the play at it.
+     */
+    private synchronized void learnLength() {
+        if (lengthMs != 0 || !ready) {
+            return;
+        }
+        lengthMs = Math.max(0, mediaLengthMs() - startOffsetMs);
+        if (lengthMs > 0 && status == STATUS_PLAYING) {
+            scheduleCompletion();
+        }
+    }
+
+    /**
+     * Length in ms of the WAV media at the path or behind the stream, from its header (byte rate
+     * and data size); 0 when the header is not there or is no WAV header.
+     */
+    protected long mediaLengthMs() {
+        byte[] header = new byte[256];
+        int read = 0;
+        try {
+            if (path != null) {
+                try (java.io.InputStream in = new java.io.FileInputStream(path.replaceFirst("^file://", ""))) {
+                    read = Math.max(0, in.read(header));
+                }
+            } else if (data instanceof com.zaltatro.common.player.kgplayer.PlayStream
+                    && android.os.Build.VERSION.SDK_INT >= 23) {
+                read = Math.max(0, new StreamDataSource((com.zaltatro.common.player.kgplayer.PlayStream) data)
+                        .readAt(0, header, 0, header.length));
+            }
+        } catch (java.io.IOException e) {
+            return 0;
+        }
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(header, 0, read).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        if (read < 12 || buffer.getInt(0) != 0x46464952 || buffer.getInt(8) != 0x45564157) {
+            return 0;
+        }
+        long byteRate = 0;
+        for (int chunk = 12; chunk + 8 <= read; chunk += 8 + buffer.getInt(chunk + 4)) {
+            int id = buffer.getInt(chunk);
+            if (id == 0x20746d66 && chunk + 16 <= read) {
+                byteRate = buffer.getInt(chunk + 12) & 0xffffffffL;
+            } else if (id == 0x61746164) {
+                return byteRate > 0 ? (buffer.getInt(chunk + 4) & 0xffffffffL) * 1000 / byteRate : 0;
+            }
+            if (buffer.getInt(chunk + 4) < 0) {
+                return 0;
+            }
+        }
+        return 0;
     }
 
     /**

@@ -52,6 +52,8 @@ public final class UltimateIxdeTro implements IUltimateIxdeTro {
     private Disposable loadDisposable;
     private SurfaceView surfaceView;
     private boolean prepared;
+    /** The first frame of the MV in hand has been drawn. */
+    private boolean rendered;
     private boolean playing;
     /** Position (ms) at the last start, pause or seek. */
     private long basePositionMs;
@@ -101,6 +103,7 @@ public final class UltimateIxdeTro implements IUltimateIxdeTro {
         mainHandler.removeCallbacks(completeRunnable);
         currentMv = mv;
         prepared = false;
+        rendered = false;
         playing = false;
         basePositionMs = 0;
         durationMs = mv == null ? 0 : mv.getDuration() * 1000L;
@@ -255,6 +258,21 @@ public final class UltimateIxdeTro implements IUltimateIxdeTro {
         }
         for (Callback callback : callbacks) {
             callback.onPlayStart();
+        }
+        SurfaceView view;
+        synchronized (this) {
+            if (rendered) {
+                return;
+            }
+            rendered = true;
+            view = surfaceView;
+        }
+        // the first start draws the first frame; no picture is decoded, so it fills the surface
+        for (Callback callback : callbacks) {
+            if (view != null && view.getWidth() > 0 && view.getHeight() > 0) {
+                callback.onReceiveMvSize(view.getWidth(), view.getHeight());
+            }
+            callback.OnFirstFrameRendered();
         }
     }
 

@@ -87,6 +87,8 @@ public class MusicPlayerTest {
         // the screen's clock shows the advancing position
         TextView time = activity.findViewById(com.miudrive.kugou.R.id.tvCurrentTime);
         assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[1-9]"));
+        // and the song's length, 243 s, as the end time
+        assertEquals("04:03", ((TextView) activity.findViewById(com.miudrive.kugou.R.id.tvEndTime)).getText().toString());
     }
 
     private static void press(LauncherActivity activity, int key) throws InterruptedException {

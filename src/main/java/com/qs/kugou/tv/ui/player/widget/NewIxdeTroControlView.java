@@ -18,8 +18,9 @@ import com.zaltatro.ultimatetv.entity.Mv;
 import app.ktv.facade.PlayerManager;
 
 /**
- * Control panel over the MV player: title, progress bar with current/end time, play state and
- * buttons for song, sing-along, collect and quality, shown on demand and hidden after a while.
+ * Control panel over the MV player: title, play state and buttons for song, sing-along, collect
+ * and quality, shown on demand and hidden after a while, above the progress bar with current/end
+ * time, which stays in sight.
  */
 public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureView.OnGestureListener {
     private static final long AUTO_HIDE_MS = 5000;
@@ -50,8 +51,12 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
         panel.setBackgroundColor(0x99000000);
         panel.setVisibility(GONE);
         titleView = newText(context);
+        titleView.setPadding(24, 8, 24, 8);
         panel.addView(titleView);
+        // the progress row stays in sight below the panel
         LinearLayout progressRow = new LinearLayout(context);
+        progressRow.setBackgroundColor(0x99000000);
+        progressRow.setPadding(24, 8, 24, 8);
         currentTimeView = newText(context);
         seekBar = new SeekBar(context);
         seekBar.setFocusable(false);
@@ -59,7 +64,7 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
         progressRow.addView(currentTimeView);
         progressRow.addView(seekBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         progressRow.addView(endTimeView);
-        panel.addView(progressRow);
+        addView(progressRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         LinearLayout buttons = new LinearLayout(context);
         playStateButton = newButton(context, "▶", v -> PlayerManager.togglePlay());
         buttons.addView(playStateButton);
@@ -69,7 +74,9 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
         buttons.addView(collectButton);
         buttons.addView(newButton(context, "HD", v -> callCallBack(() -> callBack.onQualityClick(0))));
         panel.addView(buttons);
-        addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        LayoutParams panelParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        panelParams.bottomMargin = (int) (48 * context.getResources().getDisplayMetrics().density);
+        addView(panel, panelParams);
     }
 
     private static TextView newText(Context context) {
@@ -199,6 +206,7 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(autoHide);
+
         super.onDetachedFromWindow();
     }
 
