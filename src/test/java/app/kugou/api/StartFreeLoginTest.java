@@ -1,0 +1,91 @@
+package app.kugou.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.qs.kugou.tv.StartApp;
+import com.zaltatro.ultimatetv.UltimateTv;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import accompaniment.api.UserApi;
+import app.ktv.player.PurchasedCacheManager;
+import app.prefs.AppPreferences;
+import app.settings.SettingsPreferences;
+import qs.config.AppConstants;
+import server.StandInServer;
+
+/**
+ * The start behind the licence check: the device's free login of each type is queried and
+ * activated, and the app's later checks read the kept answer; a signed-in user's purchases are
+ * cached.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFreeLoginTest {
+
+    private StandInServer server;
+
+    @Before
+    public void pointTheSdkAtTheStandIn() throws Exception {
+        server = StandInServer.start();
+        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+    }
+
+    @After
+    public void stop() {
+        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
+        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
+        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void behindTheLicenceTheStartActivatesTheDeviceFreeLoginAndCachesTheUsersPurchases() {
+        Context context = RuntimeEnvironment.getApplication();
+        StartApp.behindLicence(context, server);
+        server.markPurchased("1001", "songs", "100001");
+        SongPlayerManager.init3(context, false);
+        await(() -> server.calls.contains("/v2/device/status"));
+        StartApp.login(server, "1001");
+
+        // each free type: its quota of two is queried, one time activated and the expiry kept
+        await(() -> !AppPreferences.getInstance().getString("PREF_MUSIC_EXPIRE_TIME", "").isEmpty()
+                && !AppPreferences.getInstance().getString("PREF_K_EXPIRE_TIME", "").isEmpty());
+        assertEquals("2", AppPreferences.getInstance().getString("PREF_MUSIC_DEVICE_FREE_LOGIN_TIME", ""));
+        assertEquals("2", AppPreferences.getInstance().getString("PREF_K_DEVICE_FREE_LOGIN_TIME", ""));
+        assertEquals(4, server.calls.stream().filter("/v2/device/renewuse"::equals).count());
+        // where the app reads it (a logged-out device's songs and singing): allowed, from the kept answer
+        assertTrue(UserApi.checkDeviceSongLogin(true).blockingFirst());
+        assertTrue(UserApi.checkDeviceSingLogin(true).blockingFirst());
+        assertEquals(4, server.calls.stream().filter("/v2/device/renewuse"::equals).count());
+        // the signed-in user's bought song makes its MV a purchased one
+        await(() -> PurchasedCacheManager.getInstance().isMvOfPurchased("mv1"));
+        assertTrue(PurchasedCacheManager.getInstance().isMvOfPurchased("mv1"));
+        assertFalse(PurchasedCacheManager.getInstance().isMvOfPurchased("mv2"));
+    }
+
+}
