@@ -84,6 +84,42 @@ public class KaraokeScreenTest extends KaraokeScreenCase {
     }
 
     @Test
+    public void atTheEndTheScoreShowsTheRecordingSharesAsAQrAndTheQueueSingsOnInOrder() throws Exception {
+        signIn(false);
+        ShadowAudioRecord.setSource(new Microphone(26000));
+        SingerPhotoRoute route = open("a100001", "a100004", "a100006");
+        await(() -> KtvPlayerFacade.isPlaying2() && KtvPlayerFacade.getAverageScore2() > 0);
+        KtvPlayerFacade.seekTo2(242_000);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(KSongScoreResultDialog.TAG) != null);
+
+        // the microphone sang at 79% of full scale: an A
+        KSongScoreResultDialog result = (KSongScoreResultDialog) activity.getSupportFragmentManager().findFragmentByTag(KSongScoreResultDialog.TAG);
+        View dialog = result.requireDialog().getWindow().getDecorView();
+        assertEquals("A", ((TextView) dialog.findViewById(R.id.tvScoreLevelTips)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tvTotalScore)).getText().toString().endsWith(" pts"));
+        TextView countdown = dialog.findViewById(R.id.tvCountdown);
+        await(() -> countdown.getText().toString().startsWith("Next song in 1"));
+        File recording = new File(result.requireArguments().getString("resultFilePath"));
+        assertTrue(recording.length() > 0);
+
+        // share: the recording uploads in parts, is published as an opus, and its link shows as a QR
+        dialog.findViewById(R.id.btnShare).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ShareOpusDialog);
+        assertEquals("a100001", server.getOpus(5001).get("accompany_id").getAsString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // closing the result sings the queue on, in the order it was given
+        result.jumpAndClose();
+        await(() -> KtvPlayerFacade.getPlayingAcc2() != null && "a100004".equals(KtvPlayerFacade.getPlayingAcc2().getAccId())
+                && KtvPlayerFacade.isPlaying2());
+        KtvPlayerFacade.seekTo2(255_000);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(KSongScoreResultDialog.TAG) != null);
+        // the 13-second countdown closes the result by itself
+        await(() -> KtvPlayerFacade.getPlayingAcc2() != null && "a100006".equals(KtvPlayerFacade.getPlayingAcc2().getAccId()));
+        assertEquals("a100006", KtvPlayerFacade.getPlayingAcc2().getAccId());
+    }
+
+    @Test
     public void onlyASignedInKaraokeVipGetsTheHqAccompaniment() throws Exception {
         AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false).blockingFirst();
         assertFalse(server.calls.contains("/v2/accompany/hq/url"));
