@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
+
 import com.qs.kugou.tv.RealTimeSleep;
 import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import android.view.View;
 import android.widget.TextView;
@@ -67,6 +70,7 @@ public abstract class KaraokeScreenCase {
 
     protected StandInServer server;
     protected LauncherActivity activity;
+    private ActivityController<LauncherActivity> controller;
 
     @Before
     public void startBehindTheLicence() throws Exception {
@@ -83,6 +87,12 @@ public abstract class KaraokeScreenCase {
 
     @After
     public void stop() {
+        // the screen goes, and with it its player, recorder and scorer, so that no test's player
+        // sings on into the next test
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
         server.stop();
     }
@@ -92,8 +102,9 @@ public abstract class KaraokeScreenCase {
         // the first refresh of the user may find the token not yet stored and sign the user out
         // again; the second sign-in keeps
         for (int i = 0; i < 2; i++) {
+            long refreshes = userRefreshes();
             StartApp.login(server, "1001");
-            await(() -> server.calls.contains("/v2/user/info"));
+            await(() -> userRefreshes() > refreshes);
             Thread.sleep(1000);
             await(() -> true);
         }
@@ -105,15 +116,26 @@ public abstract class KaraokeScreenCase {
         }
     }
 
+    /** The cloud's user refreshes so far: each sign-in refreshes the user's info. */
+    private long userRefreshes() {
+        return server.calls.stream().filter("/v2/vip/client/ssov2/userinfo"::equals).count();
+    }
+
     /** Opens page:kPlayerAcc with the ids through the launcher and passes its tips page with a key. */
     protected SingerPhotoRoute open(String... ids) {
-        activity = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("kgtv://open?jumpTarget=page:kPlayerAcc&jumpValue=" + ids[0]
-                        + "&kidItems=" + Uri.encode(new Gson().toJson(ids))))).setup().get();
+        return (SingerPhotoRoute) open(SingerPhotoRoute.class, "page:kPlayerAcc", ids);
+    }
+
+    /** Opens the player page with the ids through the launcher, passes its tips page with a key and waits for its screen. */
+    protected Fragment open(Class<? extends Fragment> screen, String page, String... ids) {
+        controller = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("kgtv://open?jumpTarget=" + page + "&jumpValue=" + ids[0]
+                        + "&kidItems=" + Uri.encode(new Gson().toJson(ids))))).setup();
+        activity = controller.get();
         await(() -> activity.getTopFragment() instanceof PlayerFragment);
         press(KeyEvent.KEYCODE_ENTER);
-        await(() -> activity.getTopFragment() instanceof SingerPhotoRoute);
-        return (SingerPhotoRoute) activity.getTopFragment();
+        await(() -> screen.isInstance(activity.getTopFragment()));
+        return activity.getTopFragment();
     }
 
     protected void press(int keyCode) {
@@ -126,9 +148,13 @@ public abstract class KaraokeScreenCase {
         return view.getText().toString();
     }
 
-    /** The main looper's work and the real time that the back end and the downloads take. */
+    /**
+     * The main looper's work and the real time that the back end and the downloads take: at most
+     * 30 s of the app's clock, and two minutes of real time on a slow machine.
+     */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        long deadline = System.nanoTime() + Duration.ofMinutes(2).toNanos();
+        for (int i = 0; i < 300 && System.nanoTime() < deadline && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(50);

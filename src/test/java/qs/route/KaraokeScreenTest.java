@@ -18,6 +18,7 @@ import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.zaltatro.ultimatetv.UltimateTv;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -71,6 +72,9 @@ public class KaraokeScreenTest extends KaraokeScreenCase {
                 && text(screen.tvSingTime).endsWith(" / 04:03"));
 
         assertEquals("Harbour Lights - Lin Hai", text(screen.kSongPreludeView.findViewById(com.miudrive.kugou.R.id.tvSongName)));
+        // the song's pitch line is loaded for the scorer and kept in acc.db
+        await(() -> AccompanimentRepository.getInstance().getCachedPitch("a100001") != null);
+        assertEquals("0,12000,60,12000,18500,64,18500,24000,62", AccompanimentRepository.getInstance().getCachedPitch("a100001").getPitch());
         assertTrue(text(screen.tvSingTime), text(screen.tvSingTime).endsWith(" / 04:03"));
         String before = text(screen.tvSingTime);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
@@ -121,17 +125,17 @@ public class KaraokeScreenTest extends KaraokeScreenCase {
 
     @Test
     public void onlyASignedInKaraokeVipGetsTheHqAccompaniment() throws Exception {
-        AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false).blockingFirst();
+        AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false).timeout(1, TimeUnit.MINUTES).blockingFirst();
         assertFalse(server.calls.contains("/v2/accompany/hq/url"));
 
         signIn(false);
-        AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false).blockingFirst();
+        AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false).timeout(1, TimeUnit.MINUTES).blockingFirst();
         assertTrue(server.calls.contains("/v2/accompany/url"));
         assertFalse(server.calls.contains("/v2/accompany/hq/url"));
 
         signIn(true);
         assertTrue(AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false)
-                .blockingFirst().getData().getUrl().endsWith("/media/a100001_hq.wav"));
+                .timeout(1, TimeUnit.MINUTES).blockingFirst().getData().getUrl().endsWith("/media/a100001_hq.wav"));
         assertTrue(server.calls.contains("/v2/accompany/hq/url"));
     }
 }

@@ -232,7 +232,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         }
         final String accId = song.getAccId();
         sourceManager.loadAccompaniment(context, accId, useAlignedMv, hqAccQuality || song.isHQ(), isAccFree,
-                song.getFreeToken(), String.valueOf(song.getFreeTokenExpire()), false,
+                song.getFreeToken(), String.valueOf(song.getFreeTokenExpire()), withRecord,
                 createSourceListener(accId), false, noMv, song.isDeviceMediaAssets());
     }
 
