@@ -384,6 +384,22 @@ public class StandInServer {
             exchange.getResponseBody().write(media);
             exchange.close();
             return;
+        } else if (path.startsWith("/opus/")) {
+            // an opus's file: the uploaded recording, or for a catalogue opus a silent WAV as long as it
+            byte[] file;
+            try {
+                JsonObject opus = opus(path.substring(6));
+                file = opus.has("opus_hash") ? uploadedFile(str(opus, "opus_hash"))
+                        : accMedia(find("songs", "acc_id", str(opus, "accompany_id")));
+            } catch (Failure e) {
+                send(exchange, 404, "{\"error\":\"no such opus: " + path + "\"}");
+                return;
+            }
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
         } else if (path.startsWith("/audio/")) {
             // music player: a song's file, a silent WAV as long as the song
             byte[] audio;
@@ -648,6 +664,30 @@ public class StandInServer {
             wav.put((byte) 0x80);
         }
         return wav.array();
+    }
+
+    /** An opus as the Opus entity reads it: one published here, else one of the catalogue's. */
+    private JsonObject opus(String opusId) {
+        JsonObject published = opusId.matches("\\d+") ? opuses.get(Long.parseLong(opusId)) : null;
+        if (published == null) {
+            return find("karaoke_opuses", "opus_id", opusId).deepCopy();
+        }
+        JsonObject opus = new JsonObject();
+        opus.addProperty("opus_id", opusId);
+        for (String key : new String[]{"opus_name", "accompany_id", "duration", "opus_hash"}) {
+            opus.add(key, published.get(key));
+        }
+        return opus;
+    }
+
+    /** The uploaded file of this hash. */
+    private byte[] uploadedFile(String hash) {
+        for (byte[] file : uploadedFiles.values()) {
+            if (md5(file).equalsIgnoreCase(hash)) {
+                return file;
+            }
+        }
+        throw new Failure(NOT_FOUND, "no uploaded file with hash " + hash);
     }
 
     /** An MV as the Mv entity reads it, with its song's singer. */
@@ -1768,6 +1808,15 @@ public class StandInServer {
             }
             JsonObject data = new JsonObject();
             data.addProperty("qrcode", "http://127.0.0.1:" + getPort() + "/opus/" + call.str("opus_id") + "?hash=" + str(opus, "opus_hash"));
+            return data;
+        });
+        // karaoke opus player: an opus's info and its file's address, for one published here or
+        // one of the catalogue's opuses
+        sdk.put("accompany/opus/info", call -> opus(call.str("opus_id")));
+        sdk.put("accompany/opus/url", call -> {
+            opus(call.str("opus_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("url", "http://127.0.0.1:" + getPort() + "/opus/" + call.str("opus_id"));
             return data;
         });
 

@@ -37,6 +37,7 @@ import app.ui.player.PlayerFragment;
 import com.qs.kugou.tv.model.LoginParamModel;
 import qs.config.DeviceUtils;
 import qs.activation.ActivationFragment;
+import qs.ksong.OpusPlayerFragment;
 import qs.log.Logger;
 import qs.mymusic.MeInjectedFragment;
 import qs.mymusic.PurchasedInjectedFragment;
@@ -193,6 +194,9 @@ public final class Analytics {
         if ("page:kPlayerAcc".equals(page) && !TextUtils.isEmpty(resId)) {
             player = SingerPhotoRoute.newBuilder().setAccId(resId).setFreeToken(freeToken).setAccIdList(ids).build();
         }
+        if ("page:kPlayerOpus".equals(page) && !TextUtils.isEmpty(resId)) {
+            player = OpusPlayerFragment.newBuilder().setOpusId(resId).setOpusIdList(ids).build();
+        }
         if ("page:kPlayerMusic".equals(page)) {
             PlayerMusicFragment music = PlayerMusicFragment.newInstance("20".equals(resType));
             if (!"14".equals(resType)) {
@@ -214,7 +218,7 @@ public final class Analytics {
                     .build(), finish);
             return true;
         }
-        // The opus and live players are not in the app: no player page opens for them.
+        // The live player is not in the app: no player page opens for it.
         return show(page, player, finish);
     }
 

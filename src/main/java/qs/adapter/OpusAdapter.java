@@ -1,9 +1,11 @@
 package qs.adapter;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.miudrive.kugou.R;
 import com.zaltatro.ultimatetv.entity.Opus;
 
 import java.util.List;
@@ -13,8 +15,8 @@ import app.prefs.FocusUtils;
 import qs.base.BaseBindingAdapter;
 
 /**
- * The list of opus recordings in the opus play-list dialog: the row that plays is marked, and a
- * click asks the player to play the clicked row.
+ * The list of opus recordings in the opus play-list dialog: each row shows the opus's name, the
+ * row that plays is marked, and a click asks the player to play the clicked row.
  */
 public class OpusAdapter extends BaseBindingAdapter<Opus> {
 
@@ -38,6 +40,7 @@ public class OpusAdapter extends BaseBindingAdapter<Opus> {
 
     @Override
     protected void bindItem(ViewDataBinding binding, Opus item, int position) {
+        ((TextView) binding.getRoot().findViewById(R.id.tvName)).setText(item.getOpusName());
         binding.getRoot().setFocusable(true);
         binding.getRoot().setSelected(position == playPosition);
         binding.getRoot().setOnFocusChangeListener((v, hasFocus) -> FocusUtils.setFocused(hasFocus, v));

@@ -7,6 +7,7 @@ import com.zaltatro.ultimatetv.entity.AccCategory;
 import com.zaltatro.ultimatetv.entity.AccListGroupList;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.AccompanimentList;
+import com.zaltatro.ultimatetv.entity.Opus;
 import com.zaltatro.ultimatetv.entity.OpusShareData;
 import com.zaltatro.ultimatetv.entity.SingerPhotoList;
 import com.zaltatro.ultimatetv.entity.TopListGroupList;
@@ -85,6 +86,11 @@ public final class ShareApi {
     /** The accompaniment made from a song, if any. */
     public static Disposable getAccompaniment(String songId, ApiCallback<Accompaniment> callback) {
         return deliver(AccompanimentApi.getAccompanimentBySongId(songId), callback);
+    }
+
+    /** An opus's name, accompaniment and length by its id. */
+    public static Disposable getOpusInfo(String opusId, ApiCallback<Opus> callback) {
+        return deliver(AccompanimentApi.getOpusInfo(opusId), callback);
     }
 
     /** Share link data of an uploaded opus. */
