@@ -1,5 +1,6 @@
 package audio.effect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,5 +32,24 @@ public class EffectSupportTest {
         assertTrue(EffectSupport.isSecondEffectPresent());
         assertFalse(EffectSupport.hasQualcommFirst);
         assertTrue(EffectSupport.hasQualcommEffect());
+    }
+
+    @Test
+    public void bassBoostAndVirtualizerAreAndroidsEffectsAndKeepTheirStrength() {
+        ReflectiveEffect[] effects = {new BassBoostEffect(0, 1), new VirtualizerEffect(0, 1)};
+        for (ReflectiveEffect effect : effects) {
+            assertTrue(effect.available);
+            assertTrue(effect.instance instanceof AudioEffect);
+            assertEquals(AudioEffect.SUCCESS, effect.setEnabled(true));
+            assertTrue(effect.getEnabled());
+            effect.setStrength((short) 600);
+            assertEquals(600, effect.getRoundedStrength());
+            effect.release();
+        }
+        // a class that the platform lacks leaves the effect unavailable, and its calls do nothing
+        ReflectiveEffect missing = new ReflectiveEffect("android.media.audiofx.NoSuchEffect", 0, 1);
+        assertFalse(missing.available);
+        assertEquals(-1, missing.setEnabled(true));
+        assertEquals(-1, missing.getRoundedStrength());
     }
 }
