@@ -162,4 +162,23 @@ public class VipPageStandInTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void theOrderManagerButtonStopsFollowingTheOrder() {
+        LauncherActivity activity = openVipPage();
+        await(() -> server.calls.contains("/api/vip/order/status"));
+        Fragment page = activity.getTopFragment();
+        String order = server.getOrders().keySet().iterator().next();
+
+        // page:appOrderManager has no screen: the router logs it and the VIP page stays
+        page.requireView().findViewById(R.id.tvOption4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getTopFragment() instanceof PayVipFragment);
+        int polls = (int) server.calls.stream().filter("/api/vip/order/status"::equals).count();
+        server.markOrderPaid(order);
+        long end = System.currentTimeMillis() + 7000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(polls, server.calls.stream().filter("/api/vip/order/status"::equals).count());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+    }
 }
