@@ -236,6 +236,18 @@ public class StandInServer {
         return user;
     }
 
+    /** The song ids of the user's play history in the cloud, oldest first. */
+    public List<String> playHistory(String userId) {
+        List<String> ids = new ArrayList<>();
+        JsonArray history = histories.getOrDefault(userId, new JsonArray());
+        synchronized (history) {
+            for (JsonElement e : history) {
+                ids.add(str(e.getAsJsonObject(), "song_id"));
+            }
+        }
+        return ids;
+    }
+
     /**
      * Records that a user bought a song, an album, an MV or a live program (kind "songs",
      * "albums", "mvs" or "lives", with the catalogue id), as a paid purchase order would.
@@ -1549,7 +1561,7 @@ public class StandInServer {
                     history.add(entry);
                     JsonObject result = new JsonObject();
                     result.addProperty("song_id", songId);
-                    result.addProperty("code", 0);
+                    result.addProperty("code", 1);
                     results.add(result);
                 }
             }

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +49,7 @@ import app.ui.player.PlayerFragment;
 import app.ktv.facade.PlayStatus;
 import app.ui.list.adapter.SongListAdapter;
 import qs.collect.FavoriteManager2;
+import qs.dialog.ConfirmDialog;
 import qs.mymusic.PurchasedInjectedFragment;
 
 /**
@@ -81,7 +81,7 @@ public class SongListPagesTest {
 
     @Test
     public void theDailyPageShowsTheDaysSongsWithTheirSingers() throws Exception {
-        open("page:kMusicDailyList");
+        openList("page:kMusicDailyList");
         assertEquals(30, rows().size());
         assertTrue(StartApp.server.calls.contains("/v2/awesome/everyday"));
         Song first = rows().get(0);
@@ -91,17 +91,24 @@ public class SongListPagesTest {
 
     @Test
     public void theToplistPageShowsTheListsAndPagesTheChosenOnesSongsByFifty() throws Exception {
-        open("page:kMusicTopList&jumpValue=t2&title=Charts");
+        openList("page:kMusicTopList&jumpValue=t2&title=Charts");
         await(() -> find(top().getView(), "Most sung") != null && find(top().getView(), "New songs") != null);
         await(() -> rows().size() == 50);
         assertEquals("100060", rows().get(0).songId);
         musicList().nextPage(true, false);
         await(() -> rows().size() == 55);
+        // an empty page ends the list: no page is asked for after it
+        musicList().nextPage(true, false);
+        await(() -> count("/v2/top/song") == 3);
+        musicList().nextPage(true, false);
+        settle();
+        assertEquals(3, count("/v2/top/song"));
+        assertEquals(55, rows().size());
     }
 
     @Test
     public void aPlaylistLoadsEveryPageInOrderOnceTheFirstGivesTheTotal() throws Exception {
-        open("page:songList&jumpValue=p3&title=Choir%20Songbook");
+        openList("page:songList&jumpValue=p3&title=Choir%20Songbook");
         await(() -> rows().size() == 35);
         List<String> ids = new ArrayList<>();
         rows().forEach(s -> ids.add(s.songId));
@@ -109,12 +116,14 @@ public class SongListPagesTest {
         List<String> order = new ArrayList<>();
         catalogue.getAsJsonArray("playlists").get(2).getAsJsonObject().getAsJsonArray("song_ids").forEach(e -> order.add(e.getAsString()));
         assertEquals(order, ids);
+        // the first page of 30 gave the total, then both pages were asked for
+        assertEquals(3, count("/v2/favorite/song"));
     }
 
     @Test
     public void aResourcePlaylistShowsItsSongsAndIsCollectedByItsButton() throws Exception {
         StartApp.login(StartApp.server, "1001");
-        open("page:kMusicList&jumpValue=p3&title=Choir%20Songbook");
+        openList("page:kMusicList&jumpValue=p3&title=Choir%20Songbook");
         assertEquals(35, rows().size());
         TextView collect = top().getView().findViewById(R.id.collectListButton);
         assertEquals(activity.getString(R.string.bt_collect_list), collect.getText().toString());
@@ -127,7 +136,7 @@ public class SongListPagesTest {
 
     @Test
     public void aSingersPageShowsTheSingerAndPagesThroughTheSongs() throws Exception {
-        open("page:singerSong&jumpValue=s4");
+        openList("page:singerSong&jumpValue=s4");
         await(() -> texts(top().getView()).contains("Harbour Choir") && rows().size() == 50);
         assertTrue(StartApp.server.calls.contains("/v2/singer/image"));
         musicList().nextPage(true, false);
@@ -136,7 +145,7 @@ public class SongListPagesTest {
 
     @Test
     public void aFavouriteAsksASignedOutUserToLogInFirst() throws Exception {
-        open("page:kMusicList&jumpValue=p1&title=Quiet%20Evenings");
+        openList("page:kMusicList&jumpValue=p1&title=Quiet%20Evenings");
         row(0).findViewById(R.id.rlSong).performClick();
         settle();
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof NewLoginDialog);
@@ -166,7 +175,7 @@ public class SongListPagesTest {
         for (String id : new String[]{"100001", "100004", "100009"}) {
             StartApp.server.markPurchased("1001", "songs", id);
         }
-        open("page:purchased");
+        openList("page:purchased");
         assertTrue(String.valueOf(top()), top() instanceof PurchasedInjectedFragment);
         await(() -> rows().size() == 3);
         List<String> ids = new ArrayList<>();
@@ -178,6 +187,75 @@ public class SongListPagesTest {
         StartApp.server.markPurchased("1001", "albums", "al2");
         ((View) find(top().getView(), activity.getString(R.string.title_purchased_album)).getParent()).performClick();
         await(() -> find(top().getView(), "Neon Rain") != null);
+    }
+
+    @Test
+    public void playAllPlaysTheWholeListAndARowPlaysFromItsSong() throws Exception {
+        openList("page:kMusicDailyList");
+        List<Song> songs = new ArrayList<>(rows());
+        top().getView().findViewById(R.id.playAllButton).performClick();
+        await(() -> top() instanceof PlayerFragment);
+        StartApp.press(KeyEvent.KEYCODE_ENTER);
+        await(() -> PlayStatus.getPlayList().size() == songs.size() && PlayStatus.getCurrentMusic() != null);
+        assertEquals(songs.get(0).songId, PlayStatus.getCurrentMusic().songId);
+
+        // a row plays the list from its song
+        openList("page:kMusicDailyList");
+        row(2).findViewById(R.id.rootItem).performClick();
+        await(() -> top() instanceof PlayerFragment);
+        StartApp.press(KeyEvent.KEYCODE_ENTER);
+        await(() -> PlayStatus.getCurrentMusic() != null && songs.get(2).songId.equals(PlayStatus.getCurrentMusic().songId));
+        assertEquals(songs.size(), PlayStatus.getPlayList().size());
+    }
+
+    @Test
+    public void aRowsFavouriteGoesToMyLikeAndSingItOpensTheAccompaniment() throws Exception {
+        StartApp.login(StartApp.server, "1001");
+        openList("page:kMusicList&jumpValue=p1&title=Quiet%20Evenings");
+        Song song = rows().get(0);
+        row(0).findViewById(R.id.rlSong).performClick();
+        await(() -> StartApp.server.getFavourites("1001").contains(song.songId));
+        await(() -> FavoriteManager2.getInstance().isFavorite(song.songId));
+        // a second press takes it out again
+        row(0).findViewById(R.id.rlSong).performClick();
+        await(() -> !StartApp.server.getFavourites("1001").contains(song.songId));
+
+        // a song without an accompaniment says so; one with it opens the karaoke player
+        int without = indexOf(rows(), false);
+        row(without).findViewById(R.id.rlMic).performClick();
+        settle();
+        assertEquals(activity.getString(R.string.tips_has_no_acc), ShadowToast.getTextOfLatestToast());
+        row(indexOf(rows(), true)).findViewById(R.id.rlMic).performClick();
+        await(() -> top() instanceof PlayerFragment);
+        assertEquals("page:kPlayerAcc", top().getArguments().getString(PlayerFragment.ARG_JUMP_PAGE));
+    }
+
+    @Test
+    public void theHistoryMergesThePlaysOfThisRunAndDeletesAndClearsThem() throws Exception {
+        // played while signed out, then by the signed-in user, whose play is uploaded
+        open("page:kPlayerMusic&jumpValue=100006");
+        StartApp.press(KeyEvent.KEYCODE_ENTER);
+        await(() -> PlayStatus.isPlaying() && "100006".equals(PlayStatus.getCurrentMusic().songId));
+        settle();
+        StartApp.login(StartApp.server, "1001");
+        open("page:kPlayerMusic&jumpValue=100004");
+        StartApp.press(KeyEvent.KEYCODE_ENTER);
+        await(() -> StartApp.server.playHistory("1001").contains("100004"));
+
+        // newest first (plays of the class's earlier tests may follow)
+        openList("page:appUserHistory");
+        await(() -> rows().size() >= 2);
+        assertEquals("100004", rows().get(0).songId);
+        assertEquals("100006", rows().get(1).songId);
+        assertTrue(texts(row(0)).containsAll(List.of("Neon Rain", "Mei Zhou")));
+
+        int count = rows().size();
+        row(1).findViewById(R.id.rlMore).performClick();
+        confirm();
+        await(() -> rows().size() == count - 1 && !"100006".equals(rows().get(1).songId));
+        top().getView().findViewById(R.id.clearButton).performClick();
+        confirm();
+        await(() -> rows().isEmpty());
     }
 
     // ---- helpers ----
@@ -195,6 +273,12 @@ public class SongListPagesTest {
             launch(target);
         }
         await(() -> top().getView() != null && (recycler() == null || recycler().getAdapter() == null || !rows().isEmpty()));
+    }
+
+    /** Opens a song list page and waits for its first rows. */
+    private void openList(String target) throws Exception {
+        open(target);
+        await(() -> !rows().isEmpty());
     }
 
     private void launch(String target) throws Exception {
@@ -235,7 +319,7 @@ public class SongListPagesTest {
 
     private View row(int position) throws Exception {
         recycler().scrollToPosition(position);
-        settle();
+        await(() -> recycler().findViewHolderForAdapterPosition(position) != null);
         return recycler().findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -254,7 +338,7 @@ public class SongListPagesTest {
     /** Presses the confirm button of the shown confirm dialog. */
     private static void confirm() throws Exception {
         settle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 
