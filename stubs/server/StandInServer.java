@@ -426,6 +426,20 @@ public class StandInServer {
                 out.write(audio);
             }
             return;
+        } else if (path.startsWith("/scene/")) {
+            // a scene's sound or MV file: silent, as long as the catalogue says
+            byte[] media;
+            try {
+                media = accMedia(find("scene_files", "file_name", path.substring(7)));
+            } catch (Failure e) {
+                send(exchange, 404, "{\"error\":\"no such scene file: " + path + "\"}");
+                return;
+            }
+            exchange.sendResponseHeaders(200, media.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(media);
+            }
+            return;
         } else if (path.startsWith("/img/")) {
             // a picture the catalogue names: a PNG of one colour computed from its name
             byte[] png = picture(path.substring(5));
@@ -1830,6 +1844,21 @@ public class StandInServer {
             JsonObject data = new JsonObject();
             data.addProperty("url", "http://127.0.0.1:" + getPort() + "/opus/" + call.str("opus_id"));
             return data;
+        });
+
+        // relax-space scenes: the themes, and each scene file's address and length on this server
+        sdk.put("radio/paint/list", call -> {
+            JsonObject config = new JsonObject();
+            config.add("theme_list", catalogue.getAsJsonArray("scene_themes").deepCopy());
+            return config;
+        });
+        sdk.put("radio/paint/resource", call -> {
+            JsonObject file = find("scene_files", "file_name", call.str("file_name"));
+            JsonObject info = new JsonObject();
+            info.addProperty("url", "http://127.0.0.1:" + getPort() + "/scene/" + str(file, "file_name"));
+            info.addProperty("duration", file.get("duration").getAsInt());
+            info.addProperty("size", accMedia(file).length);
+            return info;
         });
 
         // the app's own back end

@@ -112,8 +112,9 @@ public class SceneSoundEffectManager {
             sp.setListener(createPlayerListener(id));
             sp.setPlayType(3);
             sp.setDataSource(sound.getFilePath());
-            // Custom volume is on a 0–100 scale, so 50 becomes 0.5f.
-            sp.setVolume(sound.getCustomVolume(id) / 100.f);
+            // Custom volume is on a 0–100 scale, so 50 becomes 0.5f; unset, the playing theme's day or
+            // night volume.
+            sp.setVolume(sound.getCustomVolume(ScenePlayerManager.getInstance().currentTheme.getId()) / 100.f);
             sp.prepareAsync();
         }
 
