@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import qs.adapter.HistoryMvGridAdapter;
 
 /**
- * Binding of layout-land/view_touch_history_mv_grid: finds its views and binds nothing else.
+ * Binding of layout-land/view_touch_history_mv_grid: finds its views and hands the adapter to the grid.
  */
 public class ViewTouchHistoryMvGridBindingLandImpl extends ViewTouchHistoryMvGridBinding {
 
@@ -75,7 +75,11 @@ public class ViewTouchHistoryMvGridBindingLandImpl extends ViewTouchHistoryMvGri
     @Override
     public void setAdapter(@Nullable HistoryMvGridAdapter adapter) {
         this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -91,8 +95,14 @@ public class ViewTouchHistoryMvGridBindingLandImpl extends ViewTouchHistoryMvGri
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the items' adapter goes to the grid
+        if ((dirtyFlags & 0x3L) != 0) {
+            gridView.setAdapter(adapter);
         }
     }
 }

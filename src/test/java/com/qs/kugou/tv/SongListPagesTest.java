@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zaltatro.ultimatetv.UserManager;
+import com.zaltatro.ultimatetv.data.HistoryAppDatabase;
+import com.zaltatro.ultimatetv.data.entity.RecentMv;
 
 import app.agreement.AgreementFragment;
 import app.login.dialog.NewLoginDialog;
@@ -256,6 +258,37 @@ public class SongListPagesTest {
         top().getView().findViewById(R.id.clearButton).performClick();
         confirm();
         await(() -> rows().isEmpty());
+    }
+
+    @Test
+    public void theHistorysMvTabShowsTheWatchedMvsAndPlaysOne() throws Exception {
+        Thread store = new Thread(() -> {
+            String[][] watched = {{"mv1", "Harbour Lights", "Lin Hai", "1000"}, {"mv2", "Neon Rain", "Mei Zhou", "2000"}};
+            for (String[] w : watched) {
+                RecentMv mv = new RecentMv();
+                mv.setMvId(w[0]);
+                mv.setMvName(w[1]);
+                mv.setSingerName(w[2]);
+                mv.setPlayedTime(Long.parseLong(w[3]));
+                HistoryAppDatabase.getInstance().mvDao().insert(mv);
+            }
+        });
+        store.start();
+        store.join();
+        launch("page:appUserHistory&jumpValue=2");
+        await(() -> mvGrid() != null && mvGrid().getAdapter() != null && mvGrid().getAdapter().getItemCount() == 2
+                && mvGrid().findViewHolderForAdapterPosition(0) != null);
+        View first = mvGrid().findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(first).toString(), texts(first).containsAll(List.of("Neon Rain", "Mei Zhou")));
+        first.performClick();
+        await(() -> top() instanceof PlayerFragment);
+        assertEquals("page:kPlayerMv", top().getArguments().getString(PlayerFragment.ARG_JUMP_PAGE));
+    }
+
+    /** The shown MV grid of the history page. */
+    private RecyclerView mvGrid() {
+        View grid = top().getView() == null ? null : top().getView().findViewById(R.id.gridView);
+        return grid != null && grid.isShown() ? (RecyclerView) grid : null;
     }
 
     // ---- helpers ----
