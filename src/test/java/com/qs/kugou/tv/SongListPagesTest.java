@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
@@ -46,12 +47,14 @@ import com.zaltatro.ultimatetv.data.entity.RecentMv;
 
 import app.agreement.AgreementFragment;
 import app.login.dialog.NewLoginDialog;
+import app.pay.vip.PayVipTapFragmentInjected;
 import app.prefs.ActivityStack;
 import app.ui.player.PlayerFragment;
 import app.ktv.facade.PlayStatus;
 import app.ui.list.adapter.SongListAdapter;
 import qs.collect.FavoriteManager2;
 import qs.dialog.ConfirmDialog;
+import qs.mymusic.MeInjectedFragment;
 import qs.mymusic.PurchasedInjectedFragment;
 
 /**
@@ -167,8 +170,16 @@ public class SongListPagesTest {
         settle();
         assertNotNull(ActivityStack.getInstance().getTopFragmentManager().findFragmentByTag("exitAccount"));
 
+        // an entry without a screen is logged; the purchased entry and the VIP button open their pages
+        ((View) find(top().getView(), activity.getString(R.string.title_set)).getParent()).performClick();
+        settle();
+        assertTrue(ShadowLog.getLogsForTag("qsLog").stream().anyMatch(log -> log.msg.endsWith("no screen for page:appSet")));
         ((View) find(top().getView(), activity.getString(R.string.title_purchased)).getParent()).performClick();
         await(() -> top() instanceof PurchasedInjectedFragment);
+        launch("page:appMe");
+        await(() -> top() instanceof MeInjectedFragment && top().getView() != null);
+        top().getView().findViewById(R.id.vipButton).performClick();
+        await(() -> top() instanceof PayVipTapFragmentInjected);
     }
 
     @Test
