@@ -73,7 +73,11 @@ public class DialogExitPlayerLandBinding extends ExitPlayerBinding {
     @Override
     public void setFragment(@Nullable ExitPlayerFragment fragment) {
         this.fragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(100);
+        requestRebind();
     }
 
     @Override
@@ -86,5 +90,8 @@ public class DialogExitPlayerLandBinding extends ExitPlayerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // OK confirms the exit
+        ExitPlayerFragment fragment = this.fragment;
+        this.confirmButton.setOnClickListener(fragment == null ? null : v -> fragment.onConfirmClick());
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -13,9 +14,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.qs.kugou.tv.widget.PlayerGestureView;
+import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.Mv;
 
 import app.ktv.facade.PlayerManager;
+import app.kugou.api.ApiCallback;
+import app.kugou.api.ShareApi;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Control panel over the MV player: title, play state and buttons for song, sing-along, collect
@@ -39,6 +44,8 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
     private ControlCallBack callBack;
     private boolean collected;
     private final Runnable autoHide = this::hideControl;
+    private String mvId;
+    private Disposable accLoad;
 
     public NewIxdeTroControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -120,9 +127,34 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
         seekBar.setProgress(seconds);
     }
 
-    /** Shows the MV's name and singer; the accompaniment id is cleared, as an Mv carries none. */
+    /**
+     * Shows the MV's name and singer; the accompaniment id is that of the MV's song, asked for
+     * once per MV (an Mv carries none).
+     */
     public void setMv(Mv mv) {
-        accompanyId = null;
+        String mvId = mv == null ? null : mv.mvId;
+        if (!TextUtils.equals(mvId, this.mvId)) {
+            this.mvId = mvId;
+            accompanyId = null;
+            if (accLoad != null) {
+                accLoad.dispose();
+                accLoad = null;
+            }
+            if (mv != null && !TextUtils.isEmpty(mv.songId)) {
+                accLoad = ShareApi.getAccompaniment(mv.songId, new ApiCallback<Accompaniment>() {
+                    @Override
+                    public void onSuccess(Accompaniment accompaniment) {
+                        if (TextUtils.equals(mvId, NewIxdeTroControlView.this.mvId) && accompaniment != null) {
+                            accompanyId = accompaniment.accId;
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                    }
+                });
+            }
+        }
         if (mv == null) {
             titleView.setText(null);
             return;
@@ -154,6 +186,16 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
         if (!stay) {
             postDelayed(autoHide, AUTO_HIDE_MS);
         }
+    }
+
+    /** A key on the shown panel keeps it in sight for a while longer. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (isControlShowing()) {
+            removeCallbacks(autoHide);
+            postDelayed(autoHide, AUTO_HIDE_MS);
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     public void hideControl() {
@@ -206,7 +248,9 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(autoHide);
-
+        if (accLoad != null) {
+            accLoad.dispose();
+        }
         super.onDetachedFromWindow();
     }
 
