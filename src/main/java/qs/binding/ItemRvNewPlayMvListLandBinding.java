@@ -1,5 +1,6 @@
 package qs.binding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.dialog.MvPlaylistDialogFragment;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.MarqueeTextView;
+import com.zaltatro.ultimatetv.entity.Mv;
 
 /**
  * Binding of layout-land/item_rv_new_play_mv_list: finds its views and binds nothing else.
@@ -38,6 +40,8 @@ public class ItemRvNewPlayMvListLandBinding extends MvItemBinding {
     }
 
     private long mDirtyFlags = -1L;
+    /** The listed MV (the adapter's item). */
+    private Mv mv;
 
     public ItemRvNewPlayMvListLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -68,7 +72,13 @@ public class ItemRvNewPlayMvListLandBinding extends MvItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (35 == variableId) {
+            mv = (Mv) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            requestRebind();
+        } else if (67 == variableId) {
             setViewModel((MvPlaylistDialogFragment) variable);
         } else if (50 == variableId) {
             setPosition((Integer) variable);
@@ -81,13 +91,21 @@ public class ItemRvNewPlayMvListLandBinding extends MvItemBinding {
     @Override
     public void setViewModel(@Nullable MvPlaylistDialogFragment viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(67);
+        requestRebind();
     }
 
     @Override
     public void setPosition(@Nullable Integer position) {
         this.position = position;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
@@ -100,5 +118,14 @@ public class ItemRvNewPlayMvListLandBinding extends MvItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        Mv mv = this.mv;
+        MvPlaylistDialogFragment viewModel = this.viewModel;
+        int position = this.position == null ? 0 : this.position;
+        this.tvIndex.setText(String.valueOf(position + 1));
+        this.tvName.setText(mv == null ? null : mv.mvName);
+        this.tvSinger.setText(mv == null ? null : TextUtils.isEmpty(mv.singerName) ? mv.authorName : mv.singerName);
+        // play (or pause the one playing) and delete act on this row's MV
+        this.rlPlay.setOnClickListener(viewModel == null || mv == null ? null : v -> viewModel.togglePlay(mv, position));
+        this.rlDelete.setOnClickListener(viewModel == null || mv == null ? null : v -> viewModel.deleteMv(mv, position));
     }
 }

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.qs.kugou.tv.StartApp;
@@ -161,6 +162,35 @@ public class MvPlayerTest {
         assertEquals("page:kPlayerMusic", activity.getTopFragment().getArguments().getString(PlayerFragment.ARG_JUMP_PAGE));
         assertEquals(List.of("100001", "100004"), activity.getTopFragment().getArguments().getStringArrayList(PlayerFragment.ARG_PLAY_ID_LIST));
         assertFalse(PlayerManager.isPlaying());
+    }
+
+    @Test
+    public void upOpensTheQueueWhoseRowsPlayPauseAndDelete() throws Exception {
+        LauncherActivity activity = openPlayer();
+        press(KeyEvent.KEYCODE_DPAD_UP);
+        DialogFragment queue = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NewMvPlayListDialogFragment");
+        assertNotNull(queue);
+        View root = queue.getDialog().getWindow().getDecorView();
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("Harbour Lights (MV)", "Neon Rain (MV)", "Lin Hai")));
+        RecyclerView list = (RecyclerView) find(root, RecyclerView.class);
+        // the playing MV's row pauses it, the second row plays its MV
+        row(list, 0, com.miudrive.kugou.R.id.rlPlay).performClick();
+        settle();
+        assertFalse(PlayerManager.isPlaying());
+        row(list, 1, com.miudrive.kugou.R.id.rlPlay).performClick();
+        waitFor(() -> PlayerManager.isPlaying() && "mv2".equals(PlayerManager.getCurrentMv().mvId));
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Now playing: Neon Rain (MV) - Mei Zhou"));
+        // deleting the first leaves the second alone in the queue, playing
+        row(list, 0, com.miudrive.kugou.R.id.rlDelete).performClick();
+        settle();
+        assertEquals(1, PlayerManager.getMvList().size());
+        assertEquals("mv2", PlayerManager.getCurrentMv().mvId);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(List.of("Neon Rain (MV)", "Mei Zhou"), texts(list).subList(0, 2));
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     private static void press(int key) throws InterruptedException {

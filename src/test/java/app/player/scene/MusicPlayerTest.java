@@ -1,31 +1,39 @@
 package app.player.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.qs.kugou.tv.MyApplication_;
 import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
+import com.qs.kugou.tv.ui.player.widget.NewMusicPlayerControlView;
 import com.qs.kugou.tv.widget.MySongLyricView;
 import com.zaltatro.ultimatetv.ContextProvider;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.ktv.facade.PlayStatus;
@@ -62,9 +70,16 @@ public class MusicPlayerTest {
         }
     }
 
+    private static long clockAtEnd;
+    private ActivityController<LauncherActivity> controller;
+
     private LauncherActivity open(String link) throws InterruptedException {
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        // the clock starts again with each test, while the app's key guard keeps the time of the
+        // last key of the test before: the clock first passes it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, clockAtEnd + 3000 - SystemClock.elapsedRealtime())));
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        controller = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        LauncherActivity activity = controller.get();
         settle(activity);
         return activity;
     }
@@ -89,6 +104,62 @@ public class MusicPlayerTest {
         assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[1-9]"));
         // and the song's length, 243 s, as the end time
         assertEquals("04:03", ((TextView) activity.findViewById(com.miudrive.kugou.R.id.tvEndTime)).getText().toString());
+    }
+
+    @Test
+    public void theKeysPauseAndPlayMoveThroughTheListAndOpenThePlaylist() throws Exception {
+        // a signed-in user (a user signed out sees the login tip, which takes the keys)
+        StartApp.login(PlayerApp.server, "1001");
+        settle(null);
+        LauncherActivity activity = open("kgtv://open?jumpTarget=page:kPlayerMusic&jumpValue=100001"
+                + "&kidItems=%5B%22100001%22,%22100004%22,%22100006%22%5D");
+        press(activity, KeyEvent.KEYCODE_ENTER);
+        waitFor(() -> PlayStatus.isPlaying() && texts(activity).contains("Harbour Lights"));
+        // the signed-in user's play is recorded on the app's back end
+        waitFor(() -> PlayerApp.server.calls.stream().anyMatch(call -> call.endsWith("api/record/upload")));
+        // DOWN pauses and plays again
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertFalse(PlayStatus.isPlaying());
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(PlayStatus.isPlaying());
+        // RIGHT twice plays the next song, LEFT twice the one before; once only tells how
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("100001", PlayStatus.getCurrentMusic().songId);
+        pressTwice(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        waitFor(() -> texts(activity).contains("Neon Rain"));
+        pressTwice(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        waitFor(() -> texts(activity).contains("Harbour Lights") && PlayStatus.isPlaying());
+        // UP opens the control panel
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(((NewMusicPlayerControlView) activity.findViewById(com.miudrive.kugou.R.id.playerControl)).isPanelShowing());
+    }
+
+    @After
+    public void closeScreen() throws InterruptedException {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            settle(null);
+        }
+        clockAtEnd = SystemClock.elapsedRealtime();
+    }
+
+    private static void pressTwice(LauncherActivity activity, int key) throws InterruptedException {
+        for (int i = 0; i < 2; i++) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        settle(activity);
+    }
+
+    /** Waits up to 30 s for the condition, letting the main looper and real time run. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(100);
+        }
     }
 
     private static void press(LauncherActivity activity, int key) throws InterruptedException {

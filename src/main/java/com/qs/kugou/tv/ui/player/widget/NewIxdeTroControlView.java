@@ -17,7 +17,12 @@ import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.Mv;
 
+import androidx.fragment.app.FragmentManager;
+
+import app.dialog.MvPlaylistDialogFragment;
+import app.dialog.MvPlaylistFragment;
 import app.ktv.facade.PlayerManager;
+import app.prefs.ActivityStack;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.ShareApi;
 import io.reactivex.disposables.Disposable;
@@ -203,9 +208,13 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
         panel.setVisibility(GONE);
     }
 
-    /** Brings up the panel so the list controls can be reached. */
+    /** Opens the MV queue dialog over the player. */
     public void showPlaylist() {
-        showControl(false);
+        hideControl();
+        FragmentManager manager = ActivityStack.getInstance().getTopFragmentManager();
+        if (manager != null && manager.findFragmentByTag(MvPlaylistDialogFragment.TAG) == null) {
+            MvPlaylistFragment.newBuilder().build().show(manager, MvPlaylistDialogFragment.TAG);
+        }
     }
 
     public void replay() {
