@@ -22,6 +22,7 @@ import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.qs.kugou.tv.ui.player.widget.NewMusicPlayerControlView;
 import com.qs.kugou.tv.widget.MySongLyricView;
 import com.zaltatro.ultimatetv.ContextProvider;
+import com.zaltatro.ultimatetv.UltimateSongPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,8 +93,7 @@ public class MusicPlayerTest {
 
         press(activity, KeyEvent.KEYCODE_ENTER);
         assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PlayerMusicFragment);
-        List<String> shown = texts(activity);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Harbour Lights", "Lin Hai")));
+        waitFor(() -> texts(activity).containsAll(List.of("Harbour Lights", "Lin Hai")) && PlayStatus.isPlaying());
         MySongLyricView lyric = activity.findViewById(com.miudrive.kugou.R.id.lyricView);
         assertEquals("The lights come on along the water", lyric.getLyricData().getRowText(1));
         long position = PlayStatus.getCurrentPosition();
@@ -132,6 +132,50 @@ public class MusicPlayerTest {
         // UP opens the control panel
         press(activity, KeyEvent.KEYCODE_DPAD_UP);
         assertTrue(((NewMusicPlayerControlView) activity.findViewById(com.miudrive.kugou.R.id.playerControl)).isPanelShowing());
+    }
+
+    @Test
+    public void thePlayModeButtonSetsWhatNextAndPreviousPlay() throws Exception {
+        StartApp.login(PlayerApp.server, "1001");
+        settle(null);
+        LauncherActivity activity = open("kgtv://open?jumpTarget=page:kPlayerMusic&jumpValue=100001"
+                + "&kidItems=%5B%22100001%22,%22100004%22,%22100006%22%5D");
+        press(activity, KeyEvent.KEYCODE_ENTER);
+        waitFor(() -> PlayStatus.isPlaying() && texts(activity).contains("Harbour Lights"));
+        // list loop: before the first song comes the last
+        pressTwice(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        waitFor(() -> texts(activity).contains("Paper Moon") && PlayStatus.isPlaying());
+        // single loop: next and previous play the same song again
+        cyclePlayMode(activity);
+        assertEquals(2, UltimateSongPlayer.getInstance().getPlayMode());
+        PlayStatus.playNext();
+        settle(activity);
+        assertEquals("100006", PlayStatus.getCurrentMusic().songId);
+        PlayStatus.playPrevious();
+        settle(activity);
+        assertEquals("100006", PlayStatus.getCurrentMusic().songId);
+        // random picks one of the list; then list loop again: next and previous go round the list
+        List<String> ids = List.of("100001", "100004", "100006");
+        cyclePlayMode(activity);
+        assertEquals(3, UltimateSongPlayer.getInstance().getPlayMode());
+        PlayStatus.playNext();
+        settle(activity);
+        int at = ids.indexOf(PlayStatus.getCurrentMusic().songId);
+        assertTrue(at >= 0);
+        cyclePlayMode(activity);
+        assertEquals(1, UltimateSongPlayer.getInstance().getPlayMode());
+        PlayStatus.playNext();
+        waitFor(() -> ids.get((at + 1) % 3).equals(PlayStatus.getCurrentMusic().songId));
+        PlayStatus.playPrevious();
+        waitFor(() -> ids.get(at).equals(PlayStatus.getCurrentMusic().songId));
+        waitFor(PlayStatus::isPlaying);
+    }
+
+    /** UP opens the panel, its play mode button is clicked, BACK closes the panel. */
+    private static void cyclePlayMode(LauncherActivity activity) throws InterruptedException {
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        activity.findViewById(com.miudrive.kugou.R.id.playModeButton).performClick();
+        press(activity, KeyEvent.KEYCODE_BACK);
     }
 
     @After

@@ -8,11 +8,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.qs.kugou.tv.widget.PlayerGestureView;
+import com.zaltatro.ultimatetv.UltimateSongPlayer;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
 import java.util.Locale;
 
 import app.ktv.facade.PlayStatus;
+import app.queue.MvQueue;
 import qs.binding.BaseMusicPlayerBinding;
 
 /**
@@ -206,8 +208,11 @@ public class NewMusicPlayerControlView extends FrameLayout implements PlayerGest
         }
     }
 
+    /** Moves the player on to its next play mode (list loop, single loop, random) and shows it. */
     public void cyclePlayType() {
-        binding.playModeButton.setSelected(!binding.playModeButton.isSelected());
+        int mode = UltimateSongPlayer.getInstance().getPlayMode() % 3 + 1;
+        UltimateSongPlayer.getInstance().setPlayMode(mode);
+        binding.playModeButton.setSelected(mode != MvQueue.MODE_LIST_LOOP);
     }
 
     public void showPlaylistDialog() {
