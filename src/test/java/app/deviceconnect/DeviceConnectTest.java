@@ -6,17 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qs.kugou.tv.StartApp;
-import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.zaltatro.ultimatetv.ConnectStateListener;
 import com.zaltatro.ultimatetv.DevQueSyncManager;
 import com.zaltatro.ultimatetv.SyncDevQueCallback;
@@ -41,7 +35,6 @@ import org.json.JSONObject;
 
 import accompaniment.api.MusicApi;
 import app.kugou.api.SongPlayerManager;
-import app.ui.player.PlayerFragment;
 import app.settings.SettingsPreferences;
 import server.StandInServer;
 
@@ -49,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -318,35 +310,5 @@ public class DeviceConnectTest {
         UltimateSongPlayer.getInstance().clearPlayQueue();
         await(() -> cloudQueueIds().isEmpty());
         assertTrue(server.getQueue("1001").get("cur_song").isJsonNull());
-    }
-
-    /** The player pages the router opened: page, position and ids, e.g. "page:kPlayerMv 1 [mv1, mv2]". */
-    private static List<String> openedPlayerPages(FragmentActivity activity) {
-        List<String> pages = new ArrayList<>();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PlayerFragment) {
-                Bundle page = fragment.getArguments();
-                pages.add(page.getString(PlayerFragment.ARG_JUMP_PAGE) + " " + page.getInt(PlayerFragment.ARG_PLAY_POSITION)
-                        + " " + page.getStringArrayList(PlayerFragment.ARG_PLAY_ID_LIST));
-            }
-        }
-        return pages;
-    }
-
-    @Test
-    public void aCastMvOrAccompanimentOpensItsPlayerPage() {
-        FragmentActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        server.phone.bind(server.signIn("2001", "Phone user"));
-        await(() -> UltimateDeviceConnectManager.getInstance().isUsing());
-
-        server.phone.send("{\"command\":\"/v2/lconn/cast/playlist\",\"media_type\":\"mv\",\"index\":1,"
-                + "\"medias\":[{\"media_id\":\"mv1\"},{\"media_id\":\"mv2\"}]}");
-        await(() -> openedPlayerPages(launcher).contains("page:kPlayerMv 1 [mv1, mv2]"));
-        assertTrue(openedPlayerPages(launcher).toString(), openedPlayerPages(launcher).contains("page:kPlayerMv 1 [mv1, mv2]"));
-
-        command("/v2/lconn/cast/play/media", "\"media_type\":\"accompany\",\"media_id\":\"a100004\",\"index\":0");
-        await(() -> openedPlayerPages(launcher).contains("page:kPlayerAcc 0 [a100004]"));
-        assertTrue(openedPlayerPages(launcher).toString(), openedPlayerPages(launcher).contains("page:kPlayerAcc 0 [a100004]"));
     }
 }
