@@ -157,10 +157,10 @@ public class UserManager {
                         boolean changed = false;
                         if (user != null && info != null) {
                             // only a change is announced: the pages that hear it refresh the user again
-                            changed = !java.util.Objects.equals(user.nickName, info.nickName)
+                            changed = !TextUtils.equals(user.nickName, info.nickName)
                                     || user.isVip != info.isVip || user.isVipForKSing != info.isVipForKSing
-                                    || !java.util.Objects.equals(user.vipEndTime, info.vipEndTime)
-                                    || !java.util.Objects.equals(user.vipEndTimeForKSing, info.vipEndTimeForKSing);
+                                    || !TextUtils.equals(user.vipEndTime, info.vipEndTime)
+                                    || !TextUtils.equals(user.vipEndTimeForKSing, info.vipEndTimeForKSing);
                             // the user keeps the name and VIP states that the cloud now holds
                             user.setNickName(info.nickName);
                             user.setVip(info.isVip);
