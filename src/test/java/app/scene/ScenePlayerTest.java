@@ -14,6 +14,7 @@ import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.entity.RelaxSpaceSceneInfo;
 import com.zaltatro.ultimatetv.entity.SceneSound;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
+import com.zaltatro.ultimatetv.framework.manager.entity.KGMusicWrapper;
 import com.zaltatro.ultimatetv.scene.SceneUtil;
 
 import java.io.File;
@@ -103,11 +104,20 @@ public class ScenePlayerTest {
         await(() -> !events.isEmpty());
         assertEquals("error -2 can not find the scene by sceneThemeId", events.get(0));
 
-        player.startPlay("th1");
+        // the scene starts its list at a random song; the VIP song 100002 has only its trial URL for
+        // this user, which the scene's song player does not play, so the theme is started again then
+        for (int i = 0; i < 20 && songs.isEmpty(); i++) {
+            Object before = ScenePlayerManager.getInstance().songPlayer.getCurrent();
+            player.startPlay("th1");
+            await(() -> {
+                KGMusicWrapper current = ScenePlayerManager.getInstance().songPlayer.getCurrent();
+                return !songs.isEmpty() || current != null && current != before && "100002".equals(current.getSongId());
+            });
+        }
         await(() -> !songs.isEmpty() && shadowOf(video).getVideoPath() != null
                 && SceneUtil.getInstance().findThemeById("th1").getBaseSounds().stream().allMatch(s -> s.getFilePath() != null));
-        // a song of the theme's playlist (the scene plays its list in its own order)
-        assertTrue(songs.get(0).getSongId(), java.util.Arrays.asList("100001", "100003", "100006", "100002").contains(songs.get(0).getSongId()));
+        // a song of the theme's playlist
+        assertTrue(songs.get(0).getSongId(), java.util.Arrays.asList("100001", "100003", "100006").contains(songs.get(0).getSongId()));
         assertTrue(shadowOf(video).getVideoPath(), shadowOf(video).getVideoPath().matches(".*/scene/rain_(day|night)_land\\.mp4"));
         for (SceneSound sound : SceneUtil.getInstance().findThemeById("th1").getBaseSounds()) {
             assertTrue(sound.getFilePath(), new File(sound.getFilePath()).length() > 44);
