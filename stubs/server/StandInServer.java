@@ -1277,6 +1277,8 @@ public class StandInServer {
             url.addProperty("playable_code", 0);
             return url;
         });
+        // live player: the program on air in a room, as the Program entity reads it
+        sdk.put("live/room/info", call -> find("lives", "room_id", call.str("room_id")).deepCopy());
         // music player: a song's lyric file for the song player, which stores it Base64-decoded
         sdk.put("song/krc", call -> {
             JsonElement text = catalogue.getAsJsonObject("lyrics").get(call.str("song_id"));

@@ -33,6 +33,7 @@ import app.pay.vip.PayFragment;
 import app.pay.vip.PayVipTapFragmentInjected;
 import app.player.scene.PlayerMusicFragment;
 import app.ui.history.PositionedHistoryTabsFragment;
+import app.ui.player.LivePlayerFragment;
 import app.ui.player.PlayerFragment;
 import com.qs.kugou.tv.model.LoginParamModel;
 import qs.config.DeviceUtils;
@@ -218,7 +219,10 @@ public final class Analytics {
                     .build(), finish);
             return true;
         }
-        // The live player is not in the app: no player page opens for it.
+        if ("page:kPlayerLive".equals(page) && !TextUtils.isEmpty(resId)) {
+            // The key tips name no live page, so the live screen opens at once.
+            player = LivePlayerFragment.newBuilder().setRoomId(resId).build();
+        }
         return show(page, player, finish);
     }
 

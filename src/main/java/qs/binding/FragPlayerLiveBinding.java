@@ -1,8 +1,10 @@
 package qs.binding;
 
+import android.opengl.GLSurfaceView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,12 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 
 /**
- * Abstract binding for the frag_player_live layout. Its screen is not in the first commit, so it is the root alone.
+ * Abstract binding for the frag_player_live layout (the live player screen): the surface the live
+ * player draws on and the name of the program on air.
  */
 public abstract class FragPlayerLiveBinding extends ViewDataBinding {
 
-    protected FragPlayerLiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final GLSurfaceView liveGLSurfaceView;
+
+    @NonNull
+    public final TextView tvName;
+
+    protected FragPlayerLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    GLSurfaceView liveGLSurfaceView, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.liveGLSurfaceView = liveGLSurfaceView;
+        this.tvName = tvName;
     }
 
     @NonNull

@@ -1,8 +1,10 @@
 package qs.binding;
 
 import android.util.SparseIntArray;
+import android.opengl.GLSurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
 
 /**
- * Binding of layout-port/frag_player_live: finds its views and binds nothing else.
+ * Binding of layout-port/frag_player_live: finds its views (the live surface and the program name) and binds nothing else.
  */
 public class PlayerLivePort extends FragPlayerLiveBinding {
 
@@ -20,6 +22,8 @@ public class PlayerLivePort extends FragPlayerLiveBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.liveGLSurfaceView, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
     }
 
     @NonNull
@@ -27,11 +31,11 @@ public class PlayerLivePort extends FragPlayerLiveBinding {
     private long mDirtyFlags = -1L;
 
     public PlayerLivePort(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PlayerLivePort(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (GLSurfaceView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLog;
 
 import com.google.gson.JsonObject;
@@ -178,6 +179,7 @@ public class StartApp {
             System.out.println(text);
         }
         System.out.println("== focus: " + activity.getWindow().getDecorView().findFocus());
+        System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
         save(activity.getWindow().getDecorView(), dialogView);
         System.out.println("== SDK log");
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UltimateTv.TAG)) {
