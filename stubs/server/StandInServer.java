@@ -641,9 +641,10 @@ public class StandInServer {
         JsonObject singer = find("singers", "singer_id", str(song, "singer_id"));
         JsonObject album = find("albums", "album_id", str(song, "album_id"));
         song.addProperty("singer_name", str(singer, "singer_name"));
-        song.addProperty("singer_img", str(singer, "singer_img"));
+        // the catalogue's pictures are this server's (/img/NAME): their addresses take its port
+        song.addProperty("singer_img", str(singer, "singer_img").replace("http://127.0.0.1/", backendUrl()));
         song.addProperty("album_name", str(album, "album_name"));
-        song.addProperty("album_img", str(album, "album_img"));
+        song.addProperty("album_img", str(album, "album_img").replace("http://127.0.0.1/", backendUrl()));
         song.addProperty("song_extra_id", songId);
         song.addProperty("has_accompany", str(song, "acc_id").isEmpty() ? 0 : 1);
         song.addProperty("playable_code", 0);

@@ -14,7 +14,8 @@ import com.qs.kugou.tv.widget.RotateView;
 import com.qs.kugou.tv.widget.FloatView;
 
 /**
- * Binding of layout-land/float_view: finds its views and binds nothing else.
+ * Binding of layout-land/float_view: finds its views and hands their taps to the
+ * floating ball (FloatView).
  */
 public class FloatViewLandBinding extends FloatViewBinding {
 
@@ -79,7 +80,11 @@ public class FloatViewLandBinding extends FloatViewBinding {
     @Override
     public void setView(@Nullable FloatView view) {
         this.view = view;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(100);
+        requestRebind();
     }
 
     @Override
@@ -92,5 +97,13 @@ public class FloatViewLandBinding extends FloatViewBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // a tap on the cover opens the music player, the try-listen badge the VIP page, and the
+        // buttons play the previous song, pause or play, and play the next song
+        FloatView view = this.view;
+        this.ivCover.setOnClickListener(view == null ? null : v -> view.openPlayerPage());
+        this.ivTryListen.setOnClickListener(view == null ? null : v -> view.openVelreRix());
+        this.ivPrevious.setOnClickListener(view == null ? null : v -> view.playPrevious());
+        this.ivPlay.setOnClickListener(view == null ? null : v -> view.togglePlayPause());
+        this.ivNext.setOnClickListener(view == null ? null : v -> view.playNext());
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -60,10 +62,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: does the host's part and no more. Launches LauncherActivity as a person
  * would, with its launcher intent, or with -Dintent=URI (a VIEW intent) or -Dintent=action:NAME
- * (-Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys (DPAD_DOWN,ENTER,BACK ...),
+ * (-Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys (DPAD_DOWN,ENTER,BACK ...;
+ * tap:NAME touches the view of that id name or text),
  * then prints the texts that the screen shows, a shown dialog and the top fragment first, and saves
  * target/screen.png.
  * The remote back ends are the stand-in server (stubs/server). The screen is a 1280x720 landscape TV screen, driven by keys (no touch screen).
+ * -Dtouch=true makes it a landscape touch device (a tablet) instead.
  * -DbehindLicence=true starts the app as an installed app whose licence check has passed
  * (behindLicence); -Dlogin=USER_ID signs that stand-in user in before the launch; -Dphone=MESSAGE|...
  * is what the stand-in phone (stubs/server/StandInPhone) sends once the keys are pressed.
@@ -94,6 +98,9 @@ public class StartApp {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
             SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
             ShadowAudioRecord.setSource(new Microphone(0));
+            if (Boolean.getBoolean("touch")) {
+                touchScreen(this);
+            }
             if (Boolean.getBoolean("behindLicence")) {
                 behindLicence(this, server);
             }
@@ -123,6 +130,15 @@ public class StartApp {
                 MD5Util.niu2Sign(packageName + SHA1SignUtil.getSignSHA1(context)));
     }
 
+    /**
+     * Makes the device a landscape touch device (a tablet, not a TV) before the app's start reads
+     * its kind: its screen is touched with a finger and the package manager names the feature.
+     */
+    public static void touchScreen(Context context) {
+        RuntimeEnvironment.setQualifiers("w1280dp-h720dp-land-finger");
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+    }
+
     /** Signs the stand-in user of this id in through the app's login-token path. */
     public static void login(StandInServer server, String userId) {
         JsonObject user = server.signIn(userId, "Tester " + userId);
@@ -136,8 +152,8 @@ public class StartApp {
             login(server, System.getProperty("login"));
             settle();
         }
-        // a TV is driven by keys: its windows are never in touch mode
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // a TV is driven by keys: its windows are never in touch mode (-Dtouch=true: a touch device)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(Boolean.getBoolean("touch"));
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent());
         controller.setup();
         Activity activity = controller.get();
@@ -145,6 +161,11 @@ public class StartApp {
         String keys = System.getProperty("keys", "");
         for (String key : keys.split(",")) {
             if (key.trim().isEmpty()) {
+                continue;
+            }
+            if (key.trim().startsWith("tap:")) {
+                tap(key.trim().substring(4));
+                settle();
                 continue;
             }
             press(KeyEvent.keyCodeFromString("KEYCODE_" + key.trim()));
@@ -209,6 +230,51 @@ public class StartApp {
         }
         root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Touches the top window (a dialog's, else the activity's) with a finger, down and up, at the
+     * middle of the shown view whose id has that name or that shows that text.
+     */
+    public static void tap(String name) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View root = windows.get(windows.size() - 1);
+        View view = find(root, name);
+        if (view == null) {
+            throw new IllegalArgumentException("no view shows " + name);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        String id = "";
+        try {
+            id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // an id made at run time names no resource
+        }
+        if (name.equals(id) || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Intent intent() {

@@ -97,6 +97,8 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, BaseContai
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             relativeLayout.addView(floatView, params);
+            // each page change shows the ball again, or hides it under a player page
+            getSupportFragmentManager().addOnBackStackChangedListener(this::hideFloatView);
         }
     }
 

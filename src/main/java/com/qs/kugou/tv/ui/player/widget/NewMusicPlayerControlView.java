@@ -57,6 +57,18 @@ public class NewMusicPlayerControlView extends FrameLayout implements PlayerGest
 
     public void setPlayState(boolean playing) {
         binding.playPauseButton.setSelected(playing);
+        // the spectrum captures the playing song's audio session and lets it go on a pause
+        if (playing && !mvMode) {
+            binding.svvMusic.setAudioSessionId(UltimateSongPlayer.getInstance().getAudioSessionId());
+        } else {
+            binding.svvMusic.release();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        binding.svvMusic.release();
+        super.onDetachedFromWindow();
     }
 
     /** seconds: length of the song. */
