@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qs.kugou.tv.StartApp;
+import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.zaltatro.ultimatetv.ConnectStateListener;
 import com.zaltatro.ultimatetv.DevQueSyncManager;
 import com.zaltatro.ultimatetv.SyncDevQueCallback;
@@ -34,16 +40,23 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 
 import accompaniment.api.MusicApi;
+import app.agreement.LauncherFragmentHost;
+import app.ixdetro.IxdeTroFragment;
 import app.kugou.api.SongPlayerManager;
+import app.ui.player.PlayerFragment;
+import app.prefs.ActivityStack;
 import app.settings.SettingsPreferences;
+import qs.route.SingerPhotoRoute;
 import server.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Casting from a phone, from the SDK's start behind the licence check: the device opens the long
@@ -55,6 +68,8 @@ import org.robolectric.RuntimeEnvironment;
 public class DeviceConnectTest {
 
     private StandInServer server;
+    /** The launcher of a test that opens pages, ended after it with its pages and their countdowns. */
+    private ActivityController<LauncherActivity> controller;
     /** What the app's connect-state listeners heard, e.g. "status 1". */
     private final List<String> heard = new CopyOnWriteArrayList<>();
 
@@ -95,6 +110,10 @@ public class DeviceConnectTest {
 
     @After
     public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // the connection's singletons outlive a test: end the cast and start the next test afresh
         UltimateDeviceConnectManager.getInstance().disconnect("exit");
         DeviceConnectWebSocketManager.getInstance().reconnectCount = DeviceConnectWebSocketManager.MAX_RECONNECT_COUNT;
@@ -310,5 +329,44 @@ public class DeviceConnectTest {
         UltimateSongPlayer.getInstance().clearPlayQueue();
         await(() -> cloudQueueIds().isEmpty());
         assertTrue(server.getQueue("1001").get("cur_song").isJsonNull());
+    }
+
+    /** The player pages the router opened: page, position and ids, e.g. "page:kPlayerMv 1 [mv1, mv2]". */
+    private static List<String> openedPlayerPages(FragmentActivity activity) {
+        List<String> pages = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PlayerFragment) {
+                Bundle page = fragment.getArguments();
+                pages.add(page.getString(PlayerFragment.ARG_JUMP_PAGE) + " " + page.getInt(PlayerFragment.ARG_PLAY_POSITION)
+                        + " " + page.getStringArrayList(PlayerFragment.ARG_PLAY_ID_LIST));
+            }
+        }
+        return pages;
+    }
+
+    @Test
+    public void aCastMvOrAccompanimentOpensItsPlayerPage() {
+        controller = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        LauncherActivity launcher = controller.get();
+        // the phone casts to a TV that shows the app: the splash has put its first page in its place
+        // (which it does by closing the current page, were it already a cast page)
+        await(() -> launcher.getTopFragment() != null && !(launcher.getTopFragment() instanceof LauncherFragmentHost));
+        server.phone.bind(server.signIn("2001", "Phone user"));
+        await(() -> UltimateDeviceConnectManager.getInstance().isUsing());
+
+        server.phone.send("{\"command\":\"/v2/lconn/cast/playlist\",\"media_type\":\"mv\",\"index\":1,"
+                + "\"medias\":[{\"media_id\":\"mv1\"},{\"media_id\":\"mv2\"}]}");
+        await(() -> openedPlayerPages(launcher).contains("page:kPlayerMv 1 [mv1, mv2]"));
+        assertTrue(openedPlayerPages(launcher).toString(), openedPlayerPages(launcher).contains("page:kPlayerMv 1 [mv1, mv2]"));
+
+        command("/v2/lconn/cast/play/media", "\"media_type\":\"accompany\",\"media_id\":\"a100004\",\"index\":0");
+        await(() -> openedPlayerPages(launcher).contains("page:kPlayerAcc 0 [a100004]"));
+        assertTrue(openedPlayerPages(launcher).toString(), openedPlayerPages(launcher).contains("page:kPlayerAcc 0 [a100004]"));
+        // the accompaniment's tips count down and open its player; the MV's tips under them do not
+        // replace it with the MV player
+        await(() -> ActivityStack.find(SingerPhotoRoute.class) != null || ActivityStack.find(IxdeTroFragment.class) != null);
+        assertTrue(ActivityStack.find(SingerPhotoRoute.class) != null);
+        assertEquals(null, ActivityStack.find(IxdeTroFragment.class));
     }
 }

@@ -13,6 +13,7 @@ import qs.base.BasePresenter;
 import qs.binding.PlayerTipsBinding;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import app.prefs.ActivityStack;
 import app.prefs.Analytics;
 import qs.config.DeviceUtils;
 import app.prefs.FocusUtils;
@@ -57,9 +58,12 @@ public class PlayerTipsPresenter extends BasePresenter<PlayerTipsBinding> {
 
     private void onCountdownTick(Integer value) throws Exception {
         // A value of 0 arrives about 18 seconds after init. From there, openPlayer disposes the
-        // countdown, so no negative value is shown.
-        if (value == 0) {
-            openPlayer();
+        // countdown, so no negative value is shown. The player replaces the current page, so tips
+        // that another page covers (a later cast's) wait until they are the current page again.
+        if (value <= 0) {
+            if (ActivityStack.getCurrentFragment() != null && ActivityStack.getCurrentFragment().getView() == binding.getRoot()) {
+                openPlayer();
+            }
         } else {
             binding.setTipText(String.format(context.getString(R.string.tips_tip_start), pageTitle, value));
         }
