@@ -40,6 +40,7 @@ import qs.config.DeviceUtils;
 import qs.activation.ActivationFragment;
 import qs.ksong.OpusPlayerFragment;
 import qs.log.Logger;
+import qs.prefs.ParamCodec;
 import qs.mymusic.MeInjectedFragment;
 import qs.mymusic.PurchasedInjectedFragment;
 import qs.route.SingerPhotoRoute;
@@ -152,6 +153,10 @@ public final class Analytics {
                 }
                 int position = ids == null ? 0 : Math.max(0, ids.indexOf(value));
                 String resId = TextUtils.isEmpty(item.getId()) ? value : item.getId();
+                if ("page:kPlayerMusic".equals(page) && TextUtils.isEmpty(item.getId()) && ids != null) {
+                    // a list of songs by id (type "1") is named by its ids, so the play log can play it again
+                    resId = ParamCodec.encode(JsonUtils.toJson(ids));
+                }
                 return openPage(context, page, "1", item.getTitle(), resId, null, position, 0, ids, null, false, finish);
             }
             case "page:kPlayerAcc":

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.MusicLogAdapter;
 import app.ui.adapter.MusicLogSongAdapter;
 import com.miudrive.kugou.R;
@@ -16,7 +17,8 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
- * Binding of layout-land/dialog_music_play_log_list: finds its views and binds nothing else.
+ * Binding of layout-land/dialog_music_play_log_list: gives the play-log entries' adapter to the
+ * entry list and the chosen entry's song adapter to the song list.
  */
 public class DialogMusicPlayLogListLandBinding extends DialogMusicPlayLogListBinding {
 
@@ -36,16 +38,20 @@ public class DialogMusicPlayLogListLandBinding extends DialogMusicPlayLogListBin
 
     @NonNull
     private final RelativeLayout mboundView0;
+    @NonNull
+    private final RecyclerView mboundView7;
     private long mDirtyFlags = -1L;
 
     public DialogMusicPlayLogListLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DialogMusicPlayLogListLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MarqueeTextView) bindings[1], (DialogCloseImageView) bindings[2], (View) bindings[3], (FrameLayout) bindings[4], (FrameLayout) bindings[5], (BaseFocusGridView) bindings[6]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (RecyclerView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,12 +87,14 @@ public class DialogMusicPlayLogListLandBinding extends DialogMusicPlayLogListBin
     @Override
     public void setSongAdapter(@Nullable MusicLogSongAdapter songAdapter) {
         this.songAdapter = songAdapter;
+        invalidateAll();
         notifyPropertyChanged(100);
     }
 
     @Override
     public void setTitleAdapter(@Nullable MusicLogAdapter titleAdapter) {
         this.titleAdapter = titleAdapter;
+        invalidateAll();
         notifyPropertyChanged(65);
     }
 
@@ -100,5 +108,9 @@ public class DialogMusicPlayLogListLandBinding extends DialogMusicPlayLogListBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        if (mboundView7.getAdapter() != titleAdapter) {
+            mboundView7.setAdapter(titleAdapter);
+        }
+        songList.setAdapter(songAdapter);
     }
 }

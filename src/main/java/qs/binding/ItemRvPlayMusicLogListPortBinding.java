@@ -12,11 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
+import com.zaltatro.ultimatetv.entity.Song;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import qs.viewmodel.MainViewModel;
 
 /**
- * Binding of layout-port/item_rv_play_music_log_list: finds its views and binds nothing else.
+ * Binding of layout-port/item_rv_play_music_log_list: a song of the play-log dialog, its name and
+ * singer.
  */
 public class ItemRvPlayMusicLogListPortBinding extends SongItemBinding {
 
@@ -42,6 +44,7 @@ public class ItemRvPlayMusicLogListPortBinding extends SongItemBinding {
     @NonNull
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
+    private Song item;
 
     public ItemRvPlayMusicLogListPortBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -73,7 +76,10 @@ public class ItemRvPlayMusicLogListPortBinding extends SongItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (35 == variableId) {
+            item = (Song) variable;
+            invalidateAll();
+        } else if (67 == variableId) {
             setViewModel((MainViewModel) variable);
         } else if (50 == variableId) {
             setPosition((int) variable);
@@ -120,6 +126,10 @@ public class ItemRvPlayMusicLogListPortBinding extends SongItemBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            tvName.setText(item.getSongName());
+            tvSinger.setText(item.getSingerName());
         }
     }
 }

@@ -11,10 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.dialog.MusicPlayLogDialog;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.model.BaseMusicLogModel;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
- * Binding of layout-land/item_rv_play_music_log_title: finds its views and binds nothing else.
+ * Binding of layout-land/item_rv_play_music_log_title: a play-log entry of the play-log dialog, named
+ * by the title for the first (the list playing) and by its own title for the others.
  */
 public class ItemRvPlayMusicLogTitleLandBinding extends MusicLogItemBinding {
 
@@ -35,6 +37,7 @@ public class ItemRvPlayMusicLogTitleLandBinding extends MusicLogItemBinding {
     @NonNull
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
+    private BaseMusicLogModel item;
 
     public ItemRvPlayMusicLogTitleLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -66,7 +69,10 @@ public class ItemRvPlayMusicLogTitleLandBinding extends MusicLogItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (35 == variableId) {
+            item = (BaseMusicLogModel) variable;
+            invalidateAll();
+        } else if (67 == variableId) {
             setViewModel((MusicPlayLogDialog) variable);
         } else if (50 == variableId) {
             setPosition((Integer) variable);
@@ -105,6 +111,9 @@ public class ItemRvPlayMusicLogTitleLandBinding extends MusicLogItemBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            tvName.setText(position != null && position == 0 ? title : item.getValue());
         }
     }
 }

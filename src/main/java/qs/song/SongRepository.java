@@ -2,7 +2,10 @@ package qs.song;
 
 import android.text.TextUtils;
 
+import com.zaltatro.ultimatetv.api.UltimateSongApi;
+import com.zaltatro.ultimatetv.api.model.Response;
 import com.zaltatro.ultimatetv.entity.Song;
+import com.zaltatro.ultimatetv.entity.SongList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +15,7 @@ import qs.prefs.ParamCodec;
 
 /**
  * Gives the songs of a play log resource (resType, resId) so it can be played again. A resource of
- * type "1" whose id was made by ParamCodec from a JSON list of song ids gives those songs; any other
+ * type "1" whose id was made by ParamCodec from a JSON list of song ids gives those songs, with their details from the cloud; any other
  * resource gives an empty list.
  */
 public final class SongRepository {
@@ -39,10 +42,18 @@ public final class SongRepository {
         if (param == null) {
             return songs;
         }
-        for (String id : JsonUtils.parseList(String.class, param)) {
+        List<String> ids = JsonUtils.parseList(String.class, param);
+        Response<SongList> details = UltimateSongApi.getBatchQuerySongInfoList(ids.toArray(new String[0])).blockingFirst();
+        for (String id : ids) {
             if (!TextUtils.isEmpty(id)) {
                 Song song = new Song();
                 song.setSongId(id);
+                for (Song detail : details.getData() == null || details.getData().getList() == null
+                        ? new ArrayList<Song>() : details.getData().getList()) {
+                    if (id.equals(detail.getSongId())) {
+                        song = detail;
+                    }
+                }
                 songs.add(song);
             }
         }

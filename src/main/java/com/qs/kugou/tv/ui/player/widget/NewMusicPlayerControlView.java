@@ -13,6 +13,7 @@ import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
 import java.util.Locale;
 
+import app.dialog.MusicPlayLogDialog;
 import app.ktv.facade.PlayStatus;
 import app.queue.MvQueue;
 import qs.binding.BaseMusicPlayerBinding;
@@ -227,7 +228,15 @@ public class NewMusicPlayerControlView extends FrameLayout implements PlayerGest
         binding.playModeButton.setSelected(mode != MvQueue.MODE_LIST_LOOP);
     }
 
+    /**
+     * The panel's playlist button (the panel shows) opens the play-log dialog; otherwise the panel
+     * opens on that button.
+     */
     public void showPlaylistDialog() {
+        if (isPanelShowing()) {
+            new MusicPlayLogDialog(getContext()).show();
+            return;
+        }
         updatePanel(true);
         binding.playlistButton.requestFocus();
     }
