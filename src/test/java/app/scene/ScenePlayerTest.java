@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.widget.VideoView;
 
 import com.qs.kugou.tv.StartApp;
 import com.zaltatro.ultimatetv.IUltimateScenePlayer;
-import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.entity.RelaxSpaceSceneInfo;
 import com.zaltatro.ultimatetv.entity.SceneSound;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
@@ -31,11 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.kugou.api.SongPlayerManager;
 import app.ktv.player.ScenePlayer;
-import app.prefs.AppPreferences;
-import app.settings.SettingsPreferences;
-import qs.config.AppConstants;
 import server.StandInServer;
 
 /**
@@ -55,21 +49,14 @@ public class ScenePlayerTest {
 
     @Before
     public void startBehindTheLicence() throws Exception {
-        server = StandInServer.start();
-        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
-        Context context = RuntimeEnvironment.getApplication();
-        StartApp.behindLicence(context, server);
-        SongPlayerManager.init3(context, false);
-        await(() -> server.calls.contains("/v2/device/status"));
+        server = StartApp.startServer();
+        StartApp.startBehindLicence(server, null);
     }
 
     @After
     public void stop() {
         player.release();
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
-        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
-        server.stop();
+        StartApp.stopBehindLicence(server);
     }
 
     static void await(BooleanSupplier done) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
-import com.zaltatro.ultimatetv.UltimateTv;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,16 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.kugou.api.SongPlayerManager;
 import app.ktv.facade.VipChecker;
 import app.prefs.Analytics;
-import app.prefs.AppPreferences;
-import app.settings.SettingsPreferences;
-import net.client.ApiClient;
-import qs.config.AppConstants;
 import server.StandInServer;
 
 /**
@@ -52,24 +44,13 @@ public class ActivationStandInTest {
 
     @Before
     public void startBehindTheLicence() throws Exception {
-        server = StandInServer.start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
-        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
-        AppPreferences.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.1.530");
-        Context context = RuntimeEnvironment.getApplication();
-        StartApp.behindLicence(context, server);
-        SongPlayerManager.init3(context, false);
-        await(() -> server.calls.contains("/v2/device/status"));
-        StartApp.login(server, "1001");
-        await(() -> server.calls.contains("/v2/vip/client/ssov2/userinfo"));
+        server = StartApp.startServer();
+        StartApp.startBehindLicence(server, "1001");
     }
 
     @After
     public void stop() {
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
-        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
-        server.stop();
+        StartApp.stopBehindLicence(server);
     }
 
     static void await(BooleanSupplier done) {

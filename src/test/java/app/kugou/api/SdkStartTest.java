@@ -43,8 +43,7 @@ public class SdkStartTest {
 
     @Before
     public void pointTheSdkAtTheStandIn() throws Exception {
-        server = StandInServer.start();
-        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+        server = StartApp.startServer();
         // the preferences objects outlive a test: start from no stored agreement
         for (String id : new String[]{"APP", "USER", "VIP", "K_SONG_VIP", "CHILDREN"}) {
             AppPreferences.getInstance().putString("KG_" + id + "_SECURITY_VERSION", "");
@@ -55,11 +54,8 @@ public class SdkStartTest {
     @After
     public void stop() {
         // leave no partner keys to later starts either
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
         SettingsPreferences.getInstance().putString(server.partnerPid() + RuntimeEnvironment.getApplication().getPackageName(), "");
-        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
-        server.stop();
+        StartApp.stopBehindLicence(server);
     }
 
     static void await(BooleanSupplier done) {
@@ -99,11 +95,8 @@ public class SdkStartTest {
 
     @Test
     public void behindTheLicenceTheDeviceIsActivatedAndTheStartRunsOn() {
-        Context context = RuntimeEnvironment.getApplication();
-        StartApp.behindLicence(context, server);
-
-        SongPlayerManager.init3(context, false);
-        await(() -> server.calls.contains("/v2/device/status") && server.calls.contains("/v2/config/protocol/content"));
+        StartApp.startBehindLicence(server, null);
+        await(() -> server.calls.contains("/v2/config/protocol/content"));
 
         assertFalse(server.calls.contains("/v2/sdk/auth"));
         assertEquals(server.partnerPid(), UltimateTv.getPid());

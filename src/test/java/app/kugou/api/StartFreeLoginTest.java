@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.qs.kugou.tv.StartApp;
-import com.zaltatro.ultimatetv.UltimateTv;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,13 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import accompaniment.api.UserApi;
 import app.ktv.player.PurchasedCacheManager;
 import app.prefs.AppPreferences;
-import app.settings.SettingsPreferences;
-import qs.config.AppConstants;
 import server.StandInServer;
 
 /**
@@ -39,16 +34,12 @@ public class StartFreeLoginTest {
 
     @Before
     public void pointTheSdkAtTheStandIn() throws Exception {
-        server = StandInServer.start();
-        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+        server = StartApp.startServer();
     }
 
     @After
     public void stop() {
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
-        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
-        server.stop();
+        StartApp.stopBehindLicence(server);
     }
 
     static void await(BooleanSupplier done) {
@@ -65,11 +56,8 @@ public class StartFreeLoginTest {
 
     @Test
     public void behindTheLicenceTheStartActivatesTheDeviceFreeLoginAndCachesTheUsersPurchases() {
-        Context context = RuntimeEnvironment.getApplication();
-        StartApp.behindLicence(context, server);
+        StartApp.startBehindLicence(server, null);
         server.markPurchased("1001", "songs", "100001");
-        SongPlayerManager.init3(context, false);
-        await(() -> server.calls.contains("/v2/device/status"));
         StartApp.login(server, "1001");
 
         // each free type: its quota of two is queried, one time activated and the expiry kept

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -26,17 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.kugou.api.SongPlayerManager;
 import app.ktv.support.SystemKtvConfig;
 import app.pay.vip.PayVipFragment;
-import app.prefs.AppPreferences;
-import app.settings.SettingsPreferences;
-import net.client.ApiClient;
-import qs.config.AppConstants;
 import server.StandInServer;
 
 /**
@@ -53,22 +46,13 @@ public class LoginDialogStandInTest {
 
     @Before
     public void startBehindTheLicence() throws Exception {
-        server = StandInServer.start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
-        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
-        AppPreferences.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.1.530");
-        Context context = RuntimeEnvironment.getApplication();
-        StartApp.behindLicence(context, server);
-        SongPlayerManager.init3(context, false);
-        await(() -> server.calls.contains("/v2/device/status"));
+        server = StartApp.startServer();
+        StartApp.startBehindLicence(server, null);
     }
 
     @After
     public void stop() {
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
-        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
-        server.stop();
+        StartApp.stopBehindLicence(server);
     }
 
     static void await(BooleanSupplier done) {

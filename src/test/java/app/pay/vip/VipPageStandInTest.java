@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
-import com.zaltatro.ultimatetv.UltimateTv;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,16 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.kugou.api.SongPlayerManager;
 import app.ktv.facade.VipChecker;
-import app.prefs.AppPreferences;
-import app.settings.SettingsPreferences;
-import net.client.ApiClient;
-import qs.config.AppConstants;
 import qs.dialog.ConfirmDialog;
 import server.StandInServer;
 
@@ -60,24 +52,13 @@ public class VipPageStandInTest {
 
     @Before
     public void startBehindTheLicence() throws Exception {
-        server = StandInServer.start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
-        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
-        AppPreferences.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.1.530");
-        Context context = RuntimeEnvironment.getApplication();
-        StartApp.behindLicence(context, server);
-        SongPlayerManager.init3(context, false);
-        await(() -> server.calls.contains("/v2/device/status"));
-        StartApp.login(server, "1001");
-        await(() -> server.calls.contains("/v2/vip/client/ssov2/userinfo"));
+        server = StartApp.startServer();
+        StartApp.startBehindLicence(server, "1001");
     }
 
     @After
     public void stop() {
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
-        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
-        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
-        server.stop();
+        StartApp.stopBehindLicence(server);
     }
 
     static void await(BooleanSupplier done) {

@@ -26,15 +26,18 @@ import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -51,6 +54,7 @@ import com.zaltatro.ultimatetv.util.MD5Util;
 import com.zaltatro.ultimatetv.util.SHA1SignUtil;
 
 import app.kugou.api.SongPlayerManager;
+import app.prefs.AppPreferences;
 import app.settings.SettingsPreferences;
 import net.client.ApiClient;
 import qs.config.AppConstants;
@@ -91,12 +95,10 @@ public class StartApp {
             // the settings read the app-wide context, which the app's own start sets again
             ContextProvider.get().setContext(this);
             try {
-                server = StandInServer.start();
+                server = startServer();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
-            SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
             ShadowAudioRecord.setSource(new Microphone(0));
             if (Boolean.getBoolean("touch")) {
                 touchScreen(this);
@@ -137,6 +139,52 @@ public class StartApp {
     public static void touchScreen(Context context) {
         RuntimeEnvironment.setQualifiers("w1280dp-h720dp-land-finger");
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+    }
+
+    /** Starts a stand-in server and points the app's back end and the SDK's hosts at it. */
+    public static StandInServer startServer() throws IOException {
+        StandInServer server = StandInServer.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
+        SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
+        return server;
+    }
+
+    /**
+     * The start of a test behind the licence check: the current agreement accepted, the SDK
+     * started for the server's partner and run through to its device status call; with a user id,
+     * that user signed in and his VIP state read. stopBehindLicence ends it.
+     */
+    public static void startBehindLicence(StandInServer server, String userId) {
+        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.AGREE_AGREEMENT, "V2.1.530");
+        Context context = RuntimeEnvironment.getApplication();
+        behindLicence(context, server);
+        SongPlayerManager.init3(context, false);
+        await(() -> server.calls.contains("/v2/device/status"));
+        if (userId != null) {
+            login(server, userId);
+            await(() -> server.calls.contains("/v2/vip/client/ssov2/userinfo"));
+        }
+    }
+
+    /** Leaves no partner keys or SDK ids to the next test, and stops the server. */
+    public static void stopBehindLicence(StandInServer server) {
+        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_PID, "");
+        AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, "");
+        UltimateTv.pid = UltimateTv.pkey = UltimateTv.deviceId = null;
+        server.stop();
+    }
+
+    /** Lets the main looper run until done holds, for up to 30 seconds. */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs the stand-in user of this id in through the app's login-token path. */
