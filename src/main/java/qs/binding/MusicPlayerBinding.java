@@ -384,19 +384,19 @@ public class MusicPlayerBinding extends BaseMusicPlayerBinding implements ClickL
             this.backButton.setOnClickListener(this.backClickListener);
             this.collectButton.setOnClickListener(this.rewindClickListener);
             this.lyricButton.setOnClickListener(this.listClickListener);
-            this.lyricColorButton.setOnClickListener(this.nextClickListener);
+            this.lyricColorButton.setOnClickListener(this.forwardClickListener);
             this.nextButton.setOnClickListener(this.shuffleClickListener);
             this.playModeButton.setOnClickListener(this.prevClickListener);
             this.playlistButton.setOnClickListener(this.repeatClickListener);
-            this.prevButton.setOnClickListener(this.stopClickListener);
+            this.prevButton.setOnClickListener(this.modeClickListener);
             this.lyricModeButton.setOnClickListener(this.lyricsClickListener);
-            this.playPauseButton.setOnClickListener(this.modeClickListener);
+            this.playPauseButton.setOnClickListener(this.stopClickListener);
             this.kSongButton.setOnClickListener(this.menuClickListener);
             this.mvButton.setOnClickListener(this.qualityClickListener);
             this.listenSongsButton.setOnClickListener(this.playClickListener);
-            this.soundEffectButton.setOnClickListener(this.forwardClickListener);
-            this.qualityButton.setOnClickListener(this.closeClickListener);
-            this.diploidButton.setOnClickListener(this.volumeClickListener);
+            this.soundEffectButton.setOnClickListener(this.closeClickListener);
+            this.qualityButton.setOnClickListener(this.volumeClickListener);
+            this.diploidButton.setOnClickListener(this.nextClickListener);
         }
     }
 

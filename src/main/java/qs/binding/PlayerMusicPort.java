@@ -15,7 +15,8 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 
 /**
- * Binding of layout-port/frag_player_music: finds its views and binds nothing else.
+ * Binding of layout-port/frag_player_music: finds its views; the VIP tip's
+ * click opens the VIP page through the scene (playerInfo).
  */
 public class PlayerMusicPort extends PlayerMusicFragmentBinding {
 
@@ -79,6 +80,8 @@ public class PlayerMusicPort extends PlayerMusicFragmentBinding {
     @Override
     public void setPlayerInfo(@Nullable PlayerSceneFragment playerInfo) {
         this.playerInfo = playerInfo;
+        // the VIP tip opens the VIP page through the scene
+        vipTipView.setOnClickListener(playerInfo == null ? null : view -> playerInfo.openVelreRix());
         notifyPropertyChanged(100);
     }
 

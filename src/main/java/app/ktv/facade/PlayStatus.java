@@ -144,8 +144,9 @@ public final class PlayStatus {
         }
     }
 
+    /** Registers the listener once, however often it is handed in (as setPlayStateListener). */
     public static void addListener(SongPlayStateListener listener) {
-        player().addSongPlayStateListener(listener);
+        setPlayStateListener(listener);
     }
 
     /** Registers the listener once, however often it is handed in. */

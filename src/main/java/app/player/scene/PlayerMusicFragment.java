@@ -54,6 +54,7 @@ public class PlayerMusicFragment extends BaseFragment<BasePresenter<PlayerMusicF
         if (scene == null) {
             scene = new PlayerSceneFragment(this, binding, requireArguments().getBoolean(ARG_IS_MV_TO_SONG), null);
         }
+        binding.setPlayerInfo(scene);
         getChildFragmentManager().beginTransaction().replace(view.getId(), scene).commitNowAllowingStateLoss();
         if (onShown != null) {
             onShown.run();
