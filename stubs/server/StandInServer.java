@@ -1230,7 +1230,8 @@ public class StandInServer {
         });
         sdk.put("accompany/singer/song", call -> accompanimentPage(songIdsWhere("singer_id", call.str("singer_id")), call));
         sdk.put("mv/info", call -> mv(find("mvs", "mv_id", call.str("mv_id"))));
-        // music player: a song's play address; a VIP song plays its trial part (60-120 s) for a user without VIP
+        // music player: a song's play address; a VIP song plays its trial part (60-120 s) for a user without VIP,
+        // a paid song has none for a user who did not buy it
         sdk.put("song/url", call -> {
             JsonObject s = song(call.str("song_id"));
             String end = call.user == null ? "" : str(call.user, "vip_end_time");
@@ -1240,7 +1241,10 @@ public class StandInServer {
             url.add("song_id", s.get("song_id"));
             url.add("song_name", s.get("song_name"));
             url.addProperty("duration", s.get("duration").getAsInt() * 1000);
-            if (s.get("is_vip_song").getAsInt() == 1 && !vip) {
+            if (s.has("is_paid_song") && (call.user == null
+                    || !purchasesOf(str(call.user, "userid"), "songs").contains(str(s, "song_id")))) {
+                url.addProperty("playable_code", 4);
+            } else if (s.get("is_vip_song").getAsInt() == 1 && !vip) {
                 url.addProperty("playable_code", 3);
                 url.addProperty("try_url", audio + ".mp3");
                 url.addProperty("try_begin_pos", 60000);

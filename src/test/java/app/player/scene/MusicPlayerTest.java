@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ktv.facade.PlayStatus;
 import app.ktv.facade.PlayerManager;
@@ -237,6 +238,18 @@ public class MusicPlayerTest {
         PlayStatus.seekTo(130_000);
         waitFor(() -> "100001".equals(PlayStatus.getCurrentMusic().songId) && PlayStatus.isPlaying());
         assertFalse(PlayStatus.getSongInfo().isTryListen());
+    }
+
+    @Test
+    public void aPaidSongThatTheUserDidNotBuyIsSkippedWithItsMessage() throws Exception {
+        StartApp.login(PlayerApp.server, "1001");
+        settle();
+        open("kgtv://open?jumpTarget=page:kPlayerMusic&jumpValue=100008&kidItems=%5B%22100008%22,%22100001%22,%22100004%22%5D");
+        press(KeyEvent.KEYCODE_ENTER);
+        waitFor(() -> "Pay song next".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PlayStatus.isPlaying());
+        // three seconds on, the next song plays
+        waitFor(() -> "100001".equals(PlayStatus.getCurrentMusic().songId) && PlayStatus.isPlaying());
     }
 
     /** A signed-in user without VIP opens the music player on these songs, which plays the first. */
