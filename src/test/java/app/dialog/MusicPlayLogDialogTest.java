@@ -3,26 +3,21 @@ package app.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.qs.kugou.tv.TvScreen.press;
+import static com.qs.kugou.tv.TvScreen.settle;
+import static com.qs.kugou.tv.TvScreen.texts;
+import static com.qs.kugou.tv.TvScreen.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,57 +70,15 @@ public class MusicPlayLogDialogTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof MusicPlayLogDialog && dialog.isShowing());
         // the list playing first, then the earlier entry; the first in focus lists its song
-        waitFor(() -> texts(dialog).containsAll(List.of("Play", "Earlier songs", "Harbour Lights")));
+        waitFor(() -> texts(dialog.getWindow().getDecorView()).containsAll(List.of("Play", "Earlier songs", "Harbour Lights")));
         // the earlier entry lists its songs; the second of them plays that entry from it
         press(KeyEvent.KEYCODE_DPAD_DOWN);
-        waitFor(() -> texts(dialog).containsAll(List.of("Neon Rain", "Paper Moon")));
+        waitFor(() -> texts(dialog.getWindow().getDecorView()).containsAll(List.of("Neon Rain", "Paper Moon")));
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         press(KeyEvent.KEYCODE_ENTER);
         waitFor(() -> PlayStatus.isPlaying() && "100006".equals(PlayStatus.getCurrentMusic().songId));
         assertFalse(dialog.isShowing());
         assertEquals(2, PlayStatus.getQueueSize());
-    }
-
-    private static void press(int key) throws InterruptedException {
-        StartApp.press(key);
-        settle();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-        }
-    }
-
-    /** Waits up to 30 s for the condition, letting the main looper and real time run. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-        }
-    }
-
-    private static List<String> texts(Dialog dialog) {
-        List<String> texts = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -55,7 +55,7 @@ public class MusicPlayerTest {
 
     /** The app started behind the licence check against a stand-in server of its own. */
     public static class PlayerApp extends MyApplication_ {
-        static StandInServer server;
+        public static StandInServer server;
 
         @Override
         public void onCreate() {

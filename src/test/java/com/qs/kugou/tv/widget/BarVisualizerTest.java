@@ -2,16 +2,16 @@ package com.qs.kugou.tv.widget;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.qs.kugou.tv.TvScreen.settle;
+import static com.qs.kugou.tv.TvScreen.waitFor;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -19,8 +19,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -118,23 +116,5 @@ public class BarVisualizerTest {
             }
         }
         return false;
-    }
-
-    /** Waits up to 30 s for the condition, letting the main looper and real time run. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-        }
-    }
-
-    /** The main looper's work, the player's clock and the real time that the back end takes. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-        }
     }
 }

@@ -2,11 +2,11 @@ package com.qs.kugou.tv.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.qs.kugou.tv.TvScreen.settle;
+import static com.qs.kugou.tv.TvScreen.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,13 +14,9 @@ import android.widget.ImageView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.miudrive.kugou.R;
-import com.qs.kugou.tv.MyApplication_;
 import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
-import com.zaltatro.ultimatetv.ContextProvider;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,11 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.ktv.facade.PlayStatus;
+import app.player.scene.MusicPlayerTest;
 import app.player.scene.PlayerMusicFragment;
-import app.settings.SettingsPreferences;
 import app.ui.player.PlayerFragment;
-import net.client.ApiClient;
-import server.StandInServer;
 
 /**
  * The floating music ball of a touch device (a tablet: the launcher adds it in touch mode only),
@@ -46,22 +40,10 @@ import server.StandInServer;
 public class FloatViewTest {
 
     /** The app started behind the licence check, on a touch device, against a stand-in server of its own. */
-    public static class TouchApp extends MyApplication_ {
-        static StandInServer server;
-
+    public static class TouchApp extends MusicPlayerTest.PlayerApp {
         @Override
         public void onCreate() {
             StartApp.touchScreen(this);
-            ContextProvider.get().setContext(this);
-            try {
-                server = StandInServer.start();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            System.setProperty(ApiClient.BASE_URL_PROPERTY, server.backendUrl());
-            SettingsPreferences.getInstance().setHttpBaseUrlProxyMap(server.proxyMap());
-            StartApp.behindLicence(this, server);
-            getSharedPreferences("app_preferences", MODE_PRIVATE).edit().putString("PREF_AGREE_AGREEMENT", "V2.1.530").apply();
             super.onCreate();
         }
     }
@@ -109,23 +91,5 @@ public class FloatViewTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
         settle();
-    }
-
-    /** Waits up to 30 s for the condition, letting the main looper and real time run. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-        }
-    }
-
-    /** The main looper's work, the player's clock and the real time that the back end takes. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-        }
     }
 }
