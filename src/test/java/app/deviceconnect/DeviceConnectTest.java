@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.qs.kugou.tv.StartApp.await;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,6 @@ import com.zaltatro.ultimatetv.util.RxUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 
@@ -121,18 +121,6 @@ public class DeviceConnectTest {
         DeviceConnectWebSocketManager.instance = null;
         UltimateDeviceConnectManagerImpl.sUltimateDeviceConnectManager = null;
         server.stop();
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void cast(String mediaIds) {

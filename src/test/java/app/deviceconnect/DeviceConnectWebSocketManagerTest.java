@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.qs.kugou.tv.StartApp;
 import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.util.RxUtil;
 
@@ -60,7 +61,7 @@ public class DeviceConnectWebSocketManagerTest {
             }
         });
         manager.connect();
-        DeviceConnectTest.await(() -> manager.isConnected() && server.phone.isConnected());
+        StartApp.await(() -> manager.isConnected() && server.phone.isConnected());
     }
 
     @After
@@ -81,7 +82,7 @@ public class DeviceConnectWebSocketManagerTest {
 
     private void dropAndAwaitTheClose() {
         server.phone.drop();
-        DeviceConnectTest.await(() -> !manager.isConnected());
+        StartApp.await(() -> !manager.isConnected());
     }
 
     @Test
@@ -97,7 +98,7 @@ public class DeviceConnectWebSocketManagerTest {
 
         manager.setPingPacketProvider(() -> "{\"command\":\"/v2/lconn/cast/playoffset\",\"msg_id\":\"17\",\"offset\":1500}");
         pass(10);
-        DeviceConnectTest.await(() -> messages.stream().anyMatch(m -> m.contains("\"nonce\":\"17\"")));
+        StartApp.await(() -> messages.stream().anyMatch(m -> m.contains("\"nonce\":\"17\"")));
         assertEquals(1500, server.phone.received("/v2/lconn/cast/playoffset").get(0).get("offset").getAsInt());
     }
 
@@ -105,12 +106,12 @@ public class DeviceConnectWebSocketManagerTest {
     public void aLostConnectionIsOpenedAgainFiveSecondsAfterTheNextHeartbeat() throws Exception {
         dropAndAwaitTheClose();
         pass(10);
-        DeviceConnectTest.await(() -> manager.reconnectTask != null);
+        StartApp.await(() -> manager.reconnectTask != null);
         pass(4);
         assertEquals(1, server.phone.connections.size());
 
         pass(1);
-        DeviceConnectTest.await(() -> manager.isConnected() && server.phone.connections.size() == 2);
+        StartApp.await(() -> manager.isConnected() && server.phone.connections.size() == 2);
         assertEquals(1, manager.reconnectCount);
         // the heartbeat runs again on the new connection
         pass(10);
@@ -130,7 +131,7 @@ public class DeviceConnectWebSocketManagerTest {
         manager.reconnectCount = 59;
         assertFalse(manager.send("{}"));
         pass(5);
-        DeviceConnectTest.await(() -> manager.isConnected());
+        StartApp.await(() -> manager.isConnected());
         assertEquals(2, server.phone.connections.size());
         assertEquals(60, manager.reconnectCount);
     }
@@ -142,14 +143,14 @@ public class DeviceConnectWebSocketManagerTest {
         dropAndAwaitTheClose();
         pass(10);
         pass(5);
-        DeviceConnectTest.await(() -> !manager.connecting);
+        StartApp.await(() -> !manager.connecting);
         assertFalse(manager.isConnected());
 
         UltimateTv.deviceId = "tv-0001";
         pass(59);
         assertEquals(1, server.phone.connections.size());
         pass(1);
-        DeviceConnectTest.await(() -> manager.isConnected());
+        StartApp.await(() -> manager.isConnected());
         assertEquals(2, server.phone.connections.size());
         assertEquals(2, manager.reconnectCount);
     }

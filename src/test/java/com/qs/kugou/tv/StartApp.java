@@ -175,7 +175,7 @@ public class StartApp {
     }
 
     /** Lets the main looper run until done holds, for up to 30 seconds. */
-    private static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
