@@ -1058,6 +1058,8 @@ public class StandInServer {
             JsonObject info = new JsonObject();
             info.add("userid", user.get("userid"));
             info.add("nickname", user.get("nickname"));
+            // the user's picture: one of this server's, named after the user
+            info.addProperty("pic", backendUrl() + "img/avatar-" + str(user, "userid") + ".png");
             info.addProperty("vip_type", !end.isEmpty() && end.compareTo(date(System.currentTimeMillis())) > 0 ? 1 : 0);
             info.addProperty("vip_end_time", end);
             return info;

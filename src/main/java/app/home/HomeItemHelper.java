@@ -342,4 +342,21 @@ public class HomeItemHelper {
         }
         AppPreferences.getInstance().putString("PREF_PAGE_TAB", JsonUtils.toJson(oldList));
     }
+
+    /**
+     * Fetches the main tabs from the back end and saves them as saveTabs does; onSaved runs once
+     * a list of tabs is saved. The TV and the car home both call it while no tabs are saved.
+     */
+    public static void fetchTabs(Runnable onSaved) {
+        ApiClient.getInstance().createService(ProjectQueryApi.class).getTabs().enqueue(new ApiResponseCallback() {
+            @Override
+            protected void onSuccess(String url, BaseResponseModel body) {
+                List<AppMainTabModel> tabs = JsonUtils.parseList(AppMainTabModel.class, body.getData());
+                if (!tabs.isEmpty()) {
+                    saveTabs(tabs);
+                    onSaved.run();
+                }
+            }
+        }.setShowErrorMsg(false));
+    }
 }

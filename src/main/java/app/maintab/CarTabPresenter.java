@@ -27,6 +27,7 @@ import qs.binding.MainCarBinding;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import qs.event.EventBus;
 import app.home.AppThemeConfig;
+import app.home.HomeItemHelper;
 import com.bumptech.glide.request.RequestOptions;
 import app.prefs.ActivityStack;
 import app.prefs.Analytics;
@@ -171,8 +172,15 @@ public class CarTabPresenter extends BasePresenter<MainCarBinding> {
             u.a(binding.mainGridView, true, true);
             initHandler();
             // Tabs come from the PREF_PAGE_TAB JSON preference. If it is absent, "[]" gives an
-            // empty list and no selection.
+            // empty list and no selection, and the tabs are fetched and shown once saved.
             tabs = JsonUtils.parseList(AppMainTabModel.class, AppPreferences.getInstance().getString("PREF_PAGE_TAB", "[]"));
+            if (tabs.isEmpty()) {
+                HomeItemHelper.fetchTabs(() -> {
+                    if (binding != null) {
+                        loadTabs();
+                    }
+                });
+            }
             // The adapter takes an ArrayList, so parseList must return one.
             binding.setVipModel(new TabItemAdapter(context, (ArrayList<AppMainTabModel>) tabs, R.layout.item_rv_main_car_tab, this));
             selectInitialTab();

@@ -27,10 +27,6 @@ import qs.binding.MainTabBindingBase;
 import qs.event.EventBus;
 import app.home.AppThemeConfig;
 import app.home.HomeItemHelper;
-import com.qs.kugou.tv.base.BaseResponseModel;
-import net.client.ApiClient;
-import net.client.ApiResponseCallback;
-import qs.api.ProjectQueryApi;
 import com.bumptech.glide.request.RequestOptions;
 import app.ktv.support.EventTracker;
 import app.ktv.support.SystemKtvConfig;
@@ -196,16 +192,11 @@ public class MainTabPresenter3 extends BasePresenter<MainTabBindingBase> {
         tabModels = JsonUtils.parseList(AppMainTabModel.class, AppPreferences.getInstance().getString("PREF_PAGE_TAB", "[]"));
         if(tabModels.isEmpty()) {
             // No tabs saved yet: they come from the back end, and the pager is built once they are saved
-            ApiClient.getInstance().createService(ProjectQueryApi.class).getTabs().enqueue(new ApiResponseCallback() {
-                @Override
-                protected void onSuccess(String url, BaseResponseModel body) {
-                    List<AppMainTabModel> tabs = JsonUtils.parseList(AppMainTabModel.class, body.getData());
-                    if(binding != null && !tabs.isEmpty()) {
-                        HomeItemHelper.saveTabs(tabs);
-                        loadTabs();
-                    }
+            HomeItemHelper.fetchTabs(() -> {
+                if(binding != null) {
+                    loadTabs();
                 }
-            }.setShowErrorMsg(false));
+            });
         }
         // 初始化标签页面
         setupViewPager();

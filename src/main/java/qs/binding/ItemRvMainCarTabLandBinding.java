@@ -10,11 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.maintab.CarTabPresenter;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.model.AppMainTabModel;
 
 /**
- * Binding of layout-land/item_rv_main_car_tab: finds its views and binds nothing else.
+ * Binding of layout-land/item_rv_main_car_tab: finds its views and shows the tab's name (its item,
+ * variable 35) as its title.
  */
 public class ItemRvMainCarTabLandBinding extends TabItemBinding2 {
 
@@ -32,6 +35,8 @@ public class ItemRvMainCarTabLandBinding extends TabItemBinding2 {
 
     @NonNull
     private final FrameLayout mboundView0;
+    @Nullable
+    private AppMainTabModel mItem;
     private long mDirtyFlags = -1L;
 
     public ItemRvMainCarTabLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -66,6 +71,12 @@ public class ItemRvMainCarTabLandBinding extends TabItemBinding2 {
         boolean variableSet = true;
         if (67 == variableId) {
             setViewModel((CarTabPresenter) variable);
+        } else if (35 == variableId) {
+            mItem = (AppMainTabModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -88,5 +99,6 @@ public class ItemRvMainCarTabLandBinding extends TabItemBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText(this.tvTabTitle, mItem != null ? mItem.getName() : null);
     }
 }

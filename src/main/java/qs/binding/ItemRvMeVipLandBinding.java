@@ -3,14 +3,16 @@ package qs.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.miudrive.kugou.R;
+import com.qs.kugou.tv.ui.me.model.VipBenefitsModel;
 
 /**
- * Binding of layout-land/item_rv_me_vip: finds its views and binds nothing else.
+ * Binding of layout-land/item_rv_me_vip: shows the VIP benefit (variable 35) by its icon and title.
  */
 public class ItemRvMeVipLandBinding extends ItemRvMeVipBinding {
 
@@ -24,16 +26,22 @@ public class ItemRvMeVipLandBinding extends ItemRvMeVipBinding {
 
     @NonNull
     private final FrameLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @Nullable
+    private VipBenefitsModel mItem;
     private long mDirtyFlags = -1L;
 
     public ItemRvMeVipLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemRvMeVipLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,6 +63,14 @@ public class ItemRvMeVipLandBinding extends ItemRvMeVipBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 35) {
+            mItem = (VipBenefitsModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -68,5 +84,7 @@ public class ItemRvMeVipLandBinding extends ItemRvMeVipBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        mboundView1.setText(mItem == null ? null : mItem.getTitle());
+        mboundView1.setCompoundDrawablesWithIntrinsicBounds(0, mItem == null ? 0 : mItem.getIcon(), 0, 0);
     }
 }

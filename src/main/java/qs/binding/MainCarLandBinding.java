@@ -13,11 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 import app.main.adapter.TabItemAdapter;
 import app.maintab.CarTabPresenter;
+import qs.adapter.BindingAdapters;
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
 /**
- * Binding of layout-land/fragment_main_car: finds its views and binds nothing else.
+ * Binding of layout-land/fragment_main_car: finds its views, gives the tab grid its adapter and
+ * sends the home, search and login/VIP buttons' clicks to the presenter.
  */
 public class MainCarLandBinding extends MainCarBinding {
 
@@ -95,7 +97,11 @@ public class MainCarLandBinding extends MainCarBinding {
     @Override
     public void setVipModel(@Nullable TabItemAdapter vipModel) {
         this.vipModel = vipModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(102);
+        requestRebind();
     }
 
     @Override
@@ -108,5 +114,21 @@ public class MainCarLandBinding extends MainCarBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        BindingAdapters.bindAdapter(this.mainGridView, this.vipModel);
+        this.llBackHome.setOnClickListener(v -> {
+            if (userModel != null) {
+                userModel.goHome();
+            }
+        });
+        this.llSearchLeft.setOnClickListener(v -> {
+            if (userModel != null) {
+                userModel.openPage();
+            }
+        });
+        this.llLogin.setOnClickListener(v -> {
+            if (userModel != null) {
+                userModel.openVip();
+            }
+        });
     }
 }

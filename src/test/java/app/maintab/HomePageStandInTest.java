@@ -20,6 +20,7 @@ import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.qs.kugou.tv.ui.main.widget.MainNewMeView;
 import com.zaltatro.ultimatetv.MonitorManager;
+import com.zaltatro.ultimatetv.UltimateTv;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.agreement.AgreementFragment;
 import app.id.PlaylistSongsFragment;
 import app.pay.vip.PayVipTapFragmentInjected;
+import app.ui.history.PositionedHistoryTabsFragment;
 import app.ui.player.PlayerFragment;
 import app.prefs.ClickGuard;
 import app.prefs.AppPreferences;
@@ -49,7 +51,8 @@ import server.StandInServer;
 /**
  * The home page after agreeing on a first start, on a landscape TV driven by keys: the main tabs
  * and each tab's sections come from the back end's home layout, the D-pad moves along the tab
- * strip, and the strip's buttons, the sections' items and the back key do what a TV home does.
+ * strip, and the strip's buttons, the sections' items, the me tab and the back key do what a TV
+ * home does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-notouch")
@@ -171,12 +174,25 @@ public class HomePageStandInTest {
     }
 
     @Test
-    public void theMeTabShowsTheMeView() throws Exception {
-        key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        ViewPager2 pager = ((MainTabFragment2) activity.getTopFragment()).findView(R.id.viewPager);
-        assertEquals(3, pager.getCurrentItem());
-        assertTrue(find(pager, MainNewMeView.class).isShown());
+    public void theMeTabShowsTheSignedInUserAndAnEntryOpensItsPage() throws Exception {
+        StartApp.login(server, "1001");
+        try {
+            key(KeyEvent.KEYCODE_DPAD_RIGHT);
+            key(KeyEvent.KEYCODE_DPAD_RIGHT);
+            ViewPager2 pager = ((MainTabFragment2) activity.getTopFragment()).findView(R.id.viewPager);
+            assertEquals(3, pager.getCurrentItem());
+            assertTrue(find(pager, MainNewMeView.class).isShown());
+            // the user's name and exit button; the login button only while signed out
+            assertTrue(texts().toString(), texts().containsAll(List.of("Tester 1001", activity.getString(R.string.tips_exit_account))));
+            assertFalse(texts().contains(activity.getString(R.string.button_kugou_login)));
+
+            View history = (View) textOf(activity.getString(R.string.title_player_history)).getParent();
+            assertTrue(history.requestFocus());
+            key(KeyEvent.KEYCODE_ENTER);
+            assertTrue(String.valueOf(activity.getTopFragment()), activity.getTopFragment() instanceof PositionedHistoryTabsFragment);
+        } finally {
+            UltimateTv.clearUser();
+        }
     }
 
     private void key(int code) throws InterruptedException {
@@ -186,11 +202,16 @@ public class HomePageStandInTest {
 
     /** The picture of the shown item with this title, which takes its focus and its key. */
     private View imageOf(String title) {
+        return ((View) textOf(title).getParent().getParent()).findViewById(R.id.ivImage);
+    }
+
+    /** The first shown text view with this text. */
+    private TextView textOf(String title) {
         List<TextView> shown = new ArrayList<>();
         collect(activity.getTopFragment().getView(), shown);
         for (TextView text : shown) {
             if (title.contentEquals(text.getText())) {
-                return ((View) text.getParent().getParent()).findViewById(R.id.ivImage);
+                return text;
             }
         }
         throw new AssertionError(title + " is not shown");

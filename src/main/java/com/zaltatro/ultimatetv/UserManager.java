@@ -156,13 +156,17 @@ public class UserManager {
                         UserInfo info = response.getData();
                         boolean changed = false;
                         if (user != null && info != null) {
+                            // a user whose cloud info has no picture keeps the avatar he has
+                            String avatar = TextUtils.isEmpty(info.avatar) ? user.avatar : info.avatar;
                             // only a change is announced: the pages that hear it refresh the user again
                             changed = !TextUtils.equals(user.nickName, info.nickName)
+                                    || !TextUtils.equals(user.avatar, avatar)
                                     || user.isVip != info.isVip || user.isVipForKSing != info.isVipForKSing
                                     || !TextUtils.equals(user.vipEndTime, info.vipEndTime)
                                     || !TextUtils.equals(user.vipEndTimeForKSing, info.vipEndTimeForKSing);
-                            // the user keeps the name and VIP states that the cloud now holds
+                            // the user keeps the name, avatar and VIP states that the cloud now holds
                             user.setNickName(info.nickName);
+                            user.setAvatar(avatar);
                             user.setVip(info.isVip);
                             user.setVipEndTime(info.vipEndTime);
                             user.setVipForKSing(info.isVipForKSing);

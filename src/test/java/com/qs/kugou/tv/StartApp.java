@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,12 +67,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: does the host's part and no more. Launches LauncherActivity as a person
  * would, with its launcher intent, or with -Dintent=URI (a VIEW intent) or -Dintent=action:NAME
- * (-Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys (DPAD_DOWN,ENTER,BACK ...;
- * tap:NAME touches the view of that id name or text),
+ * (-Ddata=URI, -Dextras=key=value,...), lets the splash's delays pass, presses -Dkeys
+ * (DPAD_DOWN,ENTER,BACK ...; tap:NAME touches the view of that id name or text, type:TEXT types
+ * the text),
  * then prints the texts that the screen shows, a shown dialog and the top fragment first, and saves
  * target/screen.png.
  * The remote back ends are the stand-in server (stubs/server). The screen is a 1280x720 landscape TV screen, driven by keys (no touch screen).
- * -Dtouch=true makes it a landscape touch device (a tablet) instead.
+ * -Dtouch=true makes it a landscape touch device (a tablet) instead, -Dcar=true a landscape car
+ * device with a touch screen.
  * -DbehindLicence=true starts the app as an installed app whose licence check has passed
  * (behindLicence); -Dlogin=USER_ID signs that stand-in user in before the launch; -Dphone=MESSAGE|...
  * is what the stand-in phone (stubs/server/StandInPhone) sends once the keys are pressed.
@@ -100,8 +103,8 @@ public class StartApp {
                 throw new IllegalStateException(e);
             }
             ShadowAudioRecord.setSource(new Microphone(0));
-            if (Boolean.getBoolean("touch")) {
-                touchScreen(this);
+            if (Boolean.getBoolean("touch") || Boolean.getBoolean("car")) {
+                touchScreen(this, Boolean.getBoolean("car"));
             }
             if (Boolean.getBoolean("behindLicence")) {
                 behindLicence(this, server);
@@ -133,11 +136,12 @@ public class StartApp {
     }
 
     /**
-     * Makes the device a landscape touch device (a tablet, not a TV) before the app's start reads
-     * its kind: its screen is touched with a finger and the package manager names the feature.
+     * Makes the device a landscape touch device (a tablet, not a TV; with car, a car device in
+     * the car ui mode) before the app's start reads its kind: its screen is touched with a finger
+     * and the package manager names the feature.
      */
-    public static void touchScreen(Context context) {
-        RuntimeEnvironment.setQualifiers("w1280dp-h720dp-land-finger");
+    public static void touchScreen(Context context, boolean car) {
+        RuntimeEnvironment.setQualifiers(car ? "w1280dp-h720dp-land-car-finger" : "w1280dp-h720dp-land-finger");
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
     }
 
@@ -200,8 +204,8 @@ public class StartApp {
             login(server, System.getProperty("login"));
             settle();
         }
-        // a TV is driven by keys: its windows are never in touch mode (-Dtouch=true: a touch device)
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(Boolean.getBoolean("touch"));
+        // a TV is driven by keys: its windows are never in touch mode (-Dtouch=true, -Dcar=true: a touch device)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(Boolean.getBoolean("touch") || Boolean.getBoolean("car"));
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent());
         controller.setup();
         Activity activity = controller.get();
@@ -213,6 +217,11 @@ public class StartApp {
             }
             if (key.trim().startsWith("tap:")) {
                 tap(key.trim().substring(4));
+                settle();
+                continue;
+            }
+            if (key.trim().startsWith("type:")) {
+                type(key.trim().substring(5));
                 settle();
                 continue;
             }
@@ -262,11 +271,11 @@ public class StartApp {
 
     /**
      * Presses and releases a key on the top window (a dialog's, else the activity's) as the system
-     * delivers it: a D-pad key that no view or page takes moves the focus that way.
+     * delivers it: a D-pad key that no view or page takes moves the focus that way, or, when no
+     * view has the focus, gives the window its default focus, as the view root does.
      */
     public static void press(int code) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View root = windows.get(windows.size() - 1);
+        View root = topWindow();
         long now = SystemClock.uptimeMillis();
         boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
         int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
@@ -275,6 +284,8 @@ public class StartApp {
         View next = handled || direction == 0 || focused == null ? null : focused.focusSearch(direction);
         if (next != null) {
             next.requestFocus(direction);
+        } else if (!handled && direction != 0 && focused == null) {
+            root.restoreDefaultFocus();
         }
         root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -285,8 +296,7 @@ public class StartApp {
      * middle of the shown view whose id has that name or that shows that text.
      */
     public static void tap(String name) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View root = windows.get(windows.size() - 1);
+        View root = topWindow();
         View view = find(root, name);
         if (view == null) {
             throw new IllegalArgumentException("no view shows " + name);
@@ -299,6 +309,24 @@ public class StartApp {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Types the text into the focused view of the top window as a keyboard sends it: the key
+     * events that the virtual keyboard's character map gives for it, capitals with shift.
+     */
+    public static void type(String text) {
+        View root = topWindow();
+        for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            root.dispatchKeyEvent(event);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The top window's view: a dialog's, else the activity's. */
+    private static View topWindow() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        return windows.get(windows.size() - 1);
     }
 
     private static View find(View view, String name) {
@@ -330,6 +358,9 @@ public class StartApp {
         Intent intent;
         if (given.startsWith("action:")) {
             intent = new Intent(given.substring("action:".length()));
+            if (!System.getProperty("data", "").isEmpty()) {
+                intent.setData(Uri.parse(System.getProperty("data")));
+            }
         } else if (!given.isEmpty()) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(given));
         } else {

@@ -43,7 +43,7 @@ public class FloatViewTest {
     public static class TouchApp extends MusicPlayerTest.PlayerApp {
         @Override
         public void onCreate() {
-            StartApp.touchScreen(this);
+            StartApp.touchScreen(this, false);
             super.onCreate();
         }
     }
