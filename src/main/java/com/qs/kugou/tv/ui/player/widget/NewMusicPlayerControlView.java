@@ -116,6 +116,8 @@ public class NewMusicPlayerControlView extends FrameLayout implements PlayerGest
     /** show: open the panel and focus play/pause; false hides it. */
     public void updatePanel(boolean show) {
         binding.llControl.setVisibility(show ? VISIBLE : GONE);
+        // the seek bar is the panel's: hidden with it, it takes no focus and leaves LEFT and RIGHT to the page
+        binding.seekBar.setVisibility(show ? VISIBLE : INVISIBLE);
         if (show) {
             binding.playPauseButton.requestFocus();
         }
