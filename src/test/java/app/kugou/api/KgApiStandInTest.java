@@ -1,10 +1,10 @@
 package app.kugou.api;
 
-import static app.kugou.api.SdkStartTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.qs.kugou.tv.StartApp;
 import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.AccompanimentList;
@@ -55,7 +55,7 @@ public class KgApiStandInTest {
         }
 
         Object await() {
-            SdkStartTest.await(() -> !got.isEmpty());
+            StartApp.await(() -> !got.isEmpty());
             assertEquals(1, got.size());
             return got.get(0);
         }
@@ -125,7 +125,7 @@ public class KgApiStandInTest {
 
         KgApi.setFavoriteSong(2, favourites, "100004", "100004", new Result<>());
         Result<SongList> after = new Result<>();
-        SdkStartTest.await(() -> server.calls.stream().filter("/v2/favorite/oper/song"::equals).count() == 2);
+        StartApp.await(() -> server.calls.stream().filter("/v2/favorite/oper/song"::equals).count() == 2);
         KgApi.getCollectPlaylistSongs(favourites, 1, 20, "", after);
         assertEquals(0, ((SongList) after.await()).total);
     }
@@ -151,7 +151,7 @@ public class KgApiStandInTest {
     @Test
     public void theDeviceFreeLoginIsQueriedThenActivated() {
         KgApi.activeDeviceFreeLogin(1, 0);
-        await(() -> !AppPreferences.getInstance().getString("PREF_MUSIC_EXPIRE_TIME", "").isEmpty());
+        StartApp.await(() -> !AppPreferences.getInstance().getString("PREF_MUSIC_EXPIRE_TIME", "").isEmpty());
 
         assertEquals("2", AppPreferences.getInstance().getString("PREF_MUSIC_DEVICE_FREE_LOGIN_TIME", ""));
         assertTrue(AppPreferences.getInstance().getString("PREF_MUSIC_EXPIRE_TIME", "").matches("\\d{4}-\\d\\d-\\d\\d .*"));

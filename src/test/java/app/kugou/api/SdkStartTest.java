@@ -3,6 +3,7 @@ package app.kugou.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.qs.kugou.tv.StartApp.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import com.zaltatro.ultimatetv.UltimateTv;
 
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import com.qs.kugou.tv.StartApp;
 
@@ -56,18 +56,6 @@ public class SdkStartTest {
         // leave no partner keys to later starts either
         SettingsPreferences.getInstance().putString(server.partnerPid() + RuntimeEnvironment.getApplication().getPackageName(), "");
         StartApp.stopBehindLicence(server);
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
