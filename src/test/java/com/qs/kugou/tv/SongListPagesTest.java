@@ -252,6 +252,11 @@ public class SongListPagesTest {
         settle();
         StartApp.login(StartApp.server, "1001");
         open("page:kPlayerMusic&jumpValue=100004");
+        // the sign-in reloads the playing song, a play of the user's; plays are stamped in
+        // seconds, so the next play starts in the next second
+        await(() -> StartApp.server.playHistory("1001").contains("100006"));
+        long second = System.currentTimeMillis() / 1000;
+        await(() -> System.currentTimeMillis() / 1000 > second);
         StartApp.press(KeyEvent.KEYCODE_ENTER);
         await(() -> StartApp.server.playHistory("1001").contains("100004"));
 
@@ -265,7 +270,7 @@ public class SongListPagesTest {
         int count = rows().size();
         row(1).findViewById(R.id.rlMore).performClick();
         confirm();
-        await(() -> rows().size() == count - 1 && !"100006".equals(rows().get(1).songId));
+        await(() -> rows().size() == count - 1 && rows().stream().noneMatch(song -> "100006".equals(song.songId)));
         top().getView().findViewById(R.id.clearButton).performClick();
         confirm();
         await(() -> rows().isEmpty());
