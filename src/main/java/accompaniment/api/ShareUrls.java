@@ -19,7 +19,7 @@ public class ShareUrls {
         if (j == 0) {
             return "";
         }
-        String str = appendUidParams("http://karaoke.example/sing7/" + "/web/larkshare/c0-" + "data" + encodeId(j) + "-originktvapp -" + "sign" + signId(j), i);
+        String str = appendUidParams("http://karaoke.example/sing7/" + "web/larkshare/c0-" + "data" + encodeId(j) + "-originktvapp-" + "sign" + signId(j), i);
         if (KGLog.DEBUG) {
             KGLog.i(TAG, ">>shareUrl:" + str);
         }
@@ -31,7 +31,7 @@ public class ShareUrls {
             return "";
         }
         String encodeId = encodeId(j);
-        String sb = appendUidParams("https://karaoke-static.example/sing7/static/staticPub/mobile/share/views/index.html?hash=" + str + "&type=" + i2 + "&platform=1&sign=" + signId(j) + "&data=" + encodeId + "&channelId=0&origin=ktvapp&times=" + System.currentTimeMillis() + "form=timeline", i);
+        String sb = appendUidParams("https://karaoke-static.example/sing7/static/staticPub/mobile/share/views/index.html?hash=" + str + "&type=" + i2 + "&platform=1&sign=" + signId(j) + "&data=" + encodeId + "&channelId=0&origin=ktvapp&times=" + System.currentTimeMillis() + "&form=timeline", i);
         if (KGLog.DEBUG) {
             KGLog.i(TAG, ">>shareUrl:" + sb);
         }
@@ -55,7 +55,7 @@ public class ShareUrls {
         StringBuilder sb3 = new StringBuilder();
         sb3.append(sb2).append("&").append("data").append("=").append(encodeId(j));
         sb3.append("&channelId=0&origin=ktvapp");
-        sb.append(sb3.toString()).append("form=timeline");
+        sb.append(sb3.toString()).append("&form=timeline");
         String sb4 = appendUidParams(sb.toString(), i);
         if (KGLog.DEBUG) {
             KGLog.i(TAG, ">>shareUrl:" + sb4);
