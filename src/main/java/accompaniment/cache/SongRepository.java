@@ -140,6 +140,7 @@ public class SongRepository implements AccompanimentSource {
         return SongApi.getLyricContent(accId).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).map(response -> {
             Response lyricResponse = new Response();
             lyricResponse.setCode(response.getCode());
+            lyricResponse.setMsg(response.getMsg());
             // Data is attached only on success with content, and the numeric krcId is stored as a
             // string.
             if (response.isSuccess() && response.getData() != null) {
