@@ -131,6 +131,7 @@ public class AckInterceptor implements Interceptor {
                 return response;
             }
             preException = preException == null ? new IOException("preException == null, not retry") : preException;
+            throw preException;
         }
         if (KGLog.httpApiDebug && KGLog.DEBUG) {
             KGLog.d(TAG, "request 2");

@@ -1,6 +1,7 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.settings.SettingsPreferences;
@@ -13,6 +14,7 @@ import com.zaltatro.ultimatetv.api.trace.NetworkTrackCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.security.KeyStore;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
@@ -166,6 +168,8 @@ public class SdkHttpChainTest {
         assertEquals(502, failed.code());
         assertEquals("thirdsso.api.example", failed.request().url().host());
         failed.close();
+        apiCode = -1;
+        assertThrows(IOException.class, () -> post(API + "device/status", "sig-5", "{}"));
     }
 
     private Response post(String url, String signature, String json) throws Exception {
