@@ -40,6 +40,9 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
      */
     private void loadGroupAccompaniments(ImageIdsModel model) {
         imageIds = model;
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
         listDisposable = ShareApi.getTopListAccList(imageIds.getParentId(), imageIds.getSubId(), new ApiCallback<AccompanimentList>() {
             @Override
             public void onError(int errorCode, String msg) {
@@ -100,7 +103,7 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
                 }
             }
             loadGroupAccompaniments(list.get(indexOf));
-            ((FragFreeAccBinding) binding).groupTabView.setBannerModels(list, 0, model -> onGroupSelected(model));
+            ((FragFreeAccBinding) binding).groupTabView.setBannerModels(list, indexOf, model -> onGroupSelected(model));
         }
     }
 
