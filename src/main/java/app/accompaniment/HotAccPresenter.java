@@ -102,13 +102,16 @@ public class HotAccPresenter extends ListPresenter<FragmentHotAccBinding> {
         // This is an identity check. Selecting the group that is already shown keeps its rows and
         // page. Any other group restarts from page 1.
         if (model != selectedModel) {
+            if (listCall != null) {
+                listCall.dispose();
+            }
             page = 1;
             loadAccompaniments(model, false, true);
         }
     }
 
     private void bindGroups(List<ImageIdsModel> groups) {
-        if (groups == null) {
+        if (groups == null || groups.isEmpty()) {
             return;
         }
         // Falls back to the first group when either id is empty or no group matches both. The list
