@@ -71,7 +71,10 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
 
         Uri data = intent.getData();
         if (null != data) {
-            paramFromVoice = data.getQueryParameter("param_from_voice");
+            String voiceParam = data.getQueryParameter("param_from_voice");
+            if (null != voiceParam) {
+                paramFromVoice = voiceParam;
+            }
             String launchPlayerTypeStr = data.getQueryParameter("launch_player_type");
             try {
                 launchPlayerType = Integer.parseInt(launchPlayerTypeStr);
@@ -218,7 +221,7 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
                     break;
                 case "com.miudrive.kugou.song.album":
                     title = data.getQueryParameter("title");
-                    switch (data.getQueryParameter("type")) {
+                    switch (String.valueOf(data.getQueryParameter("type"))) {
                         case "3":
                             targetId = "page:kMusicList";
                             break;
@@ -342,12 +345,16 @@ public class LauncherViewModel extends BasePresenter<FragLauncherBinding> {
                 Log.e("LauncherActViewModel", "jumpValue==" + selectedId + "==kidItems==" + kidItemsJson + "==title==" + title);
                 if ("login:token".equals(targetId)) {
                     if (("true".equals(data.getQueryParameter("isCompel")) || SystemKtvConfig.getInstance().isAutoLoginAllowed())) {
-                        SongPlayerManager.setLoginUser(
-                                data.getQueryParameter("userId"),
-                                data.getQueryParameter("nickname"),
-                                data.getQueryParameter("token"),
-                                data.getQueryParameter("avatar"),
-                                Long.parseLong(data.getQueryParameter("expireTime")));
+                        try {
+                            SongPlayerManager.setLoginUser(
+                                    data.getQueryParameter("userId"),
+                                    data.getQueryParameter("nickname"),
+                                    data.getQueryParameter("token"),
+                                    data.getQueryParameter("avatar"),
+                                    Long.parseLong(data.getQueryParameter("expireTime")));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } else {
                     return openPage(targetId, selectedId, title, kidItems);

@@ -125,6 +125,14 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void aLoginTokenLinkWithoutAnExpiryLeavesTheLauncherGoingOn() {
+        LauncherActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("kgtv://open?jumpTarget=login:token&isCompel=true"
+                + "&userId=42&nickname=Ann&token=t0k&avatar=a.png")));
+
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof AgreementFragment);
+    }
+
+    @Test
     public void aPolicyButtonOpensItsPageInAWebDialog() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
