@@ -98,12 +98,12 @@ public class ViperAtmosEffect extends AtmosEffectBase {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "解压flt文件目标路径：" + filePath);
             }
-            InputStream is = context.getAssets().open("flts.zip");
             File dir = new File(filePath);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            ZipInputStream zis = new ZipInputStream(is);
+            try (InputStream is = context.getAssets().open("flts.zip");
+                 ZipInputStream zis = new ZipInputStream(is)) {
             ZipEntry entry = zis.getNextEntry();
             // One 1 MiB buffer is reused for every entry.
             int bufferSize = 1024 * 1024;
@@ -116,16 +116,16 @@ public class ViperAtmosEffect extends AtmosEffectBase {
                     name = name.substring(name.lastIndexOf("/") + 1);
                     File writeFile = new File(filePath + File.separator + name);
                     writeFile.createNewFile();
-                    FileOutputStream fos = new FileOutputStream(writeFile);
+                    try (FileOutputStream fos = new FileOutputStream(writeFile)) {
                     int c;
                     while ((c = zis.read(buffer)) > 0) {
                         fos.write(buffer, 0, c);
                     }
-                    fos.close();
+                    }
                 }
                 entry = zis.getNextEntry();
             }
-            zis.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
