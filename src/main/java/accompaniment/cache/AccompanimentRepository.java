@@ -340,8 +340,8 @@ public class AccompanimentRepository implements AccompanimentSource {
                         }
                     });
         } else if (flag == 2) {
-            // Removal only works for favorites recorded locally by the add path above. Anything
-            // else gets "hasn't been collected yet" without a request.
+            // Removal only works for favorites recorded locally, by the add path above or by the
+            // favorite list cache. Anything else gets "hasn't been collected yet" without a request.
             FavAccInfo unCollectAccInfo = AccAppDatabase.getInstance().getAccToSingDao().findByUserIdAndAccId(UserManager.getInstance().getLoginUser().getUserId(), accId);
             if (unCollectAccInfo != null) {
                 KGLog.d(TAG, "unCollectAccInfo not null ");

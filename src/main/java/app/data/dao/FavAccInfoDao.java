@@ -33,7 +33,7 @@ public interface FavAccInfoDao {
     @Query("SELECT * FROM FavAccInfo WHERE  userId = :userId and accId = :accId")
     FavAccInfo findByUserIdAndAccId(String userId,String accId);
 
-    @Update(onConflict = 1)
+    @Insert(onConflict = 1)
     void insert(FavAccInfo favAccInfo);
 
     @Insert(onConflict = 1)

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DAO for FavAccInfo rows, keyed by (accId, userId). insert is an update of the existing row
- * (as the interface declares it); insertOrReplace adds or replaces.
+ * DAO for FavAccInfo rows, keyed by (accId, userId). insert and insertOrReplace both add or
+ * replace (as the interface declares them).
  */
 public final class FavAccInfoDaoImpl implements FavAccInfoDao {
     public final RoomDatabase __db;
@@ -163,7 +163,7 @@ public final class FavAccInfoDaoImpl implements FavAccInfoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfFavAccInfo.handle(favAccInfo);
+            __insertionAdapterOfFavAccInfo.insert(favAccInfo);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

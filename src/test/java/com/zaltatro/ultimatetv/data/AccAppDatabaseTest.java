@@ -90,6 +90,8 @@ public class AccAppDatabaseTest {
         fav.setUserId("u1");
         fav.setSongId("song1");
         db.getAccToSingDao().insertOrReplace(fav);
+        fav.setAccId("a2");
+        db.getAccToSingDao().insert(fav);
         SongDescInfo desc = new SongDescInfo();
         desc.setSongId("song1");
         desc.setSongName("Song");
@@ -108,6 +110,7 @@ public class AccAppDatabaseTest {
         assertEquals("http://127.0.0.1/2.jpg", db.getSingerPhotoDao().get("s1").getList().get(1));
         assertEquals("Nick", db.getAccSungDao().getByUserId("u1").getNickName());
         assertEquals("song1", db.getAccToSingDao().findByUserIdAndAccId("u1", "a1").getSongId());
+        assertNotNull("a2 stored by insert", db.getAccToSingDao().findByUserIdAndAccId("u1", "a2"));
         assertEquals("Song", db.getSongDescDao().getBySongId("song1").getSongName());
     }
 
