@@ -490,6 +490,7 @@ public class DeviceConnectPlayerManager implements DeviceEventCallback {
 
             UltimateSongPlayer.getInstance().removeSongPlayStateListener(songPlayListener);
             UltimateIxdeTro.getInstance().removeCallback(mvCallback);
+            UltimateKtvPlayer.getInstance().removeCallback(ktvCallback);
             registered = false;
         }
         // Page state is cleared even when the listeners were never registered.

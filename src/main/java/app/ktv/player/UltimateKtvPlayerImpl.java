@@ -620,6 +620,13 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     }
 
     @Override
+    public void removeCallback(KtvCallback ktvCallback) {
+        if (this.ktvCallback == ktvCallback) {
+            this.ktvCallback = null;
+        }
+    }
+
+    @Override
     public void setKtvRoleListener(KtvRoleListener ktvRoleListener, boolean value) {
         this.ktvRoleListener = value ? ktvRoleListener : null;
     }

@@ -156,6 +156,11 @@ public interface IUltimateKtvPlayer {
     }
 
     /**
+     * Removes a listener; a player that keeps one listener clears it only when it is this one.
+     */
+    void removeCallback(KtvCallback callback);
+
+    /**
      * The MV decode mode: the one the SDK config forces unless the player knows its own.
      */
     default int getDecodeMode() {
