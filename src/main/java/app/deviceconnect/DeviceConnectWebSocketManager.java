@@ -176,17 +176,19 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
 
     /**
      * Returns at once if a connect is in flight or the socket is connected. The flag is cleared
-     * only by onOpen, onFailure, onClosing or disconnect.
+     * by onOpen, onFailure, onClosing, disconnect, or when building the client or request throws.
      */
     public void connect() {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "connect");
         }
 
-        if (connecting || connectionState == STATE_CONNECTED) {
-            return;
+        synchronized (connectLock) {
+            if (connecting || connectionState == STATE_CONNECTED) {
+                return;
+            }
+            connecting = true;
         }
-        connecting = true;
 
         RxUtil.dispose(heartBeatTask);
         // The previous client is released before it is replaced. Any exception there is only
@@ -220,6 +222,7 @@ public class DeviceConnectWebSocketManager extends okhttp3.WebSocketListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            connecting = false;
         }
     }
 
