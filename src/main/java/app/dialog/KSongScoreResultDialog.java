@@ -354,7 +354,7 @@ public class KSongScoreResultDialog extends BindingDialogFragment<KSongScoreBind
                         } else {
                             ToastUtil.show(R.string.tips_upload_success);
                         }
-                        ScoreUploader.setUploading(true);
+                        ScoreUploader.setUploading(false);
                     }
 
                     @Override
