@@ -51,6 +51,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
      * is cleared on dismiss.
      */
     private final Map<String, List<Song>> songsByLogKey = new HashMap<>();
+    private final List<String> preloadKeys = new ArrayList<>();
 
     public MusicPlayLogDialog(Context context) {
         super(context, R.style.NoActivityBgDialog);
@@ -127,7 +128,7 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
                     // next selection.
                     currentItem = null;
                     PlayStatus.currentLog = logs.get(0);
-                    binding.getTitleAdapter().setItems(logs);
+                    if (binding.getTitleAdapter() != null) binding.getTitleAdapter().setItems(logs);
                     PlayStatus.playList("14", new ArrayList<>(), new ArrayList<>(), PlayStatus.currentLog.getResId(), 0, PlayStatus.currentLog.getValue(), "");
                     ToastUtil.show(R.string.toast_clear_play_list);
                 } else {
@@ -230,7 +231,8 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
                         emitter -> fetchSongDetailForTitle(item, emitter)
                 );
                 DisposableManager.getInstance().add("onClickLogTitleItem", observable.compose(SchedulerProvider.applySchedulers()).subscribe(
-                        songs -> onTitleSongsLoaded(position, item, songs)
+                        songs -> onTitleSongsLoaded(position, item, songs),
+                        throwable -> DisposableManager.getInstance().remove("onClickLogTitleItem")
                 ));
             } else {
                 binding.setSongAdapter(new MusicLogSongAdapter(
@@ -264,8 +266,10 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
     @Override
     public void dismiss() {
         // Unregisters with the same class-name keys used at registration, and drops the pending
-        // title load and the cache before closing.
+        // title load, the per-entry preloads and the cache before closing.
         StateObserverRegistry.unregister(getClass().getName());
+        for (String key : preloadKeys) DisposableManager.getInstance().remove(key);
+        preloadKeys.clear();
         SongPlayerManager.removeListener(getClass().getName());
         DisposableManager.getInstance().remove("onClickLogTitleItem");
         songsByLogKey.clear();
@@ -314,10 +318,12 @@ public class MusicPlayLogDialog extends BaseDialog<DialogMusicPlayLogListBinding
                 Observable<List<Song>> observable = Observable.create(
                         emitter -> fetchSongDetail(item, emitter)
                 );
+                preloadKeys.add("onClickLogTitleItem" + item.getResId() + "-" + item.getResType());
                 // One subscription per entry, keyed so that cacheSongList removes exactly its own.
                 DisposableManager.getInstance().add("onClickLogTitleItem" + item.getResId() + "-" + item.getResType(),
                         observable.compose(SchedulerProvider.applySchedulers()).subscribe(
-                                songs -> cacheSongList(item, songs)
+                                songs -> cacheSongList(item, songs),
+                                throwable -> DisposableManager.getInstance().remove("onClickLogTitleItem" + item.getResId() + "-" + item.getResType())
                         ));
             }
             binding.setTitleAdapter(new MusicLogAdapter(getContext(), logs, R.layout.item_rv_play_music_log_title, this));
