@@ -255,6 +255,7 @@ public class FragmentSetTransition extends androidx.fragment.app.FragmentTransit
 
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
+                transition.removeListener(this);
             }
 
             @Override
