@@ -399,10 +399,10 @@ public final class AppThemeConfig {
         weChatCourseImg = appThemeModel.getWeChatCourseImg();
         aliCourseImg = appThemeModel.getAliCourseImg();
         payVipNameRule = appThemeModel.getPayVipNameRule();
-        // True unless the model's text contains the literal version string. The model value must
-        // be non-null, or this throws.
-        openNewTvVersion = !appThemeModel.getOpenNewTvVersion().contains("V2.1.530");
-        openNewTvLogoVersion = !appThemeModel.getOpenNewTvLogoVersion().contains("V2.1.530");
+        // True unless the model's text contains the literal version string. A null value counts
+        // as not containing it.
+        openNewTvVersion = appThemeModel.getOpenNewTvVersion() == null || !appThemeModel.getOpenNewTvVersion().contains("V2.1.530");
+        openNewTvLogoVersion = appThemeModel.getOpenNewTvLogoVersion() == null || !appThemeModel.getOpenNewTvLogoVersion().contains("V2.1.530");
     }
 
     // 页面背景图
