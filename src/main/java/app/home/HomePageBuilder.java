@@ -101,7 +101,7 @@ public class HomePageBuilder {
             // layouts whatever their target. The two string-resource names are localized text, so
             // group.name must equal the text for the current locale.
             if ("Banner".equals(group.name)) {
-                if (DeviceUtils.isModelA() && DeviceUtils.isModelE() && ConfigManager.getInstance().isHttpPreferred())
+                if ((DeviceUtils.isModelA() || DeviceUtils.isModelE()) && ConfigManager.getInstance().isHttpPreferred())
                     continue;
                 // A banner needs at least 5 items. Exactly the first 5 are shown and any further
                 // items are ignored.
