@@ -123,6 +123,9 @@ public class HotListPresenter extends ListPresenter<HotAllMusicListBinding> {
             binding.setTitle(model.getName());
             //不属于同一目录
             if (model != hotModel) {
+                if (songListRequest != null) {
+                    songListRequest.dispose();
+                }
                 pageIndex = 1;
                 loadSongs(model, false, false);
             }
@@ -133,7 +136,7 @@ public class HotListPresenter extends ListPresenter<HotAllMusicListBinding> {
      * 显示目录
      */
     private void showModels(List<ImageIdsModel> models) {
-        if (models == null || binding == null) {
+        if (models == null || models.isEmpty() || binding == null) {
             return;
         }
         int currentIndex = 0;
