@@ -136,7 +136,9 @@ public class PlaylistSongsPresenter extends ListPresenter<BaseLeftImageListBindi
 
             @Override
             public void onNext(SongList data) {
-                pages.put(data.page, data.list);
+                if (data.list != null) {
+                    pages.put(data.page, data.list);
+                }
             }
 
             @Override
