@@ -72,6 +72,9 @@ public class SingerSongsPresenter extends ListPresenter<MusicListBindingBase> {
 
     private void loadSongs(boolean updateFocus, boolean pullRefresh) {
         viewBinding.musicListView.setLoading(true);
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
         listRequest = KgApi.getSingerSongs(singerId, pageIndex, 50, new ApiCallback<SongList>() {
             @Override
             public void onSuccess(SongList body) {
