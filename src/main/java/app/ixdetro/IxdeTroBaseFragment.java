@@ -94,6 +94,12 @@ public class IxdeTroBaseFragment extends BaseFragment<IxdeTroViewModel, IxdeTroB
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		stateSaved = false;
+	}
+
+	@Override
 	public void onDestroy() {
 		// Music resumes only on a real exit, for screens opened with isPlayMusic, and only if a
 		// song is current.
