@@ -359,7 +359,10 @@ public final class PlayStatus {
         if (replace || getQueueSize() == 0) {
             player().play(songs, index, true);
         } else {
-            player().insertPlay(new ArrayList<>(songs.subList(index, songs.size())), true);
+            player().insertPlay(new ArrayList<>(songs), true);
+            if (index > 0) {
+                player().playByIndex(getCurrentIndex() + index);
+            }
         }
         if (done != null) {
             done.run();
