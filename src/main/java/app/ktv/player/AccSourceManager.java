@@ -178,7 +178,8 @@ public class AccSourceManager {
         String key = buildCacheKey(accId);
         CacheEntry entry = cacheEntries.get(key);
         if (entry == null) {
-            entry = new CacheEntry();
+            cacheEntries.putIfAbsent(key, new CacheEntry());
+            entry = cacheEntries.get(key);
         }
         if (entry.accCache == null) {
             entry.accCache = new CacheEntry.AccCache();
@@ -257,7 +258,8 @@ public class AccSourceManager {
         String key = buildCacheKey(accId);
         CacheEntry entry = cacheEntries.get(key);
         if (entry == null) {
-            entry = new CacheEntry();
+            cacheEntries.putIfAbsent(key, new CacheEntry());
+            entry = cacheEntries.get(key);
         }
         if (entry.mvCache == null) {
             entry.mvCache = new CacheEntry.MvCache();
@@ -303,7 +305,8 @@ public class AccSourceManager {
         String key = buildCacheKey(accId);
         CacheEntry entry = cacheEntries.get(key);
         if (entry == null) {
-            entry = new CacheEntry();
+            cacheEntries.putIfAbsent(key, new CacheEntry());
+            entry = cacheEntries.get(key);
         }
         if (entry.lyricCache == null) {
             entry.lyricCache = new CacheEntry.LyricCache();
@@ -344,7 +347,8 @@ public class AccSourceManager {
         String key = buildCacheKey(accId);
         CacheEntry entry = cacheEntries.get(key);
         if (entry == null) {
-            entry = new CacheEntry();
+            cacheEntries.putIfAbsent(key, new CacheEntry());
+            entry = cacheEntries.get(key);
         }
         if (entry.pitchCache == null) {
             entry.pitchCache = new CacheEntry.PitchCache();
@@ -385,7 +389,8 @@ public class AccSourceManager {
         String key = buildCacheKey(accId);
         CacheEntry entry = cacheEntries.get(key);
         if (entry == null) {
-            entry = new CacheEntry();
+            cacheEntries.putIfAbsent(key, new CacheEntry());
+            entry = cacheEntries.get(key);
         }
         if (entry.singerPhotoCache == null) {
             entry.singerPhotoCache = new CacheEntry.SingerPhotoCache();
@@ -1286,6 +1291,7 @@ public class AccSourceManager {
         RxUtil.dispose(opusTask);
 
         io.reactivex.disposables.CompositeDisposable loadTask = new io.reactivex.disposables.CompositeDisposable();
+        opusTasks.put(opus.getOpusId(), loadTask);
         AccompanimentRepository.getInstance().setOfflineMode(false);
 
         loadTask.add(SongApi.getOpusUrl(opus.getOpusId())
