@@ -207,7 +207,7 @@ public class FavoritePlaylistCache {
                     // to keep two scans from skipping each other's pages.
                     RxUtil.dispose(refreshSubscription);
 
-                    return requestPlaylistId().flatMap(rsp -> Observable.just(SettingsPreferences.getInstance().getFavoritePlaylistIdCache()));
+                    return requestPlaylistId().takeLast(1).flatMap(rsp -> Observable.just(SettingsPreferences.getInstance().getFavoritePlaylistIdCache()));
                 });
     }
 
@@ -218,7 +218,11 @@ public class FavoritePlaylistCache {
         if (!UserManager.getInstance().isLogin())
             return Observable.error(new IllegalStateException("Invalid; check user account is login"));
 
+        playlistIdPage = PAGE_START;
+        RxUtil.dispose(refreshSubscription);
+
         return requestPlaylistId()
+                .takeLast(1)
                 .flatMap(rsp -> {
                     // Re-read from preferences because requestPlaylistId stores the id instead of
                     // returning it; still empty means no playlist had the favourite name.
@@ -236,7 +240,11 @@ public class FavoritePlaylistCache {
         if (!UserManager.getInstance().isLogin())
             return Observable.error(new IllegalStateException("Invalid; check user account is login"));
 
+        playlistIdPage = PAGE_START;
+        RxUtil.dispose(refreshSubscription);
+
         return requestPlaylistId()
+                .takeLast(1)
                 .flatMap(rsp -> {
                     String firstId = SettingsPreferences.getInstance().getFavoritePlaylistIdCache();
                     if (TextUtils.isEmpty(firstId)) return Observable.error(new IllegalStateException("Invalid; try again later"));
@@ -252,7 +260,11 @@ public class FavoritePlaylistCache {
         if (!UserManager.getInstance().isLogin())
             return Observable.error(new IllegalStateException("Invalid; check user account is login"));
 
+        playlistIdPage = PAGE_START;
+        RxUtil.dispose(refreshSubscription);
+
         return requestPlaylistId()
+                .takeLast(1)
                 .flatMap(rsp -> {
                     String firstId = SettingsPreferences.getInstance().getFavoritePlaylistIdCache();
                     if (TextUtils.isEmpty(firstId)) return Observable.error(new IllegalStateException("Invalid; try again later"));
@@ -305,8 +317,9 @@ public class FavoritePlaylistCache {
             KGLog.d(TAG, "refreshFavoritePlaylistId userId：" + userId + ", lstUserId: " + lastUserId);
         }
 
-        // The same user again is a no-op and keeps the cached id. userId must be non-null.
-        if (userId.equals(lastUserId)) return;
+        // The same user again is a no-op while the id is cached or still being fetched. userId must be non-null.
+        if (userId.equals(lastUserId) && (!TextUtils.isEmpty(SettingsPreferences.getInstance().getFavoritePlaylistIdCache())
+                || (refreshSubscription != null && !refreshSubscription.isDisposed()))) return;
 
         // 不是登录用户 / 未登录 不刷新
         if (!UserManager.getInstance().isLogin()) {
@@ -325,7 +338,7 @@ public class FavoritePlaylistCache {
         // 取消上一次的加载
         RxUtil.dispose(refreshSubscription);
         // Kept so a later user change or getFavoritePlaylistIdStream can cancel this scan.
-        refreshSubscription = requestPlaylistId().subscribe();
+        refreshSubscription = requestPlaylistId().subscribe(rsp -> { }, throwable -> { });
     }
 
     // 获取收藏歌单id
