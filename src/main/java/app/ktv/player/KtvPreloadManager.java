@@ -65,9 +65,9 @@ public class KtvPreloadManager {
      * 设置预下载歌曲数量
      */
     public void setPreloadCount(int count) {
-        // Stores one more than asked: setPreloadCount(2) lets the filter keep up to 3 songs. The
+        // Stores the count as asked: setPreloadCount(2) lets the filter keep up to 2 songs. The
         // initial field value of 2 is used as is until this is called.
-        this.preloadCount = count + 1;
+        this.preloadCount = count;
     }
 
     /**
@@ -164,6 +164,7 @@ public class KtvPreloadManager {
                             IUltimateKtvPlayer.KtvPreloadListener preloadListener) {
         // accompaniment must not be null, because getAccId is called before any check.
         final String accId = accompaniment.getAccId();
+        final List<Accompaniment> queue = pendingAccList;
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "downloadAcc songName:" + accompaniment.getSongName() + ", accId:" + accId + " , accSourceType:" + accSourceType + " , preloadMv:" + needDownloadMvMedia);
         }
@@ -227,7 +228,7 @@ public class KtvPreloadManager {
                         // list one song at a time. The next song keeps this call's source type, so
                         // after a low-quality fallback the rest of the list also loads at low
                         // quality.
-                        if (pendingAccList == null) {
+                        if (pendingAccList == null || pendingAccList != queue) {
                             return;
                         }
                         if (pendingAccList.size() > 0) {
@@ -268,6 +269,9 @@ public class KtvPreloadManager {
                             if (KGLog.DEBUG) {
                                 KGLog.d(TAG, "reDownload lower quality because acc url is null. ");
                             }
+                            if (pendingAccList != queue) {
+                                return;
+                            }
                             downloadAcc(accompaniment, needMicroSegment, AccSourceType.LOW_QUALITY, needDownloadMvMedia, mvQuality, preloadListener);
                             return;
                         }
@@ -277,7 +281,7 @@ public class KtvPreloadManager {
                         //返回是否是 剩余预下载列表第一首 歌
                         if (info == null || TextUtils.isEmpty(info.getUrl())
                         ) {
-                            if (pendingAccList != null) {
+                            if (pendingAccList != null && pendingAccList == queue) {
                                 if (pendingAccList.size() > 0) {
                                     Accompaniment accompaniment = pendingAccList.get(0);
                                     if (accId.equals(accompaniment.getAccId())) {
@@ -332,8 +336,8 @@ public class KtvPreloadManager {
         if (accompanimentList == null || accompanimentList.size() == 0) {
             return;
         }
-        // Each call replaces the queue. A chain that is already running reads this field on every
-        // callback, so it carries on with the new list.
+        // Each call replaces the queue. A chain that is already running checks this field on every
+        // callback, and stops advancing once its list has been replaced.
         pendingAccList = filterMatchedAccompaniments(accompanimentList, isHighQuality);
         downloadAccList(pendingAccList, needMicroSegment, isHighQuality, needDownloadMvMedia, mvQuality);
 
