@@ -298,11 +298,14 @@ public class RecentSyncManager {
         }
 
         // 计算已点歌数量
-        long count = syncedRecords.values().stream()
-                .filter(item -> {
-                    return item.getActionType() == 1;
-                })
-                .count();
+        long count;
+        synchronized (syncedRecords) {
+            count = syncedRecords.values().stream()
+                    .filter(item -> {
+                        return item.getActionType() == 1;
+                    })
+                    .count();
+        }
 
         log("records has synced is [%d], total counts is [%s]", count, syncedCount);
 
@@ -556,10 +559,9 @@ public class RecentSyncManager {
                 // keeps the server's finished bp. refreshCurrentBp resumes from that stored value
                 // on the next query.
                 currentBp = response.getData().getNextBp();
-                // Keyed by the user current now, which may differ from the userId captured when
-                // the fetch began.
-                bpFinishedMap.remove(getCurrentUserId());
-                bpFinishedMap.put(getCurrentUserId(), response.getData().getBpFinished());
+                // Keyed by the userId captured when the fetch began.
+                bpFinishedMap.remove(userId);
+                bpFinishedMap.put(userId, response.getData().getBpFinished());
                 SettingsPreferences.getInstance().setRecentSyncBpCacheMap(jsonHelper.toJson(bpFinishedMap));
 
                 if (syncDataList.getList().size() != 0) {
@@ -724,15 +726,17 @@ public class RecentSyncManager {
                     }
 
                     if (limitSyncEnabled) {
-                        for (RecentSyncDataList.RecentSyncData tmpData : syncDataList.getList()) {
-                            // syncedRecords keeps only the newest fetched record per song, which
-                            // is what the played-song count in shouldInterruptSync relies on.
-                            if (!syncedRecords.containsKey(tmpData.getSongId())) {
-                                syncedRecords.put(tmpData.getSongId(), tmpData);
-                            } else {
-                                if (syncedRecords.get(tmpData.getSongId()) != null) {
-                                    if (tmpData.getOpTime() >= syncedRecords.get(tmpData.getSongId()).getOpTime()) {
-                                        syncedRecords.put(tmpData.getSongId(), tmpData);
+                        synchronized (syncedRecords) {
+                            for (RecentSyncDataList.RecentSyncData tmpData : syncDataList.getList()) {
+                                // syncedRecords keeps only the newest fetched record per song, which
+                                // is what the played-song count in shouldInterruptSync relies on.
+                                if (!syncedRecords.containsKey(tmpData.getSongId())) {
+                                    syncedRecords.put(tmpData.getSongId(), tmpData);
+                                } else {
+                                    if (syncedRecords.get(tmpData.getSongId()) != null) {
+                                        if (tmpData.getOpTime() >= syncedRecords.get(tmpData.getSongId()).getOpTime()) {
+                                            syncedRecords.put(tmpData.getSongId(), tmpData);
+                                        }
                                     }
                                 }
                             }
@@ -748,7 +752,7 @@ public class RecentSyncManager {
                     // Only the first record of the page is tested for age. The sync stops here
                     // even when more pages exist, and MSG_SYNC_FINISH then notifies the queued
                     // callbacks.
-                    if (shouldInterruptSync(syncDataList.getList().get(0))) {
+                    if (syncDataList.getList().isEmpty() || shouldInterruptSync(syncDataList.getList().get(0))) {
                         syncHandler.removeCallbacksAndMessages(null);
                         syncHandler.sendEmptyMessage(SyncHandler.MSG_SYNC_FINISH);
                     } else {
@@ -761,14 +765,16 @@ public class RecentSyncManager {
                 }
             } else {
                 log("fetchRecentHistory >> getData is null");
+                syncHandler.removeCallbacksAndMessages(null);
+                syncHandler.sendEmptyMessage(SyncHandler.MSG_SYNC_FINISH);
             }
         } else {
             log("fetchRecentHistory fail response>>%s %s", response.getCode(), response.toString());
             // RESULT_CODE_NO_RECORD is not reported to callbacks as an error. It queues
-            // MSG_SHOW_LOCAL, which calls fetchRecords again with the current bp.
+            // MSG_SYNC_FINISH, which notifies the queued callbacks.
             if (response.getCode() == RESULT_CODE_NO_RECORD) {
                 syncHandler.removeCallbacksAndMessages(null);
-                syncHandler.sendEmptyMessage(SyncHandler.MSG_SHOW_LOCAL);
+                syncHandler.sendEmptyMessage(SyncHandler.MSG_SYNC_FINISH);
             } else {
                 syncHandler.removeCallbacksAndMessages(null);
                 Message.obtain(syncHandler, SyncHandler.MSG_SYNC_ERROR, String.format("拉取云端记录异常[%s]：[%s]", response.getCode(), response.getMsg())).sendToTarget();
@@ -789,8 +795,10 @@ public class RecentSyncManager {
                     if (item.getCode() == 1) {
                         log("update song[%s] of cloud table after upload success", item.getSongId());
                         tmpCloudItem = RecentSyncDatabase.getInstance().recentSongCloudDao().getBySongId(getCurrentUserId(), item.getSongId());
-                        tmpCloudItem.setUpload(true);
-                        cloudList.add(tmpCloudItem);
+                        if (null != tmpCloudItem) {
+                            tmpCloudItem.setUpload(true);
+                            cloudList.add(tmpCloudItem);
+                        }
                     } else {
                         log("this song upload fail; %s", item);
                     }
@@ -1013,7 +1021,9 @@ public class RecentSyncManager {
             // stored bp of the current user, and the limit counters start from zero.
             refreshCurrentBp();
             syncedCount = 0L;
-            syncedRecords.clear();
+            synchronized (syncedRecords) {
+                syncedRecords.clear();
+            }
             syncInterrupted.set(false);
 
             RxUtil.dispose(queryDisposable);
@@ -1094,7 +1104,9 @@ public class RecentSyncManager {
 
         fetching.set(false);
 
-        syncedRecords.clear();
+        synchronized (syncedRecords) {
+            syncedRecords.clear();
+        }
     }
 
     /**
@@ -1346,7 +1358,9 @@ public class RecentSyncManager {
                     fetching.set(false);
 
                     // 清空当前阶段缓冲区
-                    syncedRecords.clear();
+                    synchronized (syncedRecords) {
+                        syncedRecords.clear();
+                    }
 
                     log("MSG_SYNC_FINISH ! notify finish");
                     break;
@@ -1365,7 +1379,9 @@ public class RecentSyncManager {
                     fetching.set(false);
 
                     // 清空当前缓冲区
-                    syncedRecords.clear();
+                    synchronized (syncedRecords) {
+                        syncedRecords.clear();
+                    }
 
                     log("MSG_SYNC_ERROR ! notify error");
                     break;

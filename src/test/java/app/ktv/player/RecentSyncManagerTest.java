@@ -191,6 +191,29 @@ public class RecentSyncManagerTest {
     }
 
     @Test
+    public void aCloudWithNoRecordsOrAnEmptyPageFinishesTheSyncAndAnswersTheCallbacks() throws Exception {
+        signIn();
+        Method handle = RecentSyncManager.class.getDeclaredMethod("handleFetchResponse", String.class, Response.class);
+        handle.setAccessible(true);
+        for (String answer : new String[] {"{\"error_code\":" + RecentSyncManager.RESULT_CODE_NO_RECORD + "}",
+                "{\"error_code\":0,\"data\":{\"has_more\":1,\"bp\":\"p2\",\"bp_finished\":\"p1\",\"songs\":[]}}"}) {
+            CountDownLatch notified = new CountDownLatch(1);
+            manager.callbackQueue.offer(new SyncRecentRecordCallback() {
+                @Override
+                public void notify(List<RecentSongLocal> records) {
+                    notified.countDown();
+                }
+
+                @Override
+                public void onError(String msg) {
+                }
+            });
+            handle.invoke(manager, "u1", new Gson().fromJson(answer, new TypeToken<Response<RecentSyncDataList>>() { }.getType()));
+            assertEquals(answer, true, notified.await(10, TimeUnit.SECONDS));
+        }
+    }
+
+    @Test
     public void anUploadAnswerMarksOnlyTheAcceptedSongsAsUploaded() throws Exception {
         signIn();
         manager.recordLocalPlay(song("s1", "", 1, 100));
