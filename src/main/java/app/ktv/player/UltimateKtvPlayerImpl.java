@@ -95,6 +95,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     private ThirdMicService.AudioRecordImpl thirdMicRecord;
     /** The PCM file the voice of the song being sung is recorded to, once the microphone started. */
     private String recordFilePath;
+    private Thread scoreReader;
 
     private int playerType;
     private int mvQuality;
@@ -453,11 +454,21 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
                 PcmWriter.getInstance().writeBytes(buffer, 0, n);
             }
         }, "ktv-score-record");
+        scoreReader = reader;
         reader.start();
     }
 
     private void stopScore() {
         recording = false;
+        Thread reader = scoreReader;
+        scoreReader = null;
+        if (reader != null) {
+            try {
+                reader.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (thirdMicRecord != null) {
             thirdMicRecord.release();
             thirdMicRecord = null;
