@@ -318,6 +318,7 @@ public final class UltimateOpusPlayer implements IUltimateOpusPlayer {
         this.callback = callback;
         this.autoPlay = autoPlay;
         this.lyricView = lyricView;
+        this.lyricInfo = null;
         // These methods use the callback parameter, which shadows the field, so clearing the field
         // in release does not stop them from calling it.
         lyricLoadListener = new OpusCallback() {
@@ -412,7 +413,7 @@ public final class UltimateOpusPlayer implements IUltimateOpusPlayer {
             KGLog.d(TAG, "play");
         }
 
-        state = STATE_PAUSED;
+        state = STATE_PLAYING;
 
         int bitrate = -1;
         if (player != null) {
