@@ -96,8 +96,8 @@ public final class KgApi {
 
     /**
      * Fire-and-forget: there is no callback, and results go only to AppPreferences and
-     * FreeLoginManager through handleDeviceFreeLogin. No error consumer is passed, so a request
-     * that fails with a throwable never reaches the handler. In that case the saved times, the
+     * FreeLoginManager through handleDeviceFreeLogin. A request that fails with a throwable is
+     * only logged and never reaches the handler. In that case the saved times, the
      * saved expire time and the FreeLoginManager entries all stay as they were.
      */
     public static Disposable activeDeviceFreeLogin(int optionType, int freeType) {
@@ -105,7 +105,8 @@ public final class KgApi {
                 .subscribeOn(IoScheduler.instance())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        resp -> handleDeviceFreeLogin(optionType, freeType, resp)
+                        resp -> handleDeviceFreeLogin(optionType, freeType, resp),
+                        err -> Logger.error("activeOrQueryDeviceFreeLogin=====optionType=====" + optionType + "====freeType====" + freeType + "====error====" + err.getMessage())
                 );
     }
 
