@@ -20,7 +20,7 @@ import com.qs.kugou.tv.model.BaseMusicLogModel;
 import com.qs.kugou.tv.ui.player.bean.PlayRecodeRequest;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -63,7 +63,7 @@ public class SongPlayerManager {
      * Keyed by a caller-chosen string. Adding again under the same key replaces the earlier
      * listener.
      */
-    private static final Map<String, PlayerEventListener> listeners = new HashMap<>();
+    private static final Map<String, PlayerEventListener> listeners = new ConcurrentHashMap<>();
     /**
      * Every listener callback is posted here, so listeners always run on the main thread, whatever
      * thread the player reports from.
@@ -108,7 +108,18 @@ public class SongPlayerManager {
 
             @Override
             public void onError(int code, String message) {
-
+                // Reset the stored version so that the next sync fetches the text again.
+                if (TextUtils.equals("2", protocol)) {
+                    AppPreferences.getInstance().putString("KG_APP_SECURITY_VERSION", "0");
+                } else if (TextUtils.equals("3", protocol)) {
+                    AppPreferences.getInstance().putString("KG_USER_SECURITY_VERSION", "0");
+                } else if (TextUtils.equals("17", protocol)) {
+                    AppPreferences.getInstance().putString("KG_VIP_SECURITY_VERSION", "0");
+                } else if (TextUtils.equals("18", protocol)) {
+                    AppPreferences.getInstance().putString("KG_K_SONG_VIP_SECURITY_VERSION", "0");
+                } else if (TextUtils.equals("15", protocol)) {
+                    AppPreferences.getInstance().putString("KG_CHILDREN_SECURITY_VERSION", "0");
+                }
             }
         });
     }
