@@ -120,7 +120,7 @@ public class MainSubItemAdapter extends BaseBindingAdapter<MainItemSubModel> {
             view.setPadding(
                     NumberUtils.getScaledSizeCompulsive(false, padding[3], 0),
                     NumberUtils.getScaledSizeCompulsive(true, padding[0], 0),
-                    NumberUtils.getScaledSizeCompulsive(true, padding[1], 0),
+                    NumberUtils.getScaledSizeCompulsive(false, padding[1], 0),
                     NumberUtils.getScaledSizeCompulsive(true, padding[2], 0)
             );
         }
