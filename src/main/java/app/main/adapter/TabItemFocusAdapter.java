@@ -70,10 +70,14 @@ public class TabItemFocusAdapter extends BaseBindingAdapter<AppMainTabModel> {
            if (AppPreferences.getInstance().isTabPositionSaved()) {
                if (position == AppPreferences.getInstance().getLastTabPosition()) {
                    updateFocusState(itemBinding, item, position, true);
+               } else {
+                   clearFocusState(itemBinding);
                }
            } else {
                if (position == 0) {
                    updateFocusState(itemBinding, item, position, true);
+               } else {
+                   clearFocusState(itemBinding);
                }
            }
 
@@ -135,6 +139,17 @@ public class TabItemFocusAdapter extends BaseBindingAdapter<AppMainTabModel> {
 
     private void onDeferredFocus(TabItemFocusBinding itemBinding, AppMainTabModel tabModel, int position, boolean hasFocus) {
         updateFocusState(itemBinding, tabModel, position, hasFocus);
+    }
+
+    private void clearFocusState(TabItemFocusBinding itemBinding) {
+        if (textViews.get(true) != itemBinding.tvTabTitle) {
+            return;
+        }
+        textViews.remove(true);
+        indicatorViews.remove(true);
+        imageViews.remove(true);
+        itemBinding.viewIndicator.setEnabled(false);
+        FocusUtils.setFocused(false, itemBinding.viewIndicator, itemBinding.ivTabImage, itemBinding.tvTabTitle);
     }
 
     /**
