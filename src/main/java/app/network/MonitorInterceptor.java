@@ -75,6 +75,7 @@ public class MonitorInterceptor implements Interceptor {
         if (KGLog.DEBUG) KGLog.d(TAG, "host:" + request.url() + ", notStatistic: " + notStatistic);
         RequestBody requestBody = request.body();
         long startTime = System.nanoTime();
+        long startWallTime = System.currentTimeMillis();
         Response response = null;
         try {
             response = chain.proceed(request);
@@ -107,7 +108,7 @@ public class MonitorInterceptor implements Interceptor {
 
             int httpCode = response.code();
             int respCode = response.code();
-            long requestSendTime = TimeUnit.NANOSECONDS.toMillis(startTime);
+            long requestSendTime = startWallTime;
             reportInterfaceCall(useTime,
                     serverIp,
                     httpCode,
