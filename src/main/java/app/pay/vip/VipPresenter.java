@@ -152,6 +152,9 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
   }
 
   private void requestPayQrCode(RechargeItemModel item) {
+    if (null != orderRequest) {
+      orderRequest.cancel();
+    }
     orderRequest = ApiClient.getInstance().createService(VipApi.class)
         .createOrder(item.getId(), item.getLeve(), MacUtils.getMac(),
             SongPlayerManager.getLoginNickName(), UltimateTv.getPid());
@@ -176,7 +179,8 @@ public class VipPresenter extends BasePresenter<VipRechargeBindingBase> implemen
     // Queries the order status every 3 seconds until the subscription is disposed.
     Observable.interval(3, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.trampoline())
         .doOnNext(integer -> Logger.error("==获取订单信息的接口==integer==" + integer))
-        .flatMap(aLong -> requestOrderStatus(order))
+        .flatMap(aLong -> requestOrderStatus(order)
+            .onErrorResumeNext(Observable.<QsResponse<Boolean>>empty()))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
