@@ -51,9 +51,10 @@ public class PlayerMusicFragment extends BaseFragment<BasePresenter<PlayerMusicF
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (scene == null) {
-            scene = new PlayerSceneFragment(this, binding, requireArguments().getBoolean(ARG_IS_MV_TO_SONG), null);
+        if (scene != null) {
+            getChildFragmentManager().beginTransaction().remove(scene).commitNowAllowingStateLoss();
         }
+        scene = new PlayerSceneFragment(this, binding, requireArguments().getBoolean(ARG_IS_MV_TO_SONG), null);
         binding.setPlayerInfo(scene);
         getChildFragmentManager().beginTransaction().replace(view.getId(), scene).commitNowAllowingStateLoss();
         if (onShown != null) {
