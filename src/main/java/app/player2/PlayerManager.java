@@ -334,6 +334,9 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
         if (currentPlayer != null) {
             currentPlayer.stop();
         }
+        if (kgPlayer != null) {
+            kgPlayer.releaseAndWait();
+        }
         currentPlayer = kgPlayer = new KGPlayerWrapper(playerType, handlerThread.getLooper(), handlerThread.getLooper(), playStateListener);
         setPlayWhenReady(autoPlay);
     }
@@ -560,11 +563,10 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
     }
 
     /**
-     * The cast throws ClassCastException if the wrapped player is not an ExtendedPlayer.
-     * processFrame() checks with instanceof and returns null instead.
+     * 0.0 when the wrapped player is not an ExtendedPlayer.
      */
     public double getSpeedValue() {
-        return ((ExtendedPlayer)currentPlayer.getPlayer()).getPlaybackRate();
+        return currentPlayer.getPlaybackRate();
     }
 
     @Override
@@ -573,11 +575,13 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
     }
 
     public void setCodec(String codec) {
-        ((ExtendedPlayer)currentPlayer.getPlayer()).setCodecName(codec);
+        if (currentPlayer.getPlayer() instanceof ExtendedPlayer) {
+            ((ExtendedPlayer)currentPlayer.getPlayer()).setCodecName(codec);
+        }
     }
 
     public void setPlaybackRate(double rate) {
-        ((ExtendedPlayer)currentPlayer.getPlayer()).setPlaybackRate(rate);
+        currentPlayer.setPlaybackRate(rate);
     }
 
     @Override
@@ -665,7 +669,7 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
         interruptFade(true);
 
         // fade out first; the player is paused once the fade ends or is interrupted
-        if (!usePauseFade && isFadeActive()) {
+        if (usePauseFade && isFadeActive()) {
             startFade(2, fadeListener, 0);
         } else {
             currentPlayer.pause();
@@ -784,11 +788,11 @@ abstract public class PlayerManager implements MediaPlayerApi, VideoPlayer, Effe
             fadePlayer.release();
         }
         fadeListener = null;
-        if (currentPlayer != null) {
+        if (kgPlayer != null) {
             if (KGLog.DEBUG) {
                 KGLog.i(logTag, "kgPlayer release  begin");
             }
-            currentPlayer.releaseAndWait();
+            kgPlayer.releaseAndWait();
             currentPlayer = null;
             if (KGLog.DEBUG) {
                 KGLog.i(logTag, "kgPlayer release  end");
