@@ -59,10 +59,12 @@ public final class ActivityStack {
         activities.remove(activity);
     }
 
-    private static synchronized List<Activity> topDown() {
-        List<Activity> list = new ArrayList<>(INSTANCE.activities);
-        Collections.reverse(list);
-        return list;
+    private static List<Activity> topDown() {
+        synchronized (INSTANCE) {
+            List<Activity> list = new ArrayList<>(INSTANCE.activities);
+            Collections.reverse(list);
+            return list;
+        }
     }
 
     private static boolean isAlive(Activity activity) {
