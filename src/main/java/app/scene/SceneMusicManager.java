@@ -305,6 +305,8 @@ public class SceneMusicManager extends BaseMusicManager<KGMusicWrapper> {
 
     @Override
     public void release() {
+        RxUtil.dispose(loadDisposable);
+        loadDisposable = null;
         super.release();
     }
 
