@@ -38,6 +38,7 @@ import accompaniment.api.ProxyHelper;
 import app.player2.PlayerListenerAdapter;
 import app.queue.MvQueue;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -190,6 +191,7 @@ public class ScenePlayerManager {
     public SceneSoundEffectManager soundManager;
     public Handler handler;
     public Disposable request;
+    private final CompositeDisposable songListRequests = new CompositeDisposable();
     public List<Song> songList;
     public List<Song> alarmSongs;
     public volatile boolean loadingAlarm = false;
@@ -405,7 +407,7 @@ public class ScenePlayerManager {
         }
         loadingPlayListId = playListId;
         // Only the first page is loaded, so at most PAGE_SIZE (50) songs make up the list.
-        UltimateSongApi.getSongListInPlayList(playListId, FIRST_PAGE, PAGE_SIZE).subscribeOn(KGSchedulers.io())
+        songListRequests.add(UltimateSongApi.getSongListInPlayList(playListId, FIRST_PAGE, PAGE_SIZE).subscribeOn(KGSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     KGLog.d(TAG, "loadSceneMusicDataAndPlay response: " + response);
                     // The marker is cleared before any fallback, so the same id can be requested
@@ -428,7 +430,7 @@ public class ScenePlayerManager {
                         }
                         handler.obtainMessage(MSG_SONG_LOAD_ERROR, -4, 0, response.getMsg()).sendToTarget();
                     }
-                }, this::handleSongLoadError);
+                }, this::handleSongLoadError));
     }
 
     private void handleSongLoadError(Throwable throwable) {
@@ -581,11 +583,11 @@ public class ScenePlayerManager {
         if (TextUtils.isEmpty(sceneMv.getFilename())) {
             throw new IllegalArgumentException("sceneMv cannot be empty");
         }
-        // This runs inside handleMessage, so the video and songs are paused here rather than
-        // stopped with a queued MSG_STOP. Any other pending message is discarded before the new
+        // This runs inside handleMessage, so the video is paused here rather than
+        // stopped with a queued MSG_STOP. Any pending MV source message is discarded before the new
         // source is requested.
-        handler.removeCallbacksAndMessages(null);
-        pauseInternal();
+        handler.removeMessages(MSG_SET_MV_SOURCE);
+        pauseMvInternal();
         setDataSourceByMv(sceneMv);
 
     }
@@ -732,6 +734,7 @@ public class ScenePlayerManager {
             soundManager = null;
         }
         RxUtil.dispose(request);
+        songListRequests.clear();
         callback = null;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -949,6 +952,9 @@ public class ScenePlayerManager {
     }
 
     private void playSongList(List<Song> songList, int position, int offset, boolean autoplay) {
+        if (songList == null || songList.isEmpty()) {
+            return;
+        }
         ArrayList<KGMusicWrapper> songs = new ArrayList<>();
         for (int i = 0; i < songList.size(); i++) {
             songs.add(new KGMusicWrapper(new KGMusic(songList.get(i))));
@@ -957,7 +963,7 @@ public class ScenePlayerManager {
         songPlayer.setAutoPlay(autoplay);
         songPlayer.setPlayMode(3);
         // The start index is picked at random. Random.nextInt throws IllegalArgumentException for
-        // a bound of 0, so the list must not be empty.
+        // a bound of 0, so an empty list returns early above.
         int before = new Random().nextInt(songList.size());
         songPlayer.setCurrentIndex(before);
         // Volume comes from the theme's custom value, clamped to 0–100 and scaled to 0–1.
@@ -1053,17 +1059,17 @@ public class ScenePlayerManager {
         if (volumeTimer != null) {
             volumeTimer.cancel();
         }
-        setSongVolume(toProgressPercent(from));
+        songPlayer.setMusicVolume(toVolumeFloat(toProgressPercent(from)));
         volumeTimer = new CountDownTimer(duration, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (from > to) {
                     // Linear step. For example, a fade from 0.8 to 0.1 over 1500 ms with 750 ms
-                    // left gives 0.8 - 0.7 * 750 / 1500 = 0.45, which is saved as 45. Each step
-                    // goes through setSongVolume, so every step is also saved for the theme.
-                    setSongVolume(toProgressPercent(from - ((from - to) * (duration - millisUntilFinished) / duration)));
+                    // left gives 0.8 - 0.7 * 750 / 1500 = 0.45, which is applied as 45. Each step
+                    // only changes playback volume; the theme setting is not saved.
+                    songPlayer.setMusicVolume(toVolumeFloat(toProgressPercent(from - ((from - to) * (duration - millisUntilFinished) / duration))));
                 } else if (from < to) {
-                    setSongVolume(toProgressPercent(from + ((to - from) * (duration - millisUntilFinished) / duration)));
+                    songPlayer.setMusicVolume(toVolumeFloat(toProgressPercent(from + ((to - from) * (duration - millisUntilFinished) / duration))));
                 } else {
                     onFinish();
                 }

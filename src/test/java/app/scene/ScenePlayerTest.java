@@ -125,11 +125,12 @@ public class ScenePlayerTest {
         assertEquals(0.2f, sounds.players.get("rain").getVolume(), 1e-6);
         assertEquals(30, player.getSceneMusicVolume());
 
-        // after the alarm the songs fade in from silence towards the theme's volume
+        // after the alarm the songs fade in from silence towards the theme's volume, which stays as set
         player.stopAlarm();
-        assertEquals(0, player.getSceneMusicVolume());
+        assertEquals(0f, ScenePlayerManager.getInstance().songPlayer.volume, 1e-3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        int halfway = player.getSceneMusicVolume();
-        assertTrue(String.valueOf(halfway), halfway > 0 && halfway < 30);
+        float halfway = ScenePlayerManager.getInstance().songPlayer.volume;
+        assertTrue(String.valueOf(halfway), halfway > 0.01f && halfway < 0.3f);
+        assertEquals(30, player.getSceneMusicVolume());
     }
 }
