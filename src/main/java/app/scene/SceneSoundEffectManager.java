@@ -156,15 +156,15 @@ public class SceneSoundEffectManager {
      */
     public void release() {
         KGLog.d(TAG, "release");
+        if (handler != null) {
+            handler.removeCallbacksAndInstructions(null);
+        }
         Instruction.obtain(handler, SoundHandler.WHAT_RELEASE).send();
     }
 
     public void releaseInternal() {
         if (KGLog.DEBUG)
             KGLog.d(TAG, "releaseInternal:" + players.size());
-        if (handler != null) {
-            handler.removeCallbacksAndInstructions(null);
-        }
 
         for (Map.Entry<String, SoundPlayer> entry : players.entrySet()) {
             SoundPlayer sp = entry.getValue();
@@ -263,13 +263,15 @@ public class SceneSoundEffectManager {
                     String id = info.id;
                     // A prepared notice for an id that has been released or replaced since
                     // prepareAsync is ignored.
-                    if (!players.containsKey(id)) {
+                    if (players.get(id) != player) {
                         KGLog.d(TAG, "handleMessage: prepared but player not exit for id=" + id);
                         return;
                     }
                     KGLog.d(TAG, "onPrepared: id=" + id);
                     player.setReady(true);
-                    player.start();
+                    if (!paused) {
+                        player.start();
+                    }
 
                     break;
                 case WHAT_SET_VOLUME:
