@@ -95,7 +95,7 @@ public class TextAppearance {
     /** Should be used internally to apply a fallback font, when custom font cannot be loaded. */
     private void applyFallbackTypeface() {
         // Assign the original fallback font if necessary.
-        if (typeface == null) {
+        if (typeface == null && fontFamily != null) {
             // Only reached when no font was loaded, so an already set typeface is never replaced.
             typeface = Typeface.create(fontFamily, textStyle);
         }
@@ -193,7 +193,9 @@ public class TextAppearance {
                             // Set only after the paint is updated, so applyFont can tell whether
                             // this callback ran synchronously.
                             fontLoaded = true;
-                            callback.onFontRetrieved(typeface);
+                            if (callback != null) {
+                                callback.onFontRetrieved(typeface);
+                            }
                         }
 
                         @Override
@@ -202,7 +204,9 @@ public class TextAppearance {
                             // keeps it.
                             applyFallbackTypeface();
                             fontLoaded = true;
-                            callback.onFontRetrievalFailed(reason);
+                            if (callback != null) {
+                                callback.onFontRetrievalFailed(reason);
+                            }
                         }
                     }, null);
         } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
