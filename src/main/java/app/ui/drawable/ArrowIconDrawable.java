@@ -22,7 +22,7 @@ public class ArrowIconDrawable extends BasePaintDrawable {
         int width = bounds.width();
         int height = bounds.height();
 
-        // Rebuild the arrow path only when the bounds change
+        // Rebuild the arrow path only when the bounds size changes
         if ((lastWidth != width) || (lastHeight != height)) {
             // Stroke thickness scales with width against a 225 reference; integer maths truncates,
             // e.g. width 225 gives 30 and width 100 gives 13.
@@ -49,6 +49,9 @@ public class ArrowIconDrawable extends BasePaintDrawable {
             lastHeight = height;
         }
 
+        canvas.save();
+        canvas.translate(bounds.left, bounds.top);
         canvas.drawPath(path, paint);
+        canvas.restore();
     }
 }
