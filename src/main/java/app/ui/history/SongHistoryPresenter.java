@@ -6,6 +6,8 @@ import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.data.entity.RecentSongLocal;
 import com.zaltatro.ultimatetv.entity.Song;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,10 @@ public class SongHistoryPresenter extends BasePresenter<FragmentHistoryMusicBind
 
             @Override
             public void onError(String msg) {
-                fragment.runOnUiThread(() -> showSongs(new ArrayList<>()));
+                fragment.runOnUiThread(() -> {
+                    binding.musicListView.setLoading(false);
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                });
             }
         });
     }
