@@ -36,7 +36,7 @@ public class AccompanimentListAdapter extends BaseBindingAdapter<AccompanimentMo
      */
     private int lastSelectedBt = 0;
     private boolean updateFocus = false;
-    private int pageNo;
+    private int pageNo = 1;
     private int pageSize;
     private final BaseCollectAccListView listView;
 
