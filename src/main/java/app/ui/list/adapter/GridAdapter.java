@@ -45,9 +45,9 @@ public class GridAdapter<T> extends BaseBindingAdapter<T> {
 
     public void setData(List<T> data, int pageNo, boolean up, boolean hasFocus) {
 
-        // This uses the item count before the new data is applied. clampFocus pulls it back during
-        // binding if the new page is shorter.
-        this.focusPosition = up ? getDataCount() - 1 : 0;
+        // This uses the item count of the incoming page. clampFocus pulls it back during binding
+        // if it falls past the item count.
+        this.focusPosition = up ? data.size() - 1 : 0;
 
         this.hasPendingFocus = hasFocus;
         this.pageNo = pageNo;
@@ -62,8 +62,8 @@ public class GridAdapter<T> extends BaseBindingAdapter<T> {
     @Override
     protected void bindItem(ViewDataBinding binding, T data, int position) {
 
-        // The first item requests focus every time it is bound.
-        if (position == 0) {
+        // The first item requests focus when focus is pending on it.
+        if (position == 0 && hasPendingFocus && focusPosition == 0) {
             FocusUtils.requestFocus(binding.getRoot());
         }
 
