@@ -53,7 +53,7 @@ public class PlayerTipsPresenter extends BasePresenter<PlayerTipsBinding> {
     private static Integer countdownValue(Long it) throws Exception {
         // The interval emits 0, 1, 2 and so on, so the first tick shows 17 and the eighteenth tick
         // yields 0.
-        return 18 - it.intValue();
+        return 17 - it.intValue();
     }
 
     private void onCountdownTick(Integer value) throws Exception {
