@@ -108,6 +108,8 @@ public class UploadClient {
             String externalHost = response.getData().getExternalHost();
             if (!TextUtils.isEmpty(externalHost)) {
                 switchHost(externalHost);
+            } else {
+                apiClient = getUploadClient();
             }
             response.getData().setAuthorization(authorization);
         }
@@ -148,7 +150,7 @@ public class UploadClient {
 
         addCommonParams(map);
 
-        return apiClient.create(UploadApi.class)
+        return (apiClient != null ? apiClient : getUploadClient()).create(UploadApi.class)
                 .queryPartNumber(map).map(response -> {
                     if (response.isStateSuccess() && response.getData() != null) {
                         response.getData().setUploadId(uploadId);
@@ -184,7 +186,7 @@ public class UploadClient {
                 data);
 
 
-        return apiClient.create(UploadApi.class)
+        return (apiClient != null ? apiClient : getUploadClient()).create(UploadApi.class)
                 .uploadPart(headers, map, requestBody)
                 .map(response -> {
                     if (response.isStateSuccess() && response.getData() != null) {
@@ -213,7 +215,7 @@ public class UploadClient {
 
         headers.put("Authorization", token);
 
-        return apiClient.create(UploadApi.class)
+        return (apiClient != null ? apiClient : getUploadClient()).create(UploadApi.class)
                 .complete(headers, map);
     }
 

@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.UltimateUploadOpusManager;
+import com.zaltatro.ultimatetv.api.model.Response;
 import com.zaltatro.ultimatetv.entity.KgQRCodeUrl;
 import com.zaltatro.ultimatetv.entity.UserAuth;
 import com.zaltatro.ultimatetv.upload.UploadCallback;
+import com.zaltatro.ultimatetv.upload.entity.UploadInitResult;
 import com.zaltatro.ultimatetv.util.MD5Util;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
@@ -127,6 +132,20 @@ public class UploadClientTest {
         JsonObject opus = server.getOpus(Long.parseLong(done.split(":")[1]));
         assertEquals("a100001", opus.get("accompany_id").getAsString());
         assertEquals("88", opus.get("score").getAsString());
+    }
+
+    @Test
+    public void anInitiateReplyNamingNoHostSendsTheRestToTheUploadHost() throws Exception {
+        UploadClient client = new UploadClient();
+        Method handle = UploadClient.class.getDeclaredMethod("handleInitResponse", String.class, Response.class);
+        handle.setAccessible(true);
+        // an earlier upload's initiate named a host (gone since); this one names none
+        for (String reply : new String[]{"{\"status\":1,\"data\":{\"upload_id\":\"u0\",\"external_host\":\"127.0.0.1:1\"}}",
+                "{\"status\":1,\"data\":{\"upload_id\":\"u1\"}}"}) {
+            handle.invoke(client, "auth", new Gson().fromJson(reply, new TypeToken<Response<UploadInitResult>>() { }.getType()));
+        }
+        // the stand-in upload host answers (it knows no upload u1)
+        assertEquals(StandInServer.NOT_FOUND, client.queryPartNumber("take.m4a", "u1", "auth").blockingFirst().getCode());
     }
 
     @Test
