@@ -281,7 +281,7 @@ public class VelreRixPresenter extends BasePresenter<RechargeBindingBase> implem
     }
 
     private ObservableSource queryOrderForPoll(String order, Long aLong) throws Exception {
-        return queryOrderStatus(order);
+        return queryOrderStatus(order).onErrorResumeNext(Observable.<QsResponse<Boolean>>empty());
     }
 
     @Override
@@ -370,8 +370,9 @@ public class VelreRixPresenter extends BasePresenter<RechargeBindingBase> implem
     }
 
     private void requestRechargeQrCode(final RechargeItemModel itemModel) {
-        // Every handled selection creates a new order; only the latest call is kept for cancelling
-        // in onDestroy.
+        // Every handled selection creates a new order; a pending earlier call is cancelled and the
+        // latest is kept for cancelling in onDestroy.
+        if (rechargeCall != null) rechargeCall.cancel();
         rechargeCall = ApiClient.getInstance().createService(VipApi.class)
                 .createOrder(itemModel.getId(),
                         itemModel.getLeve(),
