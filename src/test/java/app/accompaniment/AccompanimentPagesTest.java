@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.UserManager;
 import com.zaltatro.ultimatetv.data.AccAppDatabase;
 import com.zaltatro.ultimatetv.data.entity.AccSung;
+import com.zaltatro.ultimatetv.entity.Accompaniment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -198,6 +200,10 @@ public class AccompanimentPagesTest {
     public void theSungRecordsListDeletesOneAndClearsAll() throws Exception {
         sung("a100004", "Neon Rain", 1000);
         sung("a100001", "Harbour Lights", 2000);
+        // and ten sung earlier, so that the list has a second page
+        for (int i = 10; i < 20; i++) {
+            sung("a1000" + i, "Song " + i, i);
+        }
         open("page:singerAcc", "s1");
         ActivityStack.launch(ViewBoundFragment.newBuilder().build(), false);
         settle();
@@ -209,10 +215,18 @@ public class AccompanimentPagesTest {
         delete.performClick();
         confirm();
         settle();
-        assertEquals(1, AccAppDatabase.getInstance().getFavAccDao().countAll());
+        assertEquals(11, AccAppDatabase.getInstance().getFavAccDao().countAll());
         assertFalse(texts().contains("Harbour Lights"));
+        for (int i = 0; i < 12; i++) {
+            press(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(texts().toString(), texts().contains("Page 2"));
         activity.getTopFragment().getView().findViewById(R.id.layoutClear).performClick();
         confirm();
+        // a song picked (from the phone) while the list on its second page is being cleared
+        Accompaniment picked = new Accompaniment();
+        picked.accId = "a100002";
+        new Handler(Looper.getMainLooper()).post(() -> AccompanimentRepository.getInstance().add(picked));
         settle();
         assertEquals(0, AccAppDatabase.getInstance().getFavAccDao().countAll());
         assertTrue(texts().toString(), texts().contains("No data"));

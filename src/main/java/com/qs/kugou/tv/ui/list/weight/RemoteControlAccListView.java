@@ -338,6 +338,7 @@ public class RemoteControlAccListView extends RelativeLayout implements DataChan
         loading = false;
         if (list.size() == 0) {
             accList.clear();
+            pageCount = 0;
             updateEmptyView(true);
             setLastPage(true);
             return;
