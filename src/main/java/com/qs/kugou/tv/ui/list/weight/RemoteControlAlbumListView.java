@@ -79,9 +79,7 @@ public class RemoteControlAlbumListView extends RelativeLayout {
             items.addAll(list);
         }
         pageNo = 1;
-        if (items.isEmpty()) {
-            lastPage = true;
-        }
+        lastPage = items.isEmpty();
         showPage(false, isUpdateListFocus);
     }
 

@@ -81,9 +81,7 @@ public class RemoteControlAllPlaylistGridView extends RelativeLayout {
             items.addAll(list);
         }
         pageNo = 1;
-        if (items.isEmpty()) {
-            lastPage = true;
-        }
+        lastPage = items.isEmpty();
         showPage(false, isUpdateListFocus);
         if (items.isEmpty() && isUpdateListFocus && upFocusView != null) {
             FocusUtils.requestFocus(upFocusView);
