@@ -22,6 +22,7 @@ import java.util.List;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.ShareApi;
 import io.reactivex.disposables.Disposable;
+import qs.toast.ToastUtil;
 
 /**
  * Accompaniment search inside the pick dialog: a keyword box over the matching accompaniments.
@@ -83,6 +84,9 @@ public class SearchAccView extends LinearLayout {
 
             @Override
             public void onError(int code, String msg) {
+                adapter.rows.clear();
+                adapter.notifyDataSetChanged();
+                ToastUtil.show(msg);
             }
         });
     }
