@@ -19,6 +19,7 @@ import java.util.List;
 import app.kugou.api.ApiCallback;
 import app.kugou.api.ShareApi;
 import io.reactivex.disposables.Disposable;
+import qs.toast.ToastUtil;
 
 /**
  * The accompaniments of one singer inside the pick dialog: the singer's name over the first page
@@ -64,6 +65,7 @@ public class SingerHaveToAccView extends LinearLayout {
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtil.show(msg);
             }
         });
     }
