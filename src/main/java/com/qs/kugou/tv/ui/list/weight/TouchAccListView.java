@@ -2,6 +2,7 @@ package com.qs.kugou.tv.ui.list.weight;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -114,9 +115,7 @@ public class TouchAccListView extends RelativeLayout {
         if (list != null) {
             adapter.rows.addAll(list);
         }
-        if (adapter.rows.isEmpty()) {
-            lastPage = true;
-        }
+        lastPage = adapter.rows.isEmpty();
         adapter.notifyDataSetChanged();
     }
 
@@ -285,6 +284,7 @@ public class TouchAccListView extends RelativeLayout {
     /** One row per accompaniment: its name and singer; a tap plays it, a long press picks it. */
     private class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final List<Accompaniment> rows = new ArrayList<>();
+        private ColorStateList defaultTextColors;
 
         @NonNull
         @Override
@@ -293,6 +293,9 @@ public class TouchAccListView extends RelativeLayout {
             row.setFocusable(true);
             row.setSingleLine(true);
             row.setPadding(16, 16, 16, 16);
+            if (defaultTextColors == null) {
+                defaultTextColors = row.getTextColors();
+            }
             return new RecyclerView.ViewHolder(row) {
             };
         }
@@ -305,6 +308,8 @@ public class TouchAccListView extends RelativeLayout {
             row.setText(acc.songName + " - " + acc.singerName + (picked ? " \u2713" : ""));
             if (changeTextColor) {
                 row.setTextColor(Color.WHITE);
+            } else if (defaultTextColors != null) {
+                row.setTextColor(defaultTextColors);
             }
             row.setOnClickListener(v -> play(acc));
             row.setOnLongClickListener(v -> {
