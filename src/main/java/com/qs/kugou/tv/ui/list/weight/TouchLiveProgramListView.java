@@ -120,7 +120,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
             setLastPage(true);
             return;
         }
-        binding.gridView.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
+        binding.gridView.setNumColumns(columnCount);
         updateEmptyState(false);
         binding.getAdapter().setData(programs);
     }
@@ -132,7 +132,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
         binding.refreshLayout.finishLoadMore();
         if (binding == null || dataList == null || dataList.size() == 0) return;
         programs.addAll(dataList);
-        binding.getAdapter().addData(programs);
+        binding.getAdapter().addData(dataList);
     }
     public void initPaging() {
         binding.refreshLayout.setEnableRefresh(false);
