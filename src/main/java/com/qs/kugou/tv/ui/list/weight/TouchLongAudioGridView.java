@@ -109,14 +109,15 @@ public class TouchLongAudioGridView extends RelativeLayout {
             setLastPage(true);
             return;
         }
-        binding.gridView.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
+        binding.gridView.setNumColumns(columnCount);
         updateEmptyState(false);
         binding.getAdapter().setData(dataList);
     }
     public void appendData(List<LongAudioModel> dataList) {
         loading = false;
+        if (binding == null) return;
         binding.refreshLayout.finishLoadMore();
-        if (binding == null || dataList == null || dataList.size() == 0) return;
+        if (dataList == null || dataList.size() == 0) return;
         binding.getAdapter().addData(dataList);
     }
     public void initPaging() {
