@@ -207,7 +207,7 @@ public class TouchMusicListView extends RelativeLayout {
 
     private void setEmptyViewVisible(boolean isShowEmptyView) {
         int visible = View.GONE;
-        binding.emptyView.setVisibility(isShowEmptyView ? visible : View.VISIBLE);
+        binding.emptyView.setVisibility(isShowEmptyView ? View.VISIBLE : visible);
         setParentFocusable(!isShowEmptyView);
         if (isShowEmptyView) {
             binding.getAdapter().clearData();
