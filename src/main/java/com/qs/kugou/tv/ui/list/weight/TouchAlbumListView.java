@@ -57,9 +57,7 @@ public class TouchAlbumListView extends RelativeLayout {
         if (list != null) {
             adapter.rows.addAll(list);
         }
-        if (adapter.rows.isEmpty()) {
-            lastPage = true;
-        }
+        lastPage = adapter.rows.isEmpty();
         adapter.notifyDataSetChanged();
     }
 

@@ -59,9 +59,7 @@ public class TouchAllPlaylistGridView extends RelativeLayout {
         if (list != null) {
             adapter.rows.addAll(list);
         }
-        if (adapter.rows.isEmpty()) {
-            lastPage = true;
-        }
+        lastPage = adapter.rows.isEmpty();
         adapter.notifyDataSetChanged();
     }
 

@@ -53,6 +53,7 @@ public class TouchQsGatherListGridView extends RelativeLayout {
 
     public void setInitList(List<ResponseImageTextModel> list) {
         loading = false;
+        lastPage = false;
         adapter.rows.clear();
         if (list != null) {
             adapter.rows.addAll(list);
