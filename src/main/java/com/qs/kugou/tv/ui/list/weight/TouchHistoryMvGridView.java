@@ -143,7 +143,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
     }
     /**
      * The empty state blocks focus on descendants, so key navigation cannot land in the hidden
-     * grid. The filled state installs a fresh layout manager with columnCount columns.
+     * grid. The filled state sets columnCount columns on the grid's own layout manager.
      */
     private void showEmptyView(boolean showEmpty) {
         if (showEmpty) {
@@ -152,7 +152,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
             binding.getAdapter().setEmptyView(true, R.drawable.ic_empty_collect,
                     getContext().getString(R.string.text_no_data));
         } else {
-            binding.gridView.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
+            binding.gridView.setNumColumns(columnCount);
             setParentFocusable(true);
             binding.getAdapter().setShowEmpty(false);
         }

@@ -80,7 +80,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
 		// An empty list blocks focus for the whole view, so focus cannot land on the placeholder.
 		setParentFocusable(!isShowEmptyView);
 		// One column for the placeholder, otherwise 4 on wide screens and 3 elsewhere. This must
-		// match the layout manager set in setList.
+		// match the columns set in setList.
 		binding.rv.setNumColumns(isShowEmptyView ? 1 : DeviceUtils.isWideScreen ? 4 : 3);
 		if (isShowEmptyView) {
 			binding.getAdapter().clearData();
@@ -115,7 +115,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
 			setLastPage(true);
             return;
         }
-		binding.rv.setLayoutManager(new GridLayoutManager(getContext(), DeviceUtils.isWideScreen ? 4 : 3));
+		binding.rv.setNumColumns(DeviceUtils.isWideScreen ? 4 : 3);
 		updateEmptyState(false);
         binding.getAdapter().setData(initList);
 	}

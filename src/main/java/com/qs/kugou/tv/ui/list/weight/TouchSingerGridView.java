@@ -130,7 +130,7 @@ public class TouchSingerGridView extends RelativeLayout {
             return;
         }
 		// Non-empty data restores columnCount after an earlier one-column empty state.
-		binding.rv.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
+		binding.rv.setNumColumns(columnCount);
 		updateEmptyState(false);
         binding.getAdapter().setData(initList);
 	}
