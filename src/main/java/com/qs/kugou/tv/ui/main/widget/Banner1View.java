@@ -133,7 +133,9 @@ public class Banner1View extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        ((AppCompatActivity) getContext()).getLifecycle().removeObserver(observer);
+        if (observer != null) {
+            ((AppCompatActivity) getContext()).getLifecycle().removeObserver(observer);
+        }
         if (binding != null) {
             binding.banner.destroy();
             binding.unbind();
@@ -162,8 +164,8 @@ public class Banner1View extends RelativeLayout {
         if (data != null) {
             // Starts at size × 1000, a multiple of size, so it maps to item 0 with room to step
             // left. For example, 5 items start at 5000, and 5000 % 5 = 0. Null input is ignored.
-            binding.banner.setCurrentItem(data.size() * 1000,false);
             binding.banner.setDatas(data);
+            binding.banner.setCurrentItem(data.size() * 1000,false);
         }
     }
 
