@@ -225,7 +225,10 @@ public class Banner2View extends RelativeLayout {
             return;
         }
         dataList = modelList;
-        // selectedIndex is not reset, so the new list opens at the previous index.
+        if (selectedIndex >= modelList.size()) {
+            selectedIndex = 0;
+        }
+        // selectedIndex is kept while still in range, so the new list opens at the previous index.
         // scrollToPosition jumps there, then scrollTo updates the focus frame. Null input keeps
         // the old list.
         if (binding != null && adapter != null) {
@@ -233,8 +236,10 @@ public class Banner2View extends RelativeLayout {
             binding.recyclerView.scrollToPosition(selectedIndex);
             scrollTo(selectedIndex);
         }
-        // The timer starts here even if the view currently holds focus.
-        startAutoScroll();
+        // The timer starts here only if the view does not currently hold focus.
+        if (!hasFocus) {
+            startAutoScroll();
+        }
     }
 
     private static class ScaleTransformer extends CarouselLayoutManager.PostLayoutListener {
