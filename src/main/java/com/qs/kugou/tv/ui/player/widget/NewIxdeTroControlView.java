@@ -48,6 +48,7 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
     private final Button collectButton;
     private ControlCallBack callBack;
     private boolean collected;
+    private boolean stayShown;
     private final Runnable autoHide = this::hideControl;
     private String mvId;
     private Disposable accLoad;
@@ -186,6 +187,7 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
     /** stay: true keeps the panel until hidden; false hides it after a few seconds. */
     public void showControl(boolean stay) {
         panel.setVisibility(VISIBLE);
+        stayShown = stay;
         playStateButton.requestFocus();
         removeCallbacks(autoHide);
         if (!stay) {
@@ -196,7 +198,7 @@ public class NewIxdeTroControlView extends FrameLayout implements PlayerGestureV
     /** A key on the shown panel keeps it in sight for a while longer. */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (isControlShowing()) {
+        if (isControlShowing() && !stayShown) {
             removeCallbacks(autoHide);
             postDelayed(autoHide, AUTO_HIDE_MS);
         }
