@@ -66,7 +66,8 @@ public class NewSingerPhotoImageSwitcher extends ImageSwitcher {
         Glide.with(this).load(imageUrls.get(index)).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                setImageDrawable(resource);
+                ((ImageView) getNextView()).setImageDrawable(resource);
+                NewSingerPhotoImageSwitcher.super.showNext();
             }
 
             @Override
