@@ -197,8 +197,8 @@ public class BarVisualizer extends BaseVisualizer {
 
                     //将byte转成int
                     int buckHeight = 0;
-                    // An index of 1024 or more leaves buckHeight at 0.
-                    if (step < 1024) {
+                    // An index past the end of the capture leaves buckHeight at 0.
+                    if (step < partialLen) {
                         if (DeviceUtils.isModelD() || DeviceUtils.isModelF()) {
                             // Here smaller magnitudes draw taller bars: sample 0 gives 128, which
                             // maps to the full height H, and sample 64 gives 64, which maps to H /

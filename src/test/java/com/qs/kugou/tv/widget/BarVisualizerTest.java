@@ -25,11 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 import app.ktv.facade.PlayStatus;
 import app.player.scene.MusicPlayerTest;
@@ -87,6 +90,23 @@ public class BarVisualizerTest {
         PlayStatus.togglePlay();
         waitFor(() -> PlayStatus.isPlaying() && visualizer(spectrum) != null);
         assertTrue(visualizer(spectrum).getEnabled());
+    }
+
+    @Test
+    public void theSpectrumDrawsACaptureOfItsOwn220Bytes() {
+        BarVisualizer spectrum = new BarVisualizer(RuntimeEnvironment.getApplication(), null);
+        spectrum.layout(0, 0, 440, 80);
+        // a device that takes the spectrum's capture size of 220 hands on captures of 220 bytes
+        spectrum.setAudioSessionId(0);
+        shadowOf(visualizer(spectrum)).setSource(new ShadowVisualizer.VisualizerSource() {
+            @Override
+            public int getWaveForm(byte[] waveform) {
+                Arrays.fill(waveform, (byte) 64);
+                return Visualizer.SUCCESS;
+            }
+        });
+        shadowOf(visualizer(spectrum)).triggerDataCapture();
+        assertTrue(drawsBars(spectrum));
     }
 
     @After
