@@ -158,7 +158,7 @@ public class FloatView extends LinearLayout {
                 break;
 
             default:
-                throw new IllegalStateException("Unexpected value: " + event.getAction());
+                break;
         }
         return false;
     }

@@ -8,6 +8,7 @@ import static com.qs.kugou.tv.TvScreen.waitFor;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -70,6 +71,10 @@ public class FloatViewTest {
         waitFor(() -> ball.getVisibility() == View.VISIBLE && cover.getDrawable() != null);
         assertTrue(TouchApp.server.calls.contains("/img/s1.jpg"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivTryListen).getVisibility());
+
+        // a touch that the system cancels leaves the ball as it is
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertEquals(View.VISIBLE, ball.getVisibility());
 
         // a tap on the cover opens the music player (its tips first)
         StartApp.tap("ivCover");
