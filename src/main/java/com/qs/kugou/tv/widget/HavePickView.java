@@ -65,6 +65,7 @@ public class HavePickView extends LinearLayout implements AccompanimentChangeLis
         // Registered only while attached and removed on detach, so the repository stops calling a
         // detached view.
         AccompanimentRepository.getInstance().addListener(this);
+        refreshCount();
         super.onAttachedToWindow();
     }
 
