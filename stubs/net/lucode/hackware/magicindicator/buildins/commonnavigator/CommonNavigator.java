@@ -128,6 +128,8 @@ public class CommonNavigator extends HorizontalScrollView implements IPagerNavig
                 data.top = titleContainer.getTop() + child.getTop();
                 data.right = titleContainer.getLeft() + child.getRight();
                 data.bottom = titleContainer.getTop() + child.getBottom();
+                data.contentLeft = data.left + child.getPaddingLeft();
+                data.contentRight = data.right - child.getPaddingRight();
                 positions.add(data);
             }
             indicator.onPositionDataProvide(positions);

@@ -59,11 +59,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     private float startOf(PositionData data) {
-        return mode == 2 ? data.centerX() - lineWidth / 2 : data.left;
+        return mode == 2 ? data.centerX() - lineWidth / 2 : mode == 1 ? data.contentLeft : data.left;
     }
 
     private float endOf(PositionData data) {
-        return mode == 2 ? data.centerX() + lineWidth / 2 : data.right;
+        return mode == 2 ? data.centerX() + lineWidth / 2 : mode == 1 ? data.contentRight : data.right;
     }
 
     @Override

@@ -8,6 +8,8 @@ public class PositionData {
     public int top;
     public int right;
     public int bottom;
+    public int contentLeft;
+    public int contentRight;
 
     public int width() {
         return right - left;
