@@ -30,6 +30,8 @@ public class VoiceView extends LinearLayout {
 
     private boolean suppressed;
 
+    private boolean listenerRemoved;
+
     public VoiceView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         binding= VoiceViewBinding.inflate(LayoutInflater.from(this.getContext()),this,true);
@@ -39,7 +41,7 @@ public class VoiceView extends LinearLayout {
 
     private void initPlayerListener() {
         // The key is this instance's hash, and onDetachedFromWindow removes it with the same key.
-        // Registration happens only here in the constructor.
+        // Registration happens in the constructor and again when the view is re-attached after a detach.
         SongPlayerManager.addListener(String.valueOf(hashCode()), new PlayerEventListener() {
             @Override
             public void onPause() {
@@ -101,7 +103,7 @@ public class VoiceView extends LinearLayout {
     }
 
     private void refreshVisibility(){
-        if(binding!=null) {
+        if(binding!=null && !suppressed) {
             // Shown only while active and outside touch mode. Animation runs only while playing.
             setVisibility(PlayStatus.isActive()&&!InputModeUtils.isTouchMode()?View.VISIBLE:View.GONE);
             if(PlayStatus.isPlaying())
@@ -113,9 +115,19 @@ public class VoiceView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (listenerRemoved) {
+            listenerRemoved = false;
+            initPlayerListener();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Must use the same key as addListener, or the listener stays registered.
         SongPlayerManager.removeListener(String.valueOf(hashCode()));
+        listenerRemoved = true;
         if(binding!=null)
             binding.unbind();
         super.onDetachedFromWindow();
