@@ -149,7 +149,7 @@ public class DevQueSyncManager {
         // is replaced.
         RxUtil.dispose(uploadDevQueDisposable);
         uploadDevQueDisposable = Observable.range(0, count)
-                .map(integer -> {
+                .concatMap(integer -> {
                     // The first page overwrites the server queue and every later page adds to it,
                     // so the pages must be sent in order starting at 0.
                     String action = integer == 0 ? "replace" : "append";
@@ -178,16 +178,16 @@ public class DevQueSyncManager {
                     if (!CollectionUtil.isEmpty(records)) {
                         for (int i = 0; i < records.size(); i++) {
                             KGMusic kgMusic = records.get(i);
-                            // Only ids that parse to a positive integer are sent. A non-numeric id
-                            // makes Integer.parseInt throw out of this page.
-                            if (kgMusic != null && !TextUtils.isEmpty(kgMusic.getSongId()) && Integer.parseInt(kgMusic.getSongId())>0) {
+                            // Only ids that parse to a positive integer are sent. Any other id is
+                            // skipped.
+                            if (kgMusic != null && !TextUtils.isEmpty(kgMusic.getSongId()) && isPositiveIntId(kgMusic.getSongId())) {
                                 if (kgMusic.getSongId().equals(curSongId[0])) {
                                     curPos[0].set(pos[0]);
                                 }
                                 // This writes back into the caller's KGMusic objects. The current
                                 // song keeps its later insert time, and all other songs are
                                 // stamped with insertTimeMills.
-                                if (curPos[0].get() != pos[0] || curKGMusicIms == 0) {
+                                if (!kgMusic.getSongId().equals(curSongId[0]) || curKGMusicIms == 0) {
                                     kgMusic.setInsertTime(insertTimeMills);
                                 }
                                 DevQueSong devQueSong = new DevQueSong();
@@ -213,8 +213,9 @@ public class DevQueSyncManager {
                     return DeviceQueueApi.uploadDevQue(devQueCurSong, action, devQueSongArray, getDevQueFromInfo())
                             .subscribeOn(KGSchedulers.io())
                             .observeOn(KGSchedulers.io())
-                            .subscribe(response -> KGLog.d(TAG, "uploadDevQue response" + response.toString()),
-                                    throwable -> KGLog.e(TAG, "uploadDevQue throwable" + throwable.toString()));
+                            .doOnNext(response -> KGLog.d(TAG, "uploadDevQue response" + response.toString()))
+                            .doOnError(throwable -> KGLog.e(TAG, "uploadDevQue throwable" + throwable.toString()))
+                            .onErrorResumeNext(Observable.empty());
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(KGSchedulers.io())
@@ -232,6 +233,14 @@ public class DevQueSyncManager {
         devQueFromInfo.setFromName("");
         devQueFromInfo.setFromId("");
         return devQueFromInfo;
+    }
+
+    private static boolean isPositiveIntId(String songId) {
+        try {
+            return Integer.parseInt(songId) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public synchronized void getDevQue() {
@@ -457,12 +466,12 @@ public class DevQueSyncManager {
             int insertPos = 0;
             List<KGMusic> kGMusicList = UltimateSongPlayer.getInstance().getQueue();
             int tmpPos = 0;
-            // Positions count only non-null entries whose id isn't "0", matching the numbering
+            // Positions count only entries whose id parses to a positive integer, matching the numbering
             // used when uploading. Without a break, the last match wins, and an id not found gives
             // 0.
             for (int i = 0; i < kGMusicList.size(); i++) {
                 KGMusic kgMusicTmp = kGMusicList.get(i);
-                if (kgMusicTmp != null && !"0".equals(kgMusicTmp.getSongId())) {
+                if (kgMusicTmp != null && !TextUtils.isEmpty(kgMusicTmp.getSongId()) && isPositiveIntId(kgMusicTmp.getSongId())) {
                     if (isReplace) {
                         if (kgMusicTmp.getSongId().equals(kgMusic.getSongId())) {
                             curPos = tmpPos;
