@@ -599,13 +599,13 @@ public class MonitorManager {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                FileUtil.deleteFile(file);
             }
 
             InterfaceCallData[] InterfaceCallDataArray = new InterfaceCallData[interfaceCallDataList.size()];
             interfaceCallDataList.toArray(InterfaceCallDataArray);
 
             uploadInterfaceCallData(interfaceCallDataList);
-            FileUtil.deleteFile(file);
 
         } catch (Exception e) {
             throw sneakyThrow(e);
@@ -656,11 +656,11 @@ public class MonitorManager {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                FileUtil.deleteFile(file);
             }
             PlayData[] playDataArray = new PlayData[list.size()];
             list.toArray(playDataArray);
             uploadPlayData(playDataArray);
-            FileUtil.deleteFile(file);
         } catch (Exception e) {
             throw sneakyThrow(e);
         }
@@ -764,7 +764,7 @@ public class MonitorManager {
 
         File file = createFileIfNotExists(fileName);
         if (file == null) {
-            return true;
+            return false;
         }
 
         FileWriter writer = null;
