@@ -862,7 +862,7 @@ public final class UltimateTv {
     }
 
     public void setDeviceTimestampOffset(long offset) {
-        config.deviceTimestampOffset = offset;
+        getConfig().deviceTimestampOffset = offset;
         SettingsPreferences.getInstance().setDeviceTimestampOffset(offset);
     }
 
@@ -871,7 +871,7 @@ public final class UltimateTv {
      * @param timeOffset 设备时间偏移量
      */
     public void setIgnoreCertExpiredOrNotYetValid(boolean isSecure, long timeOffset) {
-        Config config = this.config;
+        Config config = getConfig();
         config.ignoreCertExpiredOrNotYetValid = isSecure;
         config.deviceTimestampOffset = timeOffset;
         SettingsPreferences.getInstance().setIgnoreCertExpiredOrNotYetValid(isSecure);
