@@ -39,7 +39,8 @@ public class RecentSongMerge {
     /** Joins the rows of one song; any of them may be null. */
     @Ignore
     public RecentSongMerge(RecentSongLocal anonymousLocal, RecentSongLocal userLocal, RecentSongCloud cloud) {
-        RecentSongLocal local = userLocal != null ? userLocal : anonymousLocal;
+        RecentSongLocal local = userLocal != null && (anonymousLocal == null
+                || userLocal.getPlayedTime() >= anonymousLocal.getPlayedTime()) ? userLocal : anonymousLocal;
         if (local != null) {
             this.songId = local.getSongId();
             this.songName = local.getSongName();
