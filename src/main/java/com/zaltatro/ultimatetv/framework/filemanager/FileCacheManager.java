@@ -415,6 +415,9 @@ public class FileCacheManager {
                 initData();
                 break;
             }
+            if (result == DELETE_FILE_FAIL) {
+                break;
+            }
         }
 
         // -1 means storage not queried yet, so the free-space query runs at most once per call.
@@ -446,7 +449,7 @@ public class FileCacheManager {
         }
         while (currentCacheFileCount > keepCacheFileCount && needDeleteCacheSize > 0) {
             long deleteFileSize = deleteOldestFileFromLruCacheMap();
-            if (deleteFileSize == DELETE_FILE_DATA_NOT_FOUND_FROM_LRU) {
+            if (deleteFileSize == DELETE_FILE_DATA_NOT_FOUND_FROM_LRU || deleteFileSize == DELETE_FILE_FAIL) {
                 break;
             } else if (deleteFileSize != DELETE_FILE_FAIL) {
                 // A failed delete frees nothing, so the shortfall is unchanged.
