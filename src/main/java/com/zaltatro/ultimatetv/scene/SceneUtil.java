@@ -164,7 +164,7 @@ public class SceneUtil {
                             SceneMv SceneMv = response.getData() ;
                             return SceneApi.getSceneFileInfo(SceneMv.getFilename(), SceneMv.getBucket()) ;
                         } else {
-                            return Observable.just(null) ;
+                            return Observable.error(new Exception("首页配置数据为空")) ;
                         }
                     }
                 })
@@ -315,7 +315,8 @@ public class SceneUtil {
                                 return null ;
                             } else {
                                 KGLog.d(LOG_TAG, "download file successful:" + filePath);
-                                return saveFile(filePath, body);
+                                String savedPath = saveFile(filePath, body);
+                                return savedPath != null ? savedPath : "";
                             }
                         }
                     });
