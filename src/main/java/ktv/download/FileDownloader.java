@@ -33,10 +33,13 @@ public class FileDownloader {
     /** Starts downloading url to localPath; the listener hears start, progress and the end. */
     public void download(final String url, final String localPath, FileDownloadListener listener) {
         List<FileDownloadListener> list = new CopyOnWriteArrayList<>();
+        List<FileDownloadListener> running = listeners.putIfAbsent(url, list);
+        if (running != null) {
+            list = running;
+        }
         if (listener != null) {
             list.add(listener);
         }
-        listeners.put(url, list);
         if (listener != null) {
             listener.onStart();
         }
