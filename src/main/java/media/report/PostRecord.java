@@ -33,8 +33,8 @@ public class PostRecord {
     }
     
     public boolean hasValidEid() {
-        return !TextUtils.isEmpty(eid) ||
-                (errCode == ERR_INVALID_EID ||
+        return !TextUtils.isEmpty(eid) &&
+                !(errCode == ERR_INVALID_EID ||
                         errCode == ERR_UNKNOWN);
     }
     
