@@ -94,7 +94,7 @@ public class ReportPacket {
         // CRLF.
         packet = new byte[body.length + header.length];
         System.arraycopy(header, 0, packet, 0, header.length);
-        System.arraycopy(body, 0, packet, headerLine.length(), body.length);
+        System.arraycopy(body, 0, packet, header.length, body.length);
         return packet;
     }
 
