@@ -679,8 +679,8 @@ public abstract class BasePlayer {
         long byteRate = 0;
         for (int chunk = 12; chunk + 8 <= read; chunk += 8 + buffer.getInt(chunk + 4)) {
             int id = buffer.getInt(chunk);
-            if (id == 0x20746d66 && chunk + 16 <= read) {
-                byteRate = buffer.getInt(chunk + 12) & 0xffffffffL;
+            if (id == 0x20746d66 && chunk + 20 <= read) {
+                byteRate = buffer.getInt(chunk + 16) & 0xffffffffL;
             } else if (id == 0x61746164) {
                 return byteRate > 0 ? (buffer.getInt(chunk + 4) & 0xffffffffL) * 1000 / byteRate : 0;
             }
