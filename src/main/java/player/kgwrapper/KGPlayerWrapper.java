@@ -410,7 +410,7 @@ public class KGPlayerWrapper implements Handler.Callback {
     }
 
     public void setAudioSink(String dataSource) {
-        if (player != null) {
+        if (player instanceof ExtendedPlayer) {
             ((ExtendedPlayer) player).setAudioSink(dataSource);
         }
     }
@@ -682,7 +682,7 @@ public class KGPlayerWrapper implements Handler.Callback {
     }
 
     public double getPlaybackRate() {
-        if (player != null) {
+        if (player instanceof ExtendedPlayer) {
             return ((ExtendedPlayer) player).getPlaybackRate();
         }
 
@@ -848,7 +848,7 @@ public class KGPlayerWrapper implements Handler.Callback {
     }
 
     public void setPlaybackRate(double speed) {
-        if (player != null) {
+        if (player instanceof ExtendedPlayer) {
             ((ExtendedPlayer) player).setPlaybackRate(speed);
         }
     }
