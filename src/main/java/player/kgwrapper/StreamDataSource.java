@@ -41,13 +41,14 @@ public class StreamDataSource extends MediaDataSource {
     public synchronized int readAt(long position, byte[] buffer, int offset, int size)
             throws IOException {
         // Returns 0 without touching the engine when there is nothing to fill or no stream.
-        if (buffer == null || buffer.length == 0 || streamPtr == 0) {
+        long ptr = streamPtr;
+        if (buffer == null || buffer.length == 0 || ptr == 0) {
             return 0;
         }
         // Reads into a scratch array of size bytes, then copies readLen bytes into buffer starting
         // at offset. For example, readLen 4096 with offset 100 fills buffer[100..4195].
         byte[] temp = new byte[size];
-        int readLen = engine.readStream(streamPtr, position, temp);
+        int readLen = engine.readStream(ptr, position, temp);
         if (readLen < 0) {
             throw new IOException("stream closed or failed");
         } else if (readLen > 0) {
@@ -83,8 +84,9 @@ public class StreamDataSource extends MediaDataSource {
     }
 
     public long getSize() throws IOException {
-        if (engine != null && streamPtr != 0) {
-            return engine.getStreamLength(streamPtr);
+        long ptr = streamPtr;
+        if (engine != null && ptr != 0) {
+            return engine.getStreamLength(ptr);
         }
         return 0;
     }
