@@ -243,7 +243,7 @@ public class ActivationHistoryBinding extends ActivationBindingBase implements C
             this.editText.setVisibility(DeviceUtils.isLeftLayout() ? 0 : 8);
             this.activateButton.setOnClickListener(this.activateClickListener);
             this.historyButton.setOnClickListener(this.historyClickListener);
-            TextViewBindingAdapter.setText(this.historyButton, (this.historyButton.getResources().getString(DeviceUtils.isLeftLayout() ? R.string.button_activation_history : R.string.button_left_activation_history)));
+            TextViewBindingAdapter.setText(this.historyButton, (this.historyButton.getResources().getString(DeviceUtils.isLeftLayout() ? R.string.button_left_activation_history : R.string.button_activation_history)));
         }
     }
 }
