@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import qs.config.DeviceUtils;
-import app.ui.list.adapter.HistoryAdapter;
 import qs.adapter.TabAdapter;
 
 /**
@@ -96,7 +95,7 @@ public class HomeTabsFragmentBinding extends BaseHomeTabsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
-      setAdapter((HistoryAdapter) variable);
+      setAdapter((TabAdapter) variable);
     }
     else {
       variableSet = false;
