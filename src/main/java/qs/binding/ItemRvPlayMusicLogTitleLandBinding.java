@@ -93,12 +93,14 @@ public class ItemRvPlayMusicLogTitleLandBinding extends MusicLogItemBinding {
     @Override
     public void setPosition(@Nullable Integer position) {
         this.position = position;
+        invalidateAll();
         notifyPropertyChanged(50);
     }
 
     @Override
     public void setTitle(@Nullable String title) {
         this.title = title;
+        invalidateAll();
         notifyPropertyChanged(64);
     }
 
