@@ -93,13 +93,21 @@ public class ItemRvPlayMusicLogTitlePortBinding extends MusicLogItemBinding {
     @Override
     public void setPosition(@Nullable Integer position) {
         this.position = position;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
     public void setTitle(@Nullable String title) {
         this.title = title;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
