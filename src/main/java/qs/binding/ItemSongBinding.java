@@ -672,7 +672,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
         final Song item = this.item;
         final Integer position = this.position;
         if (viewModel != null) {
-            return viewModel.onItemLongClick(item, position.intValue());
+            return viewModel.onItemLongClick(item, ViewDataBinding.safeUnbox(position));
         }
         return false;
     }
@@ -736,7 +736,7 @@ public class ItemSongBinding extends ItemBindingBase implements ItemLongClickLis
                 final Integer position = this.position;
                 BaseMusicListView viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onDeleteClick(item, position);
+                    viewModel.onDeleteClick(item, ViewDataBinding.safeUnbox(position));
                 }
                 break;
             }

@@ -397,7 +397,7 @@ public class SongListItemBinding extends ItemBindingBase implements OnClickCallb
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onDeleteClick(item, pos);
+          viewModel.onDeleteClick(item, ViewDataBinding.safeUnbox(pos));
         }
         break;
       }
@@ -416,7 +416,7 @@ public class SongListItemBinding extends ItemBindingBase implements OnClickCallb
     boolean viewModelJavaLangObjectNull = false;
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
-    return (viewModelJavaLangObjectNull) ? (viewModel.onItemLongClick(item, pos.intValue())) : false;
+    return (viewModelJavaLangObjectNull) ? (viewModel.onItemLongClick(item, ViewDataBinding.safeUnbox(pos))) : false;
   }
 
   @Override
