@@ -50,6 +50,8 @@ public class SearchBinding extends SearchLongAudiosBinding implements ClickListe
     private final FocusTextView mboundView2;
     @NonNull
     private final RelativeLayout mrootLayout;
+    @Nullable
+    private TextWatcher mBoundTextWatcher;
 
     static {
         // Slots 5 to 13 come from this table and slots 0 to 4 are mapped without ids, making 14
@@ -175,8 +177,14 @@ public class SearchBinding extends SearchLongAudiosBinding implements ClickListe
         }
         if ((dirtyFlags & 3) != 0) {
             // Runs on a new state as well as on a full rebind. addTextChangedListener adds to the
-            // TextView's listeners rather than replacing an earlier one.
-            this.tvSearch.addTextChangedListener(textWatcher);
+            // TextView's listeners rather than replacing an earlier one, so the earlier one is removed.
+            if (this.mBoundTextWatcher != null) {
+                this.tvSearch.removeTextChangedListener(this.mBoundTextWatcher);
+            }
+            if (textWatcher != null) {
+                this.tvSearch.addTextChangedListener(textWatcher);
+            }
+            this.mBoundTextWatcher = textWatcher;
         }
     }
 
