@@ -75,6 +75,9 @@ public class SearchBinding2 extends SearchLongAudiosBinding implements ClickList
 
   private long dirtyFlags = -1L;
 
+  @Nullable
+  private TextWatcher boundSearchTextWatcher;
+
   public SearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 is the size of the bindings array, slots 0 through 15.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
@@ -224,7 +227,14 @@ public class SearchBinding2 extends SearchLongAudiosBinding implements ClickList
       this.tvSearch.setVisibility((DeviceUtils.isAltMode()) ? View.GONE : View.VISIBLE);
     }
     if ((dirtyFlags & 3) != 0) {
-      this.tvSearch.addTextChangedListener(searchStateEdSearchStringAttrChanged);
+      if (boundSearchTextWatcher != null) {
+        this.edSearch.removeTextChangedListener(boundSearchTextWatcher);
+        this.tvSearch.removeTextChangedListener(boundSearchTextWatcher);
+      }
+      boundSearchTextWatcher = searchStateEdSearchStringAttrChanged;
+      if (searchStateEdSearchStringAttrChanged != null) {
+        (DeviceUtils.isAltMode() ? this.edSearch : this.tvSearch).addTextChangedListener(searchStateEdSearchStringAttrChanged);
+      }
     }
   }
   // Listener Stub Implementations
