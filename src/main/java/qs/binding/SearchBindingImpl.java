@@ -64,6 +64,8 @@ public class SearchBindingImpl extends SearchBindingBase  implements ClickListen
     private final android.view.View.OnClickListener clickListener3;
     // dirty flag: bit 0 = view model, bit 1 = rebind all
     private long mDirtyFlags = -1L;
+    @Nullable
+    private TextWatcher mBoundInputWatcher;
     /** Creates an instance. */
     public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view){
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
@@ -133,9 +135,17 @@ public class SearchBindingImpl extends SearchBindingBase  implements ClickListen
             this.flVoiceSearch.setOnClickListener(clickListener4);
         }
         if((localDirtyFlags & 3L) != 0){
-            // The watcher is added, not replaced. Watchers attached on earlier passes are not
-            // removed here, so each pass with bit 0 or 1 set adds one more.
-            this.tvSearchContent.addTextChangedListener(viewModelInputWatcherViewModel);
+            // The watcher is replaced: the one attached on an earlier pass is removed, and a null
+            // watcher is never attached.
+            if (mBoundInputWatcher != viewModelInputWatcherViewModel) {
+                if (mBoundInputWatcher != null) {
+                    this.tvSearchContent.removeTextChangedListener(mBoundInputWatcher);
+                }
+                if (viewModelInputWatcherViewModel != null) {
+                    this.tvSearchContent.addTextChangedListener(viewModelInputWatcherViewModel);
+                }
+                mBoundInputWatcher = viewModelInputWatcherViewModel;
+            }
         }
     }
 
