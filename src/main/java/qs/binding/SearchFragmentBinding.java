@@ -44,6 +44,8 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
      * All bits are set until the constructor's I0() replaces them with the full-rebind bit 0x4.
      */
     private long mDirtyFlags = -1L;
+    @Nullable
+    private TextWatcher mOldTextWatcher;
 
     static {
         sViewsWithIds.put(R.id.llTitle, 9);
@@ -261,7 +263,14 @@ public class SearchFragmentBinding extends SearchSingerBinding implements ClickL
             this.tvSearch.setVisibility(DeviceUtils.isAlternateLayout() ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.tvSearch.addTextChangedListener(textModelAddTextChangedListener);
+            if (mOldTextWatcher != null) {
+                this.edSearch.removeTextChangedListener(mOldTextWatcher);
+                this.tvSearch.removeTextChangedListener(mOldTextWatcher);
+            }
+            if (textModelAddTextChangedListener != null) {
+                (DeviceUtils.isAlternateLayout() ? this.edSearch : this.tvSearch).addTextChangedListener(textModelAddTextChangedListener);
+            }
+            mOldTextWatcher = textModelAddTextChangedListener;
         }
         // 0x6 is the text bit (0x2) or a full rebind (0x4), so an unset text is still passed on
         // the first pass.
