@@ -112,7 +112,7 @@ public class DownloadTaskManager {
                 return;
             }
             File dir = target.getParentFile();
-            if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            if (dir != null && !dir.exists() && !dir.mkdirs() && !dir.isDirectory()) {
                 notifyState(callback, key, STATE_FAILED, "cannot create " + dir);
                 return;
             }
