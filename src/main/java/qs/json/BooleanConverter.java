@@ -22,6 +22,9 @@ public class BooleanConverter implements JsonSerializer<Boolean>, JsonDeserializ
     @Override
     public Boolean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext
             context) {
+        if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isBoolean()) {
+            return json.getAsBoolean();
+        }
         // Any other number reads as false.
         return json.getAsInt() == 1;
     }
