@@ -34,9 +34,11 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
                 return result;
             } catch (MalformedJsonException e) {
                 // Not valid JSON: hand back the remaining body text instead
+                if (adapter != gson.getAdapter(String.class)) {
+                    throw e;
+                }
                 e.printStackTrace();
-                // The cast is unchecked. When T is not String, the failure surfaces as a
-                // ClassCastException where the caller uses the result.
+                // The cast is unchecked; it is reached only when T is String.
                 return (T) value.string();
             } finally {
                 // Closes the body on every path: success, trailing data, fallback and exception.
