@@ -53,7 +53,7 @@ public class RenewAdapter extends BaseBindingAdapter<RenewModel> {
         RenewItemBinding itemBinding = (RenewItemBinding) binding;
         // Type name and price are mutually exclusive: model C shows only the type name, every
         // other model only the price.
-        itemBinding.tvTypeName.setVisibility(DeviceUtils.isModelC()?View.GONE:View.VISIBLE);
+        itemBinding.tvTypeName.setVisibility(DeviceUtils.isModelC()?View.VISIBLE:View.GONE);
         itemBinding.tvPrice.setVisibility(!DeviceUtils.isModelC()?View.VISIBLE:View.GONE);
         itemBinding.tvTypeName.setText(renewModel.getTypeName(renewModel.getType()));
         itemBinding.tvTitle.setText(renewModel.getTitle());
