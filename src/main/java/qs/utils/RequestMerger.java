@@ -42,16 +42,21 @@ public final class RequestMerger {
         Observable<Response<T>> merged = Observable.mergeArray((Observable<Response<T>>[]) observables);
         merged.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<T>>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         callback.onSubscribe(d);
                     }
 
                     @Override
                     public void onNext(Response<T> response) {
                         if (response == null || !response.isSuccess() || response.getData() == null) {
-                            throw new IllegalStateException("request failed: "
-                                    + (response == null ? "no answer" : response.getCode() + " " + response.getMsg()));
+                            disposable.dispose();
+                            callback.onError(new IllegalStateException("request failed: "
+                                    + (response == null ? "no answer" : response.getCode() + " " + response.getMsg())));
+                            return;
                         }
                         callback.onNext(response.getData());
                     }
