@@ -302,7 +302,9 @@ class KtvPlayTraceManager(ultimateKtvPlayer: IUltimateKtvPlayer) {
         }
         this.ktvTraceData.setPlayState(5)
         val ktvTraceData2 = this.ktvTraceData
-        ktvTraceData2.setActualPlayTime(ktvTraceData2.getActualPlayTime() + (System.currentTimeMillis() - playStartTime).toInt())
+        if (playStartTime > 0) {
+            ktvTraceData2.setActualPlayTime(ktvTraceData2.getActualPlayTime() + (System.currentTimeMillis() - playStartTime).toInt())
+        }
         playStartTime = 0L
     }
 
@@ -482,6 +484,8 @@ class KtvPlayTraceManager(ultimateKtvPlayer: IUltimateKtvPlayer) {
     }
 
     fun markMvPrepareStart() {
+        mvPrepared = false
+        bufferingStartTime = 0L
         mvStartTime = System.currentTimeMillis()
     }
 

@@ -227,9 +227,11 @@ class MvPlayTraceManager(ultimateIxdeTro: IUltimateIxdeTro) {
 
         // Each pause closes the open play interval and zeroes playStartTime. reportPlayEnd then
         // adds only time played since the last resume.
-        mvTraceData.actualPlayTime = (
-                mvTraceData.actualPlayTime + (System.currentTimeMillis() - playStartTime).toInt()
-            )
+        if (playStartTime > 0) {
+            mvTraceData.actualPlayTime = (
+                    mvTraceData.actualPlayTime + (System.currentTimeMillis() - playStartTime).toInt()
+                )
+        }
         playStartTime = 0
     }
 
