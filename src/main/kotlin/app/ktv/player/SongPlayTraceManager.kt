@@ -65,8 +65,10 @@ class SongPlayTraceManager // 构造函数，接受IUltimateSongPlayer实例作�
                 traceData.setPlayState(5) // 设置播放状态为暂停
                 // Play time accumulates per play segment; clearing the start below keeps
                 // finishPlayback from adding it again.
-                traceData.actualPlayTime = (traceData.actualPlayTime
-                        + (System.currentTimeMillis() - playStartTime).toInt())
+                if (playStartTime > 0) {
+                    traceData.actualPlayTime = (traceData.actualPlayTime
+                            + (System.currentTimeMillis() - playStartTime).toInt())
+                }
                 playStartTime = 0 // 重置开始时间
             }
 
@@ -111,6 +113,8 @@ class SongPlayTraceManager // 构造函数，接受IUltimateSongPlayer实例作�
                 if (prepared) {
                     bufferingStartTime = System.currentTimeMillis() // 记录缓冲开始时间
                     traceData.bufferingCount = traceData.bufferingCount + 1 // 增加缓冲次数
+                } else {
+                    bufferingStartTime = 0
                 }
             }
 
@@ -123,6 +127,7 @@ class SongPlayTraceManager // 构造函数，接受IUltimateSongPlayer实例作�
                 if (time < TIME_LIMIT_PER_BUFFERING) {
                     traceData.bufferingTime = traceData.bufferingTime + time.toInt() // 增加缓冲时间
                 }
+                bufferingStartTime = 0
             }
 
             // 自动下一首出错，参数what为错误类型，extra为错误代码
@@ -161,7 +166,9 @@ class SongPlayTraceManager // 构造函数，接受IUltimateSongPlayer实例作�
         if (!TextUtils.isEmpty(traceData.format)) {
             traceData.format = traceData.format.replace(".", "") // 格式化文件格式
         }
-        traceData.fileSize = traceData.songInfo.getQualityFileSize(traceData.quality)
+        if (traceData.songInfo != null) {
+            traceData.fileSize = traceData.songInfo.getQualityFileSize(traceData.quality)
+        }
         val songInfo = traceData.songInfo
         if (songInfo != null && songInfo.isTryListen) {
             // Trial songs use the trial span, e.g. tryEndPos 60000 minus tryBeginPos 30000 gives
