@@ -45,11 +45,11 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
             @Override
             public void onSuccess(AccompanimentList body) {
                 if (page == 1) {
-                    ((FragRecommendAccBinding) binding).accListView.setInitData(body.list, updateFocus);
+                    binding.accListView.setInitData(body.list, updateFocus);
                 } else {
-                    ((FragRecommendAccBinding) binding).accListView.insertData(body.list, updateFocus, scrollToFocus);
+                    binding.accListView.insertData(body.list, updateFocus, scrollToFocus);
                 }
-                ((FragRecommendAccBinding) binding).accListView.setLastPage(body.list.size() == 0);
+                binding.accListView.setLastPage(body.list.size() == 0);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
                 if (page > 1) {
                     page--;
                 }
-                ((FragRecommendAccBinding) binding).accListView.setLoading(false);
+                binding.accListView.setLoading(false);
             }
         });
     }
@@ -68,7 +68,7 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
      * Shows the cover and names of the focused item in the left panel.
      */
     private void onAccompanimentFocused(Accompaniment accompaniment) {
-        ((FragRecommendAccBinding) binding).leftImageView.updateSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        binding.leftImageView.updateSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The background is tinted once, from the cover of the first focused item
         if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(backgroundImageUrl)) {
             // The URL is recorded before the image loads, so later focus changes skip the load
@@ -81,7 +81,7 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
                     // it is used.
                     ColorPaletteHelper.getInstance().extractColor(resource, color -> {
                         if (binding != null) {
-                            ((FragRecommendAccBinding) binding).llParent.setBackgroundColor(color);
+                            binding.llParent.setBackgroundColor(color);
                         }
                     });
                 }
@@ -103,17 +103,17 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
     }
 
     private void setupNextPageCallback() {
-        ((FragRecommendAccBinding) binding).accListView.setNextPageCallBack((updateFocus, scrollToFocus) -> onNextPage(updateFocus, scrollToFocus));
+        binding.accListView.setNextPageCallBack((updateFocus, scrollToFocus) -> onNextPage(updateFocus, scrollToFocus));
     }
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return ((FragRecommendAccBinding) binding).accListView.nextPage(isUpdateListFocus, true);
+        return binding.accListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return ((FragRecommendAccBinding) binding).accListView.previousPage(isUpdateListFocus, true);
+        return binding.accListView.previousPage(isUpdateListFocus, true);
     }
 
     @Override
@@ -128,9 +128,9 @@ public class AccompanimentPagePresenter extends ListPresenter<FragRecommendAccBi
         setupNextPageCallback();
         // The first load moves focus into the list and scrolls to it.
         loadAccompaniments(true, true);
-        ((FragRecommendAccBinding) binding).accListView.setAccFocusCallBack(accompaniment -> onAccompanimentFocused(accompaniment));
-        ((FragRecommendAccBinding) binding).accListView.setListType(4);
-        ((FragRecommendAccBinding) binding).leftImageView.updateTitle(0, "", true);
-        ((FragRecommendAccBinding) binding).accListView.setTextColor(true);
+        binding.accListView.setAccFocusCallBack(accompaniment -> onAccompanimentFocused(accompaniment));
+        binding.accListView.setListType(4);
+        binding.leftImageView.updateTitle(0, "", true);
+        binding.accListView.setTextColor(true);
     }
 }

@@ -47,8 +47,8 @@ public class CategoryAccompanimentPresenter extends ListPresenter<BaseListLeftBi
         categoryDisposable = ShareApi.getAccCategory(categoryId, new ApiCallback<AccCategory>() {
             @Override
             public void onSuccess(AccCategory body) {
-                ((BaseListLeftBinding) binding).leftImageView.setImageUrl(body.categoryImg);
-                ((BaseListLeftBinding) binding).leftImageView.updateTitle(0, body.categoryName, true);
+                binding.leftImageView.setImageUrl(body.categoryImg);
+                binding.leftImageView.updateTitle(0, body.categoryName, true);
                 PlaybackReporter.reportAccCategory(body);
             }
 
@@ -70,11 +70,11 @@ public class CategoryAccompanimentPresenter extends ListPresenter<BaseListLeftBi
             @Override
             public void onSuccess(AccompanimentList body) {
                 if (page == 1) {
-                    ((BaseListLeftBinding) binding).accListView.setInitData(body.list, updateFocus);
+                    binding.accListView.setInitData(body.list, updateFocus);
                 } else {
-                    ((BaseListLeftBinding) binding).accListView.insertData(body.list, updateFocus, scrollToFocus);
+                    binding.accListView.insertData(body.list, updateFocus, scrollToFocus);
                 }
-                ((BaseListLeftBinding) binding).accListView.setLastPage(body.list.size() == 0);
+                binding.accListView.setLastPage(body.list.size() == 0);
             }
 
             @Override
@@ -84,13 +84,13 @@ public class CategoryAccompanimentPresenter extends ListPresenter<BaseListLeftBi
                 if (page > 1) {
                     page--;
                 }
-                ((BaseListLeftBinding) binding).accListView.setLoading(false);
+                binding.accListView.setLoading(false);
             }
         });
     }
 
     private void onAccompanimentFocused(Accompaniment accompaniment) {
-        ((BaseListLeftBinding) binding).leftImageView.updateSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        binding.leftImageView.updateSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The background is tinted once, from the cover of the first focused item
         if (!DeviceUtils.isLowPerformance && TextUtils.isEmpty(backgroundImageUrl)) {
             // Recorded before the load starts, so only the first focused item ever sets the
@@ -109,7 +109,7 @@ public class CategoryAccompanimentPresenter extends ListPresenter<BaseListLeftBi
                         // The palette result may come back after the presenter is destroyed, hence
                         // the null check.
                         if (binding != null) {
-                            ((BaseListLeftBinding) binding).contentView.setBackgroundColor(color);
+                            binding.contentView.setBackgroundColor(color);
                         }
                     });
                 }
@@ -124,17 +124,17 @@ public class CategoryAccompanimentPresenter extends ListPresenter<BaseListLeftBi
     }
 
     private void setupNextPageCallback() {
-        ((BaseListLeftBinding) binding).accListView.setNextPageCallBack((updateFocus, scrollToFocus) -> onNextPage(updateFocus, scrollToFocus));
+        binding.accListView.setNextPageCallBack((updateFocus, scrollToFocus) -> onNextPage(updateFocus, scrollToFocus));
     }
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return ((BaseListLeftBinding) binding).accListView.nextPage(isUpdateListFocus, true);
+        return binding.accListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return ((BaseListLeftBinding) binding).accListView.previousPage(isUpdateListFocus, true);
+        return binding.accListView.previousPage(isUpdateListFocus, true);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class CategoryAccompanimentPresenter extends ListPresenter<BaseListLeftBi
         loadCategoryInfo();
         // The first load focuses the list but does not scroll to the focused item.
         loadAccompaniments(true, false);
-        ((BaseListLeftBinding) binding).accListView.setAccFocusCallBack(accompaniment -> onAccompanimentFocused(accompaniment));
-        ((BaseListLeftBinding) binding).accListView.setListType(1);
-        ((BaseListLeftBinding) binding).accListView.setTextColor(true);
+        binding.accListView.setAccFocusCallBack(accompaniment -> onAccompanimentFocused(accompaniment));
+        binding.accListView.setListType(1);
+        binding.accListView.setTextColor(true);
     }
 }

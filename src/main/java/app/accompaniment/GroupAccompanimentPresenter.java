@@ -46,14 +46,14 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
         listDisposable = ShareApi.getTopListAccList(imageIds.getParentId(), imageIds.getSubId(), new ApiCallback<AccompanimentList>() {
             @Override
             public void onError(int errorCode, String msg) {
-                ((FragFreeAccBinding) binding).accListView.setLoading(false);
+                binding.accListView.setLoading(false);
             }
 
             @Override
             public void onSuccess(AccompanimentList body) {
-                ((FragFreeAccBinding) binding).accListView.setInitData(body.list, false);
-                ((FragFreeAccBinding) binding).accListView.setLastPage(true);
-                ((FragFreeAccBinding) binding).setTitle(String.format(context.getString(R.string.text_free_acc_number), model.getName(), body.list.size()));
+                binding.accListView.setInitData(body.list, false);
+                binding.accListView.setLastPage(true);
+                binding.setTitle(String.format(context.getString(R.string.text_free_acc_number), model.getName(), body.list.size()));
             }
         });
     }
@@ -103,23 +103,23 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
                 }
             }
             loadGroupAccompaniments(list.get(indexOf));
-            ((FragFreeAccBinding) binding).groupTabView.setBannerModels(list, indexOf, model -> onGroupSelected(model));
+            binding.groupTabView.setBannerModels(list, indexOf, model -> onGroupSelected(model));
         }
     }
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return ((FragFreeAccBinding) binding).accListView.nextPage(isUpdateListFocus, true);
+        return binding.accListView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return ((FragFreeAccBinding) binding).accListView.previousPage(isUpdateListFocus, true);
+        return binding.accListView.previousPage(isUpdateListFocus, true);
     }
 
     @Override
     public void onDestroy() {
-        ((FragFreeAccBinding) binding).groupTabView.release();
+        binding.groupTabView.release();
         // Both requests are cancelled, as either may still be pending.
         dispose(groupsDisposable, listDisposable);
         super.onDestroy();
@@ -127,8 +127,8 @@ public class GroupAccompanimentPresenter extends ListPresenter<FragFreeAccBindin
 
     @Override
     protected void onViewReady() {
-        ((FragFreeAccBinding) binding).groupTabView.setBannerTitle(5, context.getString(R.string.title_free_acc));
+        binding.groupTabView.setBannerTitle(5, context.getString(R.string.title_free_acc));
         loadGroups();
-        ((FragFreeAccBinding) binding).accListView.setListType(2);
+        binding.accListView.setListType(2);
     }
 }

@@ -31,7 +31,7 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
     }
 
     private void loadAccompaniments() {
-        ((AccListBinding) binding).listView.setLoading(true);
+        binding.listView.setLoading(true);
         // The handle is kept so that destroy can dispose a request still in flight.
         loadRequest = KtvPlayerFacade.loadSungQueue(context, new ApiCallback<List<Accompaniment>>() {
             @Override
@@ -39,18 +39,18 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
                 // On error the list shows empty and is marked as the last page, so no further page
                 // is requested.
                 hideLoading();
-                ((AccListBinding) binding).listView.setLoading(false);
-                ((AccListBinding) binding).listView.setInitData(new ArrayList<>(), false);
-                ((AccListBinding) binding).listView.setLastPage(true);
+                binding.listView.setLoading(false);
+                binding.listView.setInitData(new ArrayList<>(), false);
+                binding.listView.setLastPage(true);
             }
 
             @Override
             public void onSuccess(List<Accompaniment> body) {
                 // The whole queue arrives in one response, so it is the last page at once.
                 hideLoading();
-                ((AccListBinding) binding).listView.setLoading(false);
-                ((AccListBinding) binding).listView.setInitData(body, false);
-                ((AccListBinding) binding).listView.setLastPage(true);
+                binding.listView.setLoading(false);
+                binding.listView.setInitData(body, false);
+                binding.listView.setLastPage(true);
             }
         });
     }
@@ -61,8 +61,8 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
         loadAccompaniments();
         sungAccListener = new SungAccListener() {
             private void clearList() {
-                ((AccListBinding) binding).listView.setInitData(new ArrayList<>(), false);
-                ((AccListBinding) binding).listView.setLastPage(true);
+                binding.listView.setInitData(new ArrayList<>(), false);
+                binding.listView.setLastPage(true);
             }
 
             @Override
@@ -70,12 +70,12 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
                 // Posting to the root view runs the reset on that view's UI thread, whichever
                 // thread delivers the clear.
                 super.onClearSungAccList();
-                ((AccListBinding) binding).getRoot().post(this::clearList);
+                binding.getRoot().post(this::clearList);
             }
         };
         AccompanimentManager.getInstance().addListener(sungAccListener);
-        ((AccListBinding) binding).listView.setListType(20);
-        ((AccListBinding) binding).listView.setVertical(!DeviceUtils.isLandscape);
+        binding.listView.setListType(20);
+        binding.listView.setVertical(!DeviceUtils.isLandscape);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class AccompanimentListPresenter extends ListPresenter<AccListBinding> {
 
     @Override
     public String getFocusJson(boolean isUpdateListFocus) {
-        return ((AccListBinding) binding).listView.nextPage(isUpdateListFocus, true);
+        return binding.listView.nextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getJsonData(boolean isUpdateListFocus) {
-        return ((AccListBinding) binding).listView.previousPage(isUpdateListFocus, true);
+        return binding.listView.previousPage(isUpdateListFocus, true);
     }
 }

@@ -104,7 +104,7 @@ public class HistoryTabsPresenter extends BasePresenter<HistoryFragmentBinding> 
 
     @Override
     protected void onViewReady() {
-        ((HistoryFragmentBinding) binding).titleView.setTitle(context.getString(R.string.title_player_history));
+        binding.titleView.setTitle(context.getString(R.string.title_player_history));
         buildTabItems();
         // With every tab disabled nothing further is set up, and tabGrid stays null.
         if(items.size() == 0) return;
@@ -116,7 +116,7 @@ public class HistoryTabsPresenter extends BasePresenter<HistoryFragmentBinding> 
         } else {
             createFragments();
         }
-        tabGrid = DeviceUtils.isLandscape ? ((HistoryFragmentBinding) binding).langTabGrid : ((HistoryFragmentBinding) binding).portTabGrid;
+        tabGrid = DeviceUtils.isLandscape ? binding.langTabGrid : binding.portTabGrid;
         adjustHeight();
         // Position 0 is already shown and out-of-range positions are ignored. The 20 ms delay
         // gives the grid time to lay out its rows first.
@@ -136,9 +136,9 @@ public class HistoryTabsPresenter extends BasePresenter<HistoryFragmentBinding> 
 
     public void selectItem(TextValueModel item) {
         if (binding == null) return;
-        ((HistoryFragmentBinding) binding).subTitleView.setText(item.getStrValue());
+        binding.subTitleView.setText(item.getStrValue());
         if(DeviceUtils.isLandscape){
-            ((HistoryFragmentBinding) binding).viewPager.setCurrentItem(item.getIntValue(),false);
+            binding.viewPager.setCurrentItem(item.getIntValue(),false);
         } else {
             // The fragment list exists only in portrait, where the tab value is its index.
             Fragment fragment = fragments.get(item.getIntValue());

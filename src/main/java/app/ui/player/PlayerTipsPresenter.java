@@ -74,28 +74,28 @@ public class PlayerTipsPresenter extends BasePresenter<PlayerTipsBinding> {
         // button texts as laid out and pageTitle null, which formats as "null".
         switch (jumpPage) {
             case "page:kPlayerAcc":
-                ((PlayerTipsBinding) binding).btnOpenList.setText(context.getString(R.string.tips_open_clicked_list));
-                ((PlayerTipsBinding) binding).btnPrevious.setText(context.getString(R.string.tip_re_sing));
-                ((PlayerTipsBinding) binding).btnNext.setText(context.getString(R.string.tip_next_song));
+                binding.btnOpenList.setText(context.getString(R.string.tips_open_clicked_list));
+                binding.btnPrevious.setText(context.getString(R.string.tip_re_sing));
+                binding.btnNext.setText(context.getString(R.string.tip_next_song));
                 pageTitle = context.getString(R.string.button_sing);
                 break;
             case "page:kPlayerOpus":
-                ((PlayerTipsBinding) binding).btnOpenList.setText(context.getString(R.string.tips_open_play_list));
-                ((PlayerTipsBinding) binding).btnPrevious.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_previous_song) : context.getString(R.string.tips_previous_song_port));
-                ((PlayerTipsBinding) binding).btnNext.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_next_song) : context.getString(R.string.tips_next_song_port));
+                binding.btnOpenList.setText(context.getString(R.string.tips_open_play_list));
+                binding.btnPrevious.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_previous_song) : context.getString(R.string.tips_previous_song_port));
+                binding.btnNext.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_next_song) : context.getString(R.string.tips_next_song_port));
                 pageTitle = context.getString(R.string.tips_reply_work);
                 break;
             case "page:kPlayerMv":
                 pageTitle = context.getString(R.string.tips_play_mv);
-                ((PlayerTipsBinding) binding).btnOpenList.setText(context.getString(R.string.tips_open_play_list));
-                ((PlayerTipsBinding) binding).btnPrevious.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_previous_song) : context.getString(R.string.tips_previous_song_port));
-                ((PlayerTipsBinding) binding).btnNext.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_next_song) : context.getString(R.string.tips_next_song_port));
+                binding.btnOpenList.setText(context.getString(R.string.tips_open_play_list));
+                binding.btnPrevious.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_previous_song) : context.getString(R.string.tips_previous_song_port));
+                binding.btnNext.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_next_song) : context.getString(R.string.tips_next_song_port));
                 break;
             case "page:kPlayerMusic":
                 pageTitle = context.getString(R.string.tips_play_music);
-                ((PlayerTipsBinding) binding).btnOpenList.setText(context.getString(R.string.tips_open_play_list));
-                ((PlayerTipsBinding) binding).btnPrevious.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_previous_song) : context.getString(R.string.tips_previous_song_port));
-                ((PlayerTipsBinding) binding).btnNext.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_next_song) : context.getString(R.string.tips_next_song_port));
+                binding.btnOpenList.setText(context.getString(R.string.tips_open_play_list));
+                binding.btnPrevious.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_previous_song) : context.getString(R.string.tips_previous_song_port));
+                binding.btnNext.setText(DeviceUtils.isLandscape ? context.getString(R.string.tips_next_song) : context.getString(R.string.tips_next_song_port));
                 break;
         }
         // The full 18 is shown at once, because the first tick only arrives one interval later.
