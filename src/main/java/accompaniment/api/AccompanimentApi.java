@@ -918,7 +918,7 @@ public class AccompanimentApi {
                         FavAccInfo favAccInfo = new FavAccInfo();
                         favAccInfo.setUserId(userId);
                         favAccInfo.add(favoriteAcc, favoriteAccList.getPlaylistId());
-                        AccAppDatabase.getInstance().getAccToSingDao().insert(favAccInfo);
+                        AccAppDatabase.getInstance().getFavAccDao().insert(favAccInfo);
                     }
 
                 });

@@ -290,7 +290,7 @@ public class AccompanimentRepository implements AccompanimentSource {
                                                                         favAccInfo.setUserId(UserManager.getInstance().getLoginUser().getUserId());
                                                                         favAccInfo.add(favoriteAcc, playlistId);
 
-                                                                        AccAppDatabase.getInstance().getAccToSingDao().insertOrReplace(favAccInfo);
+                                                                        AccAppDatabase.getInstance().getFavAccDao().insertOrReplace(favAccInfo);
                                                                         response.setCode(favoriteResponse.getCode());
                                                                         response.setMsg("acc collect success");
                                                                     } else {
@@ -342,7 +342,7 @@ public class AccompanimentRepository implements AccompanimentSource {
         } else if (flag == 2) {
             // Removal only works for favorites recorded locally, by the add path above or by the
             // favorite list cache. Anything else gets "hasn't been collected yet" without a request.
-            FavAccInfo unCollectAccInfo = AccAppDatabase.getInstance().getAccToSingDao().findByUserIdAndAccId(UserManager.getInstance().getLoginUser().getUserId(), accId);
+            FavAccInfo unCollectAccInfo = AccAppDatabase.getInstance().getFavAccDao().findByUserIdAndAccId(UserManager.getInstance().getLoginUser().getUserId(), accId);
             if (unCollectAccInfo != null) {
                 KGLog.d(TAG, "unCollectAccInfo not null ");
                 return MusicApi.operateFavoriteSong(flag, unCollectAccInfo.getPlaylistId(), unCollectAccInfo.getSongId(), unCollectAccInfo.getSongExtraId())
@@ -352,7 +352,7 @@ public class AccompanimentRepository implements AccompanimentSource {
                                 KGLog.d(TAG, "acc uncollect success ");
                                 // The local row is deleted only after the server confirms, so a
                                 // failed request leaves it in place for a retry.
-                                AccAppDatabase.getInstance().getAccToSingDao().delete(unCollectAccInfo);
+                                AccAppDatabase.getInstance().getFavAccDao().delete(unCollectAccInfo);
                                 response.setCode(0);
                                 response.setMsg("acc uncollect success");
                             } else {

@@ -215,7 +215,7 @@ public class AccompanimentPagesTest {
         delete.performClick();
         confirm();
         settle();
-        assertEquals(11, AccAppDatabase.getInstance().getFavAccDao().countAll());
+        assertEquals(11, AccAppDatabase.getInstance().getAccSungDao().countAll());
         assertFalse(texts().contains("Harbour Lights"));
         for (int i = 0; i < 12; i++) {
             press(KeyEvent.KEYCODE_DPAD_DOWN);
@@ -228,7 +228,7 @@ public class AccompanimentPagesTest {
         picked.accId = "a100002";
         new Handler(Looper.getMainLooper()).post(() -> AccompanimentRepository.getInstance().add(picked));
         settle();
-        assertEquals(0, AccAppDatabase.getInstance().getFavAccDao().countAll());
+        assertEquals(0, AccAppDatabase.getInstance().getAccSungDao().countAll());
         assertTrue(texts().toString(), texts().contains("No data"));
     }
 
@@ -251,7 +251,7 @@ public class AccompanimentPagesTest {
         activity.getTopFragment().getView().findViewById(R.id.itemLayout).performClick();
         confirm();
         settle();
-        assertEquals(0, AccAppDatabase.getInstance().getFavAccDao().countAll());
+        assertEquals(0, AccAppDatabase.getInstance().getAccSungDao().countAll());
         assertTrue(texts().toString(), texts().contains("No data"));
     }
 
@@ -262,7 +262,7 @@ public class AccompanimentPagesTest {
         row.setSongName(name);
         row.setSingerName("Singer of " + name);
         row.setSungTime(time);
-        AccAppDatabase.getInstance().getFavAccDao().insert(row);
+        AccAppDatabase.getInstance().getAccSungDao().insert(row);
     }
 
     /**

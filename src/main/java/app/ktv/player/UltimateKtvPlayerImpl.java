@@ -817,7 +817,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     /** The sung records of acc.db (AccSung rows, by accId). */
     private static AccSungDao sungDao() {
-        return AccAppDatabase.getInstance().getFavAccDao();
+        return AccAppDatabase.getInstance().getAccSungDao();
     }
 
     private static AccSung toSung(Accompaniment acc, long sungTime) {

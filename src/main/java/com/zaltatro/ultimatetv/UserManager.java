@@ -48,7 +48,7 @@ public class UserManager {
     public synchronized User getLoginUser() {
         if (!loaded) {
             try {
-                loginUser = AccAppDatabase.getInstance().getAccSungDao().getFirst();
+                loginUser = AccAppDatabase.getInstance().getUserDao().getFirst();
             } catch (Exception e) {
                 KGLog.e(TAG, "load user failed: " + e);
             }
@@ -83,8 +83,8 @@ public class UserManager {
         }
         try {
             AccAppDatabase.getInstance().runInTransaction(() -> {
-                AccAppDatabase.getInstance().getAccSungDao().deleteAll();
-                AccAppDatabase.getInstance().getAccSungDao().insert(user);
+                AccAppDatabase.getInstance().getUserDao().deleteAll();
+                AccAppDatabase.getInstance().getUserDao().insert(user);
             });
         } catch (Exception e) {
             KGLog.e(TAG, "save user failed: " + e);
@@ -103,7 +103,7 @@ public class UserManager {
             loaded = true;
         }
         try {
-            AccAppDatabase.getInstance().getAccSungDao().deleteAll();
+            AccAppDatabase.getInstance().getUserDao().deleteAll();
         } catch (Exception e) {
             KGLog.e(TAG, "clear user failed: " + e);
         }

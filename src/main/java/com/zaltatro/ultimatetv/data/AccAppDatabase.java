@@ -415,19 +415,19 @@ public abstract class AccAppDatabase extends RoomDatabase {
         return context.getDatabasePath(DB_NAME).length();
     }
 
-    public abstract FavAccInfoDao getAccToSingDao();
+    public abstract FavAccInfoDao getFavAccDao();
 
     public abstract AccompanimentInfoDao getAccompanimentDao();
 
-    public abstract AccToSingDao getUserDao();
+    public abstract AccToSingDao getAccToSingDao();
 
-    public abstract AccSungDao getFavAccDao();
+    public abstract AccSungDao getAccSungDao();
 
     public abstract LyricDao getLyricDao();
 
     public abstract MvInfoDao getMvDao();
 
-    public abstract UserDao getAccSungDao();
+    public abstract UserDao getUserDao();
 
     public abstract SingerPhotoDao getSingerPhotoDao();
 

@@ -469,7 +469,7 @@ public final class AccAppDatabase_Impl extends AccAppDatabase {
     }
 
     @Override
-    public FavAccInfoDao getAccToSingDao() {
+    public FavAccInfoDao getFavAccDao() {
         if (_favAccInfoDao != null) {
             return _favAccInfoDao;
         }
@@ -495,7 +495,7 @@ public final class AccAppDatabase_Impl extends AccAppDatabase {
     }
 
     @Override
-    public AccToSingDao getUserDao() {
+    public AccToSingDao getAccToSingDao() {
         if (_accToSingDao != null) {
             return _accToSingDao;
         }
@@ -508,7 +508,7 @@ public final class AccAppDatabase_Impl extends AccAppDatabase {
     }
 
     @Override
-    public AccSungDao getFavAccDao() {
+    public AccSungDao getAccSungDao() {
         if (_accSungDao != null) {
             return _accSungDao;
         }
@@ -547,7 +547,7 @@ public final class AccAppDatabase_Impl extends AccAppDatabase {
     }
 
     @Override
-    public UserDao getAccSungDao() {
+    public UserDao getUserDao() {
         if (_userDao != null) {
             return _userDao;
         }

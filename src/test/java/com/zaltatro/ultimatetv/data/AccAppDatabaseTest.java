@@ -59,11 +59,11 @@ public class AccAppDatabaseTest {
         AccToSing queued = new AccToSing();
         queued.setAccId("a1");
         queued.setOrderTime(5);
-        db.getUserDao().insert(queued);
+        db.getAccToSingDao().insert(queued);
         AccSung sung = new AccSung();
         sung.setAccId("a1");
         sung.setSungTime(9);
-        db.getFavAccDao().insert(sung);
+        db.getAccSungDao().insert(sung);
         LyricInfo lyric = new LyricInfo();
         lyric.setAccId("a1");
         lyric.setContent("[00:01]la");
@@ -84,14 +84,14 @@ public class AccAppDatabaseTest {
         User user = new User();
         user.setUserId("u1");
         user.setNickName("Nick");
-        db.getAccSungDao().insert(user);
+        db.getUserDao().insert(user);
         FavAccInfo fav = new FavAccInfo();
         fav.setAccId("a1");
         fav.setUserId("u1");
         fav.setSongId("song1");
-        db.getAccToSingDao().insertOrReplace(fav);
+        db.getFavAccDao().insertOrReplace(fav);
         fav.setAccId("a2");
-        db.getAccToSingDao().insert(fav);
+        db.getFavAccDao().insert(fav);
         SongDescInfo desc = new SongDescInfo();
         desc.setSongId("song1");
         desc.setSongName("Song");
@@ -101,16 +101,16 @@ public class AccAppDatabaseTest {
         db = AccAppDatabase.getInstance();
 
         assertEquals("Song", db.getAccompanimentDao().findByAccId("a1").getSongName());
-        assertEquals(5, db.getUserDao().getByAccId("a1").getOrderTime());
-        assertEquals(9, db.getFavAccDao().getLatest().getSungTime());
+        assertEquals(5, db.getAccToSingDao().getByAccId("a1").getOrderTime());
+        assertEquals(9, db.getAccSungDao().getLatest().getSungTime());
         assertEquals("[00:01]la", db.getLyricDao().get("a1").getContent());
         assertEquals("m1", db.getMvDao().getByAccId("a1").getMvId());
         assertEquals("1,2,3", db.getPitchDao().findByAccId("a1").getPitch());
         assertEquals("Singer", db.getSingerPhotoDao().get("s1").getSingerName());
         assertEquals("http://127.0.0.1/2.jpg", db.getSingerPhotoDao().get("s1").getList().get(1));
-        assertEquals("Nick", db.getAccSungDao().getByUserId("u1").getNickName());
-        assertEquals("song1", db.getAccToSingDao().findByUserIdAndAccId("u1", "a1").getSongId());
-        assertNotNull("a2 stored by insert", db.getAccToSingDao().findByUserIdAndAccId("u1", "a2"));
+        assertEquals("Nick", db.getUserDao().getByUserId("u1").getNickName());
+        assertEquals("song1", db.getFavAccDao().findByUserIdAndAccId("u1", "a1").getSongId());
+        assertNotNull("a2 stored by insert", db.getFavAccDao().findByUserIdAndAccId("u1", "a2"));
         assertEquals("Song", db.getSongDescDao().getBySongId("song1").getSongName());
     }
 
@@ -139,10 +139,10 @@ public class AccAppDatabaseTest {
         AccompanimentInfo moved = db.getAccompanimentDao().findByAccId("q1");
         assertEquals("Queued", moved.getSongName());
         assertEquals("/sdcard/q1.mp3", moved.getLocalPath());
-        assertEquals(42, db.getUserDao().getByAccId("q1").getOrderTime());
+        assertEquals(42, db.getAccToSingDao().getByAccId("q1").getOrderTime());
         assertEquals("[00:01]old", db.getLyricDao().get("q1").getContent());
-        assertEquals("Old", db.getAccSungDao().getByUserId("u1").getNickName());
-        assertNull(db.getAccSungDao().getByUserId("u1").getGender());
+        assertEquals("Old", db.getUserDao().getByUserId("u1").getNickName());
+        assertNull(db.getUserDao().getByUserId("u1").getGender());
         assertNotNull(db.getSongDescDao().getAll());
         assertEquals(35, db.getOpenHelper().getReadableDatabase().getVersion());
     }
