@@ -21,8 +21,8 @@ import app.ui.history.HistoryTabsPresenter;
 import qs.util.ScreenUtils;
 
 /**
- * Binding for the history tab header. Orientation decides which views show: the pager and
- * indicator in portrait, the fragment container and language grid otherwise.
+ * Binding for the history tab header. Orientation decides which views show: the fragment
+ * container and indicator in portrait, the pager and language grid otherwise.
  */
 public class TabHeaderBinding extends HistoryFragmentBinding {
 
