@@ -4,7 +4,6 @@ import com.zaltatro.ultimatetv.data.entity.FavAccInfo;
 
 import java.util.List;
 
-import androidx.room.Update;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Dao;

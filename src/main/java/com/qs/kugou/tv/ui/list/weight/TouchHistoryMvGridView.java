@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zaltatro.ultimatetv.entity.Mv;
 import com.miudrive.kugou.R;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zaltatro.ultimatetv.entity.Program;
 import com.miudrive.kugou.R;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.miudrive.kugou.R;
 import com.qs.kugou.tv.ui.collect.model.LongAudioModel;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zaltatro.ultimatetv.entity.RadioGroupList;
 import com.miudrive.kugou.R;

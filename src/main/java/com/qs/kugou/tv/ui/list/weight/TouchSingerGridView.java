@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zaltatro.ultimatetv.entity.Singer;
 import com.miudrive.kugou.R;
