@@ -16,8 +16,10 @@ import com.qs.kugou.tv.RealTimeSleep;
 import com.qs.kugou.tv.StartApp;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.zaltatro.ultimatetv.UltimateTv;
+import com.zaltatro.ultimatetv.score.KGAudioScore;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -137,5 +139,44 @@ public class KaraokeScreenTest extends KaraokeScreenCase {
         assertTrue(AccSourceManager.createAccompanimentObservable(true, false, "a100001", null, null, true, false)
                 .timeout(1, TimeUnit.MINUTES).blockingFirst().getData().getUrl().endsWith("/media/a100001_hq.wav"));
         assertTrue(server.calls.contains("/v2/accompany/hq/url"));
+    }
+
+    @Test
+    public void aScorerStartedAsTheLastOneStopsKeepsScoringAfterTheOldLoopEnds() throws Exception {
+        // as the player stops the scorer and starts the next one on resume: the old loop is held
+        // in its pass until the next scorer has started
+        CountDownLatch oldLoopEnded = new CountDownLatch(1);
+        KGAudioScore old = scorer(oldLoopEnded);
+        KGAudioScore next = scorer(new CountDownLatch(1));
+        byte[] pcm = new byte[4096];
+        for (int i = 1; i < pcm.length; i += 2) {
+            pcm[i] = 0x40; // 16-bit samples of 16384, half of full scale
+        }
+        synchronized (old.getSongScoreDelegate()) {
+            old.start();
+            old.process(pcm, pcm.length, 1000);
+            while (old.curProcessAudioPts.get() != 0) {
+                Thread.yield();
+            }
+            old.stop();
+            next.start();
+        }
+        assertTrue(oldLoopEnded.await(10, TimeUnit.SECONDS));
+        next.process(pcm, pcm.length, 2000);
+        assertEquals(50, next.dafenTool.getAudioScore());
+        next.stop();
+    }
+
+    private static KGAudioScore scorer(CountDownLatch stopped) {
+        KGAudioScore scorer = new KGAudioScore(44100, 2, new KGAudioScore.AudioScoreListener() {
+            @Override public void onScoreUpdate(int value, String rank) { }
+            @Override public void onPitchUpdate(int pitch) { }
+            @Override public void onError(int code, String msg) { }
+            @Override public void onStop() { stopped.countDown(); }
+            @Override public void onRowScoreUpdate(int row, int rowScore) { }
+            @Override public void onTotalScoreUpdate(int total) { }
+        });
+        scorer.setPitchDataAndLyricOffset(new int[] {0, 12000, 60}, 0);
+        return scorer;
     }
 }

@@ -4,15 +4,14 @@
 package com.zaltatro.common.player.kugouplayer;
 
 /**
- * The one scoring tool: init with the format and the song's pitch line, feed PCM with process,
- * read the current pitch and score, release when done.
+ * A scoring tool: init with the format and the song's pitch line, feed PCM with process, read the
+ * current pitch and score, release when done.
  */
 public class DafenTool {
 
-    public static final DafenTool INSTANCE = new DafenTool();
-
+    /** A tool of its own for each caller, which inits and releases it. */
     public static DafenTool getInstance() {
-        return INSTANCE;
+        return new DafenTool();
     }
 
     public int sampleRate;

@@ -252,7 +252,7 @@ public class KGAudioScore {
         this.isRunning = false;
     }
 
-    public void release() {
+    public synchronized void release() {
         if (KGLog.DEBUG) {
             KGLog.dF(TAG, "instance [%d] release: ", hashCode());
         }
