@@ -303,8 +303,8 @@ public class MonitorManager {
     public Timer timer;
 
     /**
-     * The previous subscription is passed to RxUtil.d before the field is overwritten, so the
-     * field only holds the latest upload. Both outcomes are only logged.
+     * The previous subscription is passed to RxUtil.dispose before the field is overwritten, so the
+     * field only holds the latest upload. A failed upload puts its records back for the next one.
      */
     public void uploadPlayData(PlayData[] playDataArray) {
         RxUtil.dispose(playDataSubscription);
@@ -416,11 +416,15 @@ public class MonitorManager {
     }
 
     private void onInterfaceCallResponse(Response response) {
-        // Code 0 means success. Any other code is only logged and nothing is retried.
+        // Code 0 means success and the sent records go. With any other code they go back into the
+        // data file for the next report.
         if (response.getCode() != 0) {
             if (logEnabled && KGLog.DEBUG) {
                 KGLog.d(TAG, "reportInterfaceCall  fail response>>" + response.getCode() + " " + response.toString());
             }
+            recoverTempFile(1);
+        } else {
+            deleteTempFile(1);
         }
 
     }
@@ -429,6 +433,7 @@ public class MonitorManager {
         if (logEnabled && KGLog.DEBUG) {
             KGLog.e(TAG, "reportInterfaceCall->throwable   >>" + throwable.toString());
         }
+        recoverTempFile(1);
     }
 
     private void onPlayDataResponse(Response response) {
@@ -436,6 +441,9 @@ public class MonitorManager {
             if (logEnabled && KGLog.DEBUG) {
                 KGLog.d(TAG, "reportPlayData  fail response>>" + response.getCode() + " " + response.toString());
             }
+            recoverTempFile(0);
+        } else {
+            deleteTempFile(0);
         }
     }
 
@@ -444,6 +452,7 @@ public class MonitorManager {
             KGLog.e(TAG, "reportPlayData->throwable   >>" + throwable.toString());
         }
         throwable.printStackTrace();
+        recoverTempFile(0);
     }
 
     private void recoverTempFile(int type) {
@@ -558,7 +567,8 @@ public class MonitorManager {
     /**
      * Lines are read under the file monitor so no append can interleave with the read. Empty or
      * unparsable lines are skipped, because fromJson returns null for them. An existing empty file
-     * still starts an upload with an empty list.
+     * still starts an upload with an empty list. The read file is kept as the .temp file until the
+     * upload answers.
      */
     public void uploadInterfaceCallDataFile() {
         List<InterfaceCallData> interfaceCallDataList = new ArrayList<>();
@@ -599,7 +609,7 @@ public class MonitorManager {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileUtil.deleteFile(file);
+                file.renameTo(new File(cacheDir, INTERFACE_CALL_DATA_FILE_NAME + ".temp"));
             }
 
             InterfaceCallData[] InterfaceCallDataArray = new InterfaceCallData[interfaceCallDataList.size()];
@@ -656,7 +666,7 @@ public class MonitorManager {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileUtil.deleteFile(file);
+                file.renameTo(new File(cacheDir, PLAY_DATA_FILE_NAME + ".temp"));
             }
             PlayData[] playDataArray = new PlayData[list.size()];
             list.toArray(playDataArray);

@@ -11,9 +11,11 @@ import com.google.gson.JsonParser;
 import com.zaltatro.ultimatetv.api.RetrofitHolder;
 import com.zaltatro.ultimatetv.entity.PlayData;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -99,6 +101,33 @@ public class MonitorManagerTest {
         assertEquals(1, data.size());
         assertEquals("s1", data.get(0).getAsJsonObject().get("songid").getAsString());
         assertEquals(200000, data.get(0).getAsJsonObject().get("playtime").getAsLong());
+    }
+
+    @Test
+    public void aPlayRecordTheListenMonitorRefusesGoesWithTheNextUpload() throws Exception {
+        AtomicInteger listenUploads = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean refused = request.getPath().startsWith("/listen/") && listenUploads.getAndIncrement() == 0;
+                return new MockResponse().setBody(refused ? "{\"error_code\":20001}" : "{\"error_code\":0,\"data\":{}}");
+            }
+        });
+        MonitorManager monitor = MonitorManager.getInstance();
+        monitor.addPlayData(new PlayData("s1", 200000, 150000, "/v2/song/url", "", "2026-12-16", 1, 1, "HQ", 0, "song/url"));
+        flushAndUpload(monitor);
+        takeRequestTo("/listen/v2/monitor/listen");
+
+        // the refused record is back in the monitor's file and goes with the next report
+        File file = new File(MonitorManager.cacheDir, MonitorManager.PLAY_DATA_FILE_NAME);
+        for (int i = 0; i < 100 && !file.exists(); i++) {
+            Thread.sleep(50);
+        }
+        flushAndUpload(monitor);
+        JsonArray data = JsonParser.parseString(takeRequestTo("/listen/v2/monitor/listen").getBody().readUtf8())
+                .getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, data.size());
+        assertEquals("s1", data.get(0).getAsJsonObject().get("songid").getAsString());
     }
 
     @Test
