@@ -171,7 +171,7 @@ public class ExitPlayerFragment extends DialogFragment {
 
     public void onCancelClick() {
         exitConfirmed = false;
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override

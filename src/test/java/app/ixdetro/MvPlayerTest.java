@@ -10,6 +10,7 @@ import static com.qs.kugou.tv.TvScreen.texts;
 import static com.qs.kugou.tv.TvScreen.waitFor;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -94,6 +95,17 @@ public class MvPlayerTest {
         press(KeyEvent.KEYCODE_ENTER);
         waitFor(() -> activity.isFinishing() || !(activity.getTopFragment() instanceof IxdeTroFragment));
         assertFalse(PlayerManager.isPlaying());
+    }
+
+    @Test
+    public void theExitCountdownThatEndsWhileTheAppIsAwayClosesTheDialog() throws Exception {
+        LauncherActivity activity = openPlayer();
+        press(KeyEvent.KEYCODE_BACK);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ExitPlayerFragment"));
+        // the user leaves the app while the dialog counts down
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ExitPlayerFragment") == null);
+        controller.restart().resume();
     }
 
     @Test
