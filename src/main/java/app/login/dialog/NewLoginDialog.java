@@ -43,6 +43,7 @@ import qs.dialog.WebDialog;
 public class NewLoginDialog extends BaseDialog<BaseLoginDialogBinding> {
     public static final String TAG = "NewLoginDialog";
     private Disposable disposable;
+    private Disposable networkDisposable;
     private boolean loginHandled;
     private WebDialog privacyDialog;
     private final String title;
@@ -290,6 +291,9 @@ public class NewLoginDialog extends BaseDialog<BaseLoginDialogBinding> {
             disposable.dispose();
             disposable = null;
         }
+        if (networkDisposable != null) {
+            networkDisposable.dispose();
+        }
         // The binding can be null if the dialog is dismissed before its views were built.
         if (binding != null) {
             binding.rlWechatLogin.clearAnimation();
@@ -331,7 +335,7 @@ public class NewLoginDialog extends BaseDialog<BaseLoginDialogBinding> {
 
         FocusAnimator.startAnimation(binding.rlKgLogin, getContext().getResources().getDimensionPixelOffset(R.dimen.dp_130));
         FocusAnimator.startAnimation(binding.rlWechatLogin, getContext().getResources().getDimensionPixelOffset(R.dimen.dp_130));
-        ObservableUtils.subscribe(ActivityStack.networkState(), this::onNetworkChanged);
+        networkDisposable = ObservableUtils.subscribe(ActivityStack.networkState(), this::onNetworkChanged);
         // The initial visibility depends on the navigation bar. Later network events set it to
         // VISIBLE or GONE.
         binding.llNotwork.setVisibility(HardwareUtils.hasNavBar(getContext()) ? View.INVISIBLE : View.VISIBLE);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,16 +69,23 @@ public class LoginDialogStandInTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static long networkWatchers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(receiver -> receiver.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION)).count();
+    }
+
     @Test
     public void aConfirmedQrSignsTheUserInAndOpensTheAskingPage() {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         await(() -> activity.getTopFragment() != null && activity.getTopFragment().getClass().getSimpleName().startsWith("MainTab"));
 
+        long networkWatchers = networkWatchers();
         assertFalse(SystemKtvConfig.getInstance().checkLogin(activity, "page:appVip", null, null));
         NewLoginDialog dialog = (NewLoginDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof NewLoginDialog).findFirst().get();
         await(() -> server.getQrTickets().size() >= 2);
+        assertEquals(networkWatchers + 1, networkWatchers());
         await(() -> ((ImageView) ((android.view.ViewGroup) dialog.findViewById(R.id.kgQrCode)).getChildAt(0)).getDrawable() != null);
         assertNotNull(((ImageView) ((android.view.ViewGroup) dialog.findViewById(R.id.wxQrCode)).getChildAt(0)).getDrawable());
         assertEquals("Scan to log in", String.valueOf(((TextView) dialog.findViewById(R.id.tipsTextView)).getText()));
@@ -91,6 +100,8 @@ public class LoginDialogStandInTest {
         assertEquals(userId, UltimateTv.getInstance().getLoginUser().getUserId());
         assertTrue(server.calls.contains("/api/user/login"));
         assertTrue(activity.getTopFragment() instanceof PayVipFragment);
+        // the closed dialog no longer watches the network
+        assertEquals(networkWatchers, networkWatchers());
         // signed in, the gate lets the page through and shows no dialog
         assertTrue(SystemKtvConfig.getInstance().checkLogin(activity, "page:appVip", null, null));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NewLoginDialog).count());
