@@ -80,7 +80,7 @@ public class ViperAtmosEffectManager {
 
     /**
      * Throws if there is no player. Null bands mean all zeros. Bands reach the controller only
-     * while the player reports muted, and six-channel output always gets zero bands.
+     * while the player is not muted, and six-channel output always gets zero bands.
      */
     private final void applyEqBands(int[] equalizerBands) {
         if (this.player == null) {
@@ -92,7 +92,7 @@ public class ViperAtmosEffectManager {
             bands = EqualizerPresets.zeroBands;
         }
 
-        if (this.player.isMuted()) {
+        if (!this.player.isMuted()) {
             if (isMultiChannel()) {
                 ((ViperEffect)this.player.getEffectController()).setEqBands(EqualizerPresets.zeroBands);
             } else {

@@ -1,5 +1,6 @@
 package app.audio.viper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,8 +55,11 @@ public class ViperAtmosEffectManagerTest {
         assertTrue(engine.isViperStereoEnabled());
         assertFalse(engine.isViperMultiChannelEnabled());
         assertEquals(5, engine.getViperSurroundMode());
+        // the mode's equalizer plays along, and closing sets it flat again
+        assertArrayEquals(ViperAtmosEffectManager.EqualizerPresets.bandsSetB, engine.getViperEqBands());
         player.panoramaController.close();
         assertFalse(engine.isViperStereoEnabled());
+        assertArrayEquals(ViperAtmosEffectManager.EqualizerPresets.zeroBands, engine.getViperEqBands());
         player.release();
     }
 }
