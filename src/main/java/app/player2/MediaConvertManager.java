@@ -25,9 +25,9 @@ public class MediaConvertManager implements MediaConvertControl {
         @Override
         public void onCompletion(RecorderBase recorderBase) {
             if (KGLog.DEBUG) {
-                KGLog.d(MediaConvertManager.TAG, "onPrepared");
+                KGLog.d(MediaConvertManager.TAG, "onCompletion");
             }
-            MediaConvertManager.this.onEnginePrepared();
+            MediaConvertManager.this.onPlaybackCompleted();
         }
 
         @Override
@@ -37,7 +37,7 @@ public class MediaConvertManager implements MediaConvertControl {
 
         @Override
         public void onPrepared(RecorderBase recorderBase) {
-            MediaConvertManager.this.onPlaybackCompleted();
+            MediaConvertManager.this.onEnginePrepared();
         }
     };
     /**
@@ -180,7 +180,7 @@ public class MediaConvertManager implements MediaConvertControl {
     @Override
     public long getDuration() {
         if (ensurePlayer()) {
-            return this.engine.getPositionMs();
+            return this.engine.getDurationMs();
         }
         return 0L;
     }
@@ -188,7 +188,7 @@ public class MediaConvertManager implements MediaConvertControl {
     @Override
     public long getPosition() {
         if (ensurePlayer()) {
-            return this.engine.getDurationMs();
+            return this.engine.getPositionMs();
         }
         return 0L;
     }
@@ -205,7 +205,7 @@ public class MediaConvertManager implements MediaConvertControl {
     @Override
     public void pauseRecord() {
         if (ensurePlayer()) {
-            this.engine.start();
+            this.engine.pause();
         }
     }
 
@@ -270,7 +270,7 @@ public class MediaConvertManager implements MediaConvertControl {
     @Override
     public void start() {
         if (ensurePlayer()) {
-            this.engine.pause();
+            this.engine.start();
         }
     }
 
