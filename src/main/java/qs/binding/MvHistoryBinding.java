@@ -66,7 +66,7 @@ public class MvHistoryBinding extends HistoryMvBinding implements Listener.Click
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (11 == variableId) {
+    if (67 == variableId) {
       setViewModel((HistoryViewModel) variable);
     } else {
       variableSet = false;
