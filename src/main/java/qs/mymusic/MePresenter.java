@@ -40,6 +40,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
      * 是否需要显示转让提示
      */
     public boolean showTransferTip;
+    private final EventBus.EventListener userInfoListener = this::refreshUserInfoDefault;
 
     public MePresenter(BaseFragment<?, ?> fragment, FragmentBaseBinding binding) {
         super(fragment, binding);
@@ -279,7 +280,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
         setupItemList();
         setupVipBenefits();
         updateVipVisibility();
-        EventBus.getInstance().register(this::refreshUserInfoDefault);
+        EventBus.getInstance().register(userInfoListener);
         if (DeviceUtils.isModelE()) {
             FocusUtils.requestFocus(binding.modelEListRecycler);
         } else if (!SystemKtvConfig.getInstance().isLoggedIn()) {
@@ -296,7 +297,7 @@ public class MePresenter extends BasePresenter<FragmentBaseBinding> {
 
     @Override
     public void onDestroy() {
-        EventBus.getInstance().unregister(this::refreshUserInfoDefault);
+        EventBus.getInstance().unregister(userInfoListener);
         super.onDestroy();
     }
 
