@@ -61,8 +61,7 @@ public class MainItemParentModel implements Serializable {
     /**
      * Order matters: the derived values are computed only after every raw field is set.
      * setNewMargin reads componentsKey and columnSpacing, and setNewHeight reads child, columns,
-     * hasTitle, buoy and componentsKey. Margin and column spacing are always scaled as landscape
-     * here, whatever isLand is.
+     * hasTitle, buoy and componentsKey. Margin, height and column spacing are all scaled for isLand.
      */
     public MainItemParentModel(String id, ArrayList<String> resIds, String componentsKey, List<String> margin, String height,
                                List<MainItemSubModel> child, String columnSpacing, String rowSpacing, int columns,
@@ -91,9 +90,9 @@ public class MainItemParentModel implements Serializable {
         this.description = description;
         this.hasSubTitle = hasSubTitle;
         this.hasTitle = hasTitle;
-        setNewMargin(margin,true);
+        setNewMargin(margin,isLand);
         setNewHeight(height,isLand);
-        setNewColumnSpacing(columnSpacing, true);
+        setNewColumnSpacing(columnSpacing, isLand);
         setNewRowSpacing(rowSpacing);
     }
 
