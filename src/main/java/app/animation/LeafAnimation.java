@@ -121,15 +121,14 @@ public class LeafAnimation extends TransformAnimation {
     }
 
     /**
-     * Re-randomizes the leaf and restarts its clock. setupLeaf reads pivotY, width and height
-     * before they are replaced here.
+     * Re-randomizes the leaf for the new pivot and size, and restarts its clock.
      */
     public void restart(float f, float f2, float f3, float f4, int i, int i2) {
-        setupLeaf(i);
         this.pivotX = f;
         this.pivotY = f2;
         this.height = f3;
         this.width = f4;
+        setupLeaf(i);
     }
 
     @Override
