@@ -490,9 +490,9 @@ public class CoreRecorder implements AudioPlayer {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "stop endMs: " + endTimeMs);
         }
-        // endTimeMs only reaches the log. The controller stops at once, as in stop().
-        playing = false;
-        this.controller.stop();
+        // The controller completes the recording once it reaches endTimeMs; the completion event
+        // then clears playing.
+        this.controller.setEndTime(endTimeMs);
     }
 
     @Override
