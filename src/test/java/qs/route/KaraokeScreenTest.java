@@ -150,7 +150,8 @@ public class KaraokeScreenTest extends KaraokeScreenCase {
         KGAudioScore next = scorer(new CountDownLatch(1));
         byte[] pcm = new byte[4096];
         for (int i = 1; i < pcm.length; i += 2) {
-            pcm[i] = 0x40; // 16-bit samples of 16384, half of full scale
+            // 16-bit samples of 16384, half of full scale
+            pcm[i] = 0x40;
         }
         synchronized (old.getSongScoreDelegate()) {
             old.start();
@@ -169,12 +170,30 @@ public class KaraokeScreenTest extends KaraokeScreenCase {
 
     private static KGAudioScore scorer(CountDownLatch stopped) {
         KGAudioScore scorer = new KGAudioScore(44100, 2, new KGAudioScore.AudioScoreListener() {
-            @Override public void onScoreUpdate(int value, String rank) { }
-            @Override public void onPitchUpdate(int pitch) { }
-            @Override public void onError(int code, String msg) { }
-            @Override public void onStop() { stopped.countDown(); }
-            @Override public void onRowScoreUpdate(int row, int rowScore) { }
-            @Override public void onTotalScoreUpdate(int total) { }
+            @Override
+            public void onScoreUpdate(int value, String rank) {
+            }
+
+            @Override
+            public void onPitchUpdate(int pitch) {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+
+            @Override
+            public void onStop() {
+                stopped.countDown();
+            }
+
+            @Override
+            public void onRowScoreUpdate(int row, int rowScore) {
+            }
+
+            @Override
+            public void onTotalScoreUpdate(int total) {
+            }
         });
         scorer.setPitchDataAndLyricOffset(new int[] {0, 12000, 60}, 0);
         return scorer;
