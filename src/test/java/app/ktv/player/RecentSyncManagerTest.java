@@ -122,7 +122,10 @@ public class RecentSyncManagerTest {
         db.recentSongLocalDao().insertSong(song("a", RecentSyncManager.ANONYMOUS_USER, 2, 100));
         db.recentSongLocalDao().insertSong(song("b", "u1", 4, 200));
         db.recentSongCloudDao().insertSong(cloud("a", 3, 300));
-        db.recentSongCloudDao().insertSong(cloud("c", 5, 150));
+        RecentSongCloud cloudOnly = cloud("c", 5, 150);
+        cloudOnly.setAlbumImg("c.jpg");
+        cloudOnly.setMvId("mv-c");
+        db.recentSongCloudDao().insertSong(cloudOnly);
 
         List<RecentSongLocal> records = records();
 
@@ -135,6 +138,9 @@ public class RecentSyncManagerTest {
         assertEquals(4, records.get(1).getPlayCount());
         assertEquals("c", records.get(2).getSongId());
         assertEquals("Song c", records.get(2).getSongName());
+        // a song known only from the cloud keeps the cloud's picture and MV
+        assertEquals("c.jpg", records.get(2).getAlbumImg());
+        assertEquals("mv-c", records.get(2).getMvId());
     }
 
     @Test

@@ -60,6 +60,9 @@ public class RecentSongMerge {
             this.singerName = cloud.getSingerName();
             this.albumId = cloud.getAlbumId();
             this.albumName = cloud.getAlbumName();
+            this.albumImg = cloud.getAlbumImg();
+            this.albumImgMedium = cloud.getAlbumImgMedium();
+            this.mvId = cloud.getMvId();
             this.isVipSong = cloud.getIsVipSong();
             this.playableCode = cloud.getPlayableCode();
         }
