@@ -13,7 +13,7 @@ import app.dialog.ExitPlayerFragment;
 import com.miudrive.kugou.R;
 
 /**
- * Binding of layout-port/dialog_exit_player: finds its views and binds nothing else.
+ * Binding of layout-port/dialog_exit_player: finds its views; OK confirms the exit.
  */
 public class DialogExitPlayerPortBinding extends ExitPlayerBinding {
 
@@ -73,7 +73,11 @@ public class DialogExitPlayerPortBinding extends ExitPlayerBinding {
     @Override
     public void setFragment(@Nullable ExitPlayerFragment fragment) {
         this.fragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
         notifyPropertyChanged(100);
+        requestRebind();
     }
 
     @Override
@@ -86,5 +90,8 @@ public class DialogExitPlayerPortBinding extends ExitPlayerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // OK confirms the exit
+        ExitPlayerFragment fragment = this.fragment;
+        this.confirmButton.setOnClickListener(fragment == null ? null : v -> fragment.onConfirmClick());
     }
 }

@@ -98,6 +98,18 @@ public class MvPlayerTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h1280dp-port-television-notouch")
+    public void okInThePortraitExitDialogLeavesTheMvPlayer() throws Exception {
+        LauncherActivity activity = openPlayer();
+        press(KeyEvent.KEYCODE_BACK);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ExitPlayerFragment");
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(com.miudrive.kugou.R.id.confirmButton).performClick();
+        waitFor(() -> activity.isFinishing() || !(activity.getTopFragment() instanceof IxdeTroFragment));
+        assertFalse(PlayerManager.isPlaying());
+    }
+
+    @Test
     public void theExitCountdownThatEndsWhileTheAppIsAwayClosesTheDialog() throws Exception {
         LauncherActivity activity = openPlayer();
         press(KeyEvent.KEYCODE_BACK);
