@@ -71,7 +71,7 @@ public class PlayerMvLand extends IxdeTroBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (100 == variableId) {
+        if (11 == variableId) {
             setPlayer((IxdeTroViewModel) variable);
         } else if (45 == variableId) {
             setMv((Mv) variable);
@@ -84,7 +84,7 @@ public class PlayerMvLand extends IxdeTroBinding {
     @Override
     public void setPlayer(@Nullable IxdeTroViewModel player) {
         this.player = player;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(11);
     }
 
     @Override
