@@ -69,7 +69,8 @@ public class SdkStartTest {
         AppPreferences.getInstance().putString(AppConstants.PrefKeys.MiscPrefKeys.KG_KEY, server.partnerKey());
 
         SongPlayerManager.init3(context, false);
-        await(() -> server.calls.contains("/v2/config/protocol/version"));
+        // the free-login renewal and the protocol sync start together and reach the cloud in either order
+        await(() -> server.calls.contains("/v2/config/protocol/version") && server.calls.contains("/v2/device/renewuse"));
 
         assertTrue(server.calls.contains("/v2/sdk/auth"));
         assertEquals("", SettingsPreferences.getInstance().getString("pid", null));
